@@ -1,0 +1,7 @@
+package ads.internal;
+
+/**
+ * Checked exception with no message or cause of its own.
+ */
+public final class LoadException extends Exception {
+}

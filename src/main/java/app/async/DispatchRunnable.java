@@ -1,0 +1,431 @@
+package app.async;
+
+import ads_mobile_sdk.ew1;
+import ads_mobile_sdk.g43;
+import ads_mobile_sdk.qm1;
+import ads_mobile_sdk.tn3;
+import ads_mobile_sdk.vn3;
+import ads_mobile_sdk.wt0;
+import ads_mobile_sdk.xk2;
+import ads_mobile_sdk.xu0;
+import ads_mobile_sdk.z6;
+
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.LightingColorFilter;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.StrictMode;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.d0_2;
+import androidx.activity.o_2;
+import androidx.lifecycle.j0;
+import androidx.webkit.WebViewCompat;
+import androidx.webkit.WebViewStartUpResult;
+
+import ads.internal.w3_2;
+import ads.internal.wb_2;
+
+import com.lorlavik.note.R;
+import com.lorlavik.note.backup.DeferredActionRunnable;
+import com.lorlavik.note.backup.DialogActionClickListener;
+import com.lorlavik.note.home.sidebar.SideBarFragment;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.material.datepicker.a0_2;
+import com.google.android.material.datepicker.z_2;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.i1_2;
+import com.google.common.util.concurrent.x_2;
+
+import app.home.ui.NoteListFragment;
+import app.home.ui.TagLongClickListener;
+
+import j2.r_2;
+
+import java.text.DateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Future;
+
+import kd.s_2;
+import kd.u_2;
+
+import app.widget3.y2_2;
+
+import app.model.NoteEntry;
+
+import np.NPFog;
+
+import theme.ColorPalette;
+
+import w9.p_2;
+
+import app.widget.WidgetViews;
+
+/**
+ * Runs one of many small tasks chosen by kind. first and second are cast to that branch's types,
+ * so a mismatched pair throws ClassCastException only when run() executes.
+ */
+public final class DispatchRunnable implements Runnable {
+
+    // Selects which of the tasks in run() is executed.
+    public final int kind;
+
+    public final Object first;
+    public final Object second;
+
+    public DispatchRunnable(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Always builds a kind-23 task. first is the report task and second is the throwable to
+     * record.
+     */
+    public DispatchRunnable(s_2 reportTask, Throwable error) {
+        this.kind = 23;
+        Map map = Collections.EMPTY_MAP;
+        this.first = reportTask;
+        this.second = error;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                JobService jobService = (JobInfoSchedulerService) this.first;
+                JobParameters jobParameters = (JobParameters) this.second;
+                int ignoredJobField = JobInfoSchedulerService.a;
+                jobService.jobFinished(jobParameters, false);
+                return;
+            case 1:
+                o_2 componentHost = (o_2) this.first;
+                d0_2 pendingCallback = (d0_2) this.second;
+                int ignoredHostField = o_2.s;
+                componentHost.a_3.a(new androidx.activity.h(pendingCallback, componentHost));
+                return;
+            case 2:
+                ew1 adHost = (ew1) this.first;
+                String content = (String) this.second;
+                // Locked on adHost and gated on its d flag. A view is added only while the flag is
+                // false and both the container and its context are non-null; otherwise the call
+                // does nothing.
+                synchronized (adHost) {
+                    if (!adHost.d.get()) {
+                        FrameLayout container = adHost.c;
+                        if (container != null) {
+                            Context context = container.getContext();
+                            if (context != null) {
+                                FrameLayout frameLayout = new FrameLayout(context);
+                                // -1 is MATCH_PARENT, so the new layout fills the container in
+                                // both directions.
+                                frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                                w3_2.l(context, frameLayout, content);
+                                container.addView(frameLayout);
+                            }
+                        }
+                    }
+                }
+                return;
+            case 3:
+                g43 signalSource = (g43) this.first;
+                xk2 request = (xk2) this.second;
+                vn3 generator = signalSource.a;
+                generator.getClass();
+                z6 reporter = generator.c;
+                // The elapsed time from this point is reported on both the success and the failure
+                // path.
+                long startMillis = System.currentTimeMillis();
+                try {
+                    generator.a(generator.a(request));
+                    ((qm1) reporter.a).a(3000, System.currentTimeMillis() - startMillis, null, null);
+                    new p_2().n(Boolean.TRUE);
+                } catch (tn3 failure) {
+                    // A tn3 reports its own code, and any other Exception reports 4010. Both
+                    // rethrow, so the field below is set only after a successful generation.
+                    reporter.a(failure.a, System.currentTimeMillis() - startMillis, failure);
+                    throw new a2.c_2(2);
+                } catch (Exception e) {
+                    reporter.a(4010, System.currentTimeMillis() - startMillis, e);
+                    throw new a2.c_2(2);
+                }
+                // The stored value is the fixed prefix followed by request.a.r().
+                signalSource.f.set("2.945319811." + request.a.r());
+                return;
+            case 4:
+                xu0.a(new j0((Integer) this.first, 12));
+                // The priority is set on the calling thread and is not restored after the delegate
+                // returns.
+                android.os.Process.setThreadPriority(((Integer) this.first).intValue());
+                ((Runnable) this.second).run();
+                return;
+            case 5:
+                wt0 loader = (wt0) this.first;
+                loader.c.execute(new wb_2(loader, (i1_2) this.second, 1, 0L, 0));
+                return;
+            case 6:
+                ((x6.a_2) this.first).b((o6.c_2) this.second);
+                return;
+            case 7:
+                z_2 validator = (z_2) this.first;
+                TextInputLayout textInputLayout = validator.a;
+                DateFormat dateFormat = validator.c;
+                Context inputContext = textInputLayout.getContext();
+                String errorTitle = inputContext.getString(NPFog.d(2136725287));
+                String inputTemplate = inputContext.getString(NPFog.d(2136725285));
+                // Spaces become no-break spaces (char 160) so the echoed input is not split across
+                // lines in the error text.
+                String inputText = ((String) this.second).replace(' ', (char) 160);
+                Object[] inputArgs = new Object[1];
+                inputArgs[0] = inputText;
+                String formattedInput = String.format(inputTemplate, inputArgs);
+                String dateTemplate = inputContext.getString(NPFog.d(2136725286));
+                Object[] dateArgs = new Object[1];
+                dateArgs[0] = dateFormat.format(new Date(com.google.android.material.datepicker.d0_2.d().getTimeInMillis())).replace(' ', (char) 160);
+                // The error has three lines: the title, the rejected input, and an example made
+                // from the current date.
+                textInputLayout.setError(errorTitle + "\n" + formattedInput + "\n" + String.format(dateTemplate, dateArgs));
+                a0_2 dateCallback = validator.k;
+                validator.j.getError();
+                dateCallback.getClass();
+                validator.i.a();
+                return;
+            case 8:
+                ((x_2) this.first).i((bc.m_2) this.second);
+                return;
+            case 9:
+                NoteListFragment noteListFragment = (NoteListFragment) this.first;
+                ArrayList entries = (ArrayList) this.second;
+                // Old items are removed first, so repeated calls rebuild the list instead of
+                // appending duplicates.
+                noteListFragment.navigationItems.removeAllViews();
+                int entryCount = entries.size();
+                int index = 0;
+                while (index < entryCount) {
+                    Object item = entries.get(index);
+                    index++;
+                    NoteEntry noteEntry = (NoteEntry) item;
+                    View itemView = LayoutInflater.from(noteListFragment.activity).inflate(R.layout.side_bar_list_item, null, false);
+                    d2.o_2 folderIcon = d2.o_2.a(noteListFragment.activity.getResources(), R.drawable.side_bar_folder_special, null);
+                    // The black multiply zeroes the icon's RGB and the add colour replaces it,
+                    // while alpha is kept. getColor() must parse as a decimal int; for example,
+                    // "-65536" gives opaque red. Any other string throws NumberFormatException.
+                    LightingColorFilter colorFilter = new LightingColorFilter(Color.parseColor("#000000"), Integer.parseInt(noteEntry.getColor()));
+                    // mutate() keeps the filter from changing other drawables loaded from the same
+                    // resource.
+                    folderIcon.mutate();
+                    folderIcon.setColorFilter(colorFilter);
+                    ((ImageView) itemView.findViewById(NPFog.d(2134955953))).setImageDrawable(folderIcon);
+                    TextView countView = (TextView) itemView.findViewById(NPFog.d(2134955752));
+                    countView.setText(String.valueOf(noteEntry.rank));
+                    Drawable background = countView.getBackground();
+                    if (background != null) {
+                        // The background is mutated before tinting for the same reason.
+                        Drawable tinted = background.mutate();
+                        tinted.setTint(ColorPalette.getTintColor(noteListFragment.activity));
+                        countView.setBackground(tinted);
+                    }
+                    itemView.findViewById(NPFog.d(2134955752)).setVisibility(0);
+                    ((TextView) itemView.findViewById(NPFog.d(2134955289))).setText(noteEntry.getTitle());
+                    itemView.setTag(noteEntry);
+                    itemView.setOnClickListener(new DialogActionClickListener(noteListFragment, itemView, noteEntry, 4));
+                    itemView.setOnLongClickListener(new TagLongClickListener(noteListFragment, itemView));
+                    noteListFragment.navigationItems.addView(itemView);
+                }
+                return;
+            case 10:
+                ed.o_2 holder = (ed.o_2) this.first;
+                ee.b_2 provider = (ee.b_2) this.second;
+                // This check runs outside the lock, and a second call throws. The holder is
+                // updated under the lock, and the pending handler is then notified outside it.
+                if (holder.b != ed.o_2.d) {
+                    throw new IllegalStateException("provide() can be called only once.");
+                }
+                ee.a_2 pendingHandler;
+                synchronized (holder) {
+                    pendingHandler = holder.a;
+                    holder.a = null;
+                    holder.b = provider;
+                }
+                pendingHandler.e(provider);
+                return;
+            case 11:
+                ed.n_2 collector = (ed.n_2) this.first;
+                ee.b_2 newProvider = (ee.b_2) this.second;
+                synchronized (collector) {
+                    // While b is null, providers are queued unresolved. Once b exists, each
+                    // provider is resolved immediately with get() while the lock is still held.
+                    if (collector.b == null) {
+                        collector.a.add(newProvider);
+                    } else {
+                        collector.b.add(newProvider.get());
+                    }
+                }
+                return;
+            case 12:
+                ((f0.b_2) this.first).h((Typeface) this.second);
+                return;
+            case 13:
+                fd.a_2 threadConfig = (fd.a_2) this.first;
+                Runnable delegate = (Runnable) this.second;
+                // The priority and the optional StrictMode policy stay applied to this thread
+                // after the delegate finishes.
+                android.os.Process.setThreadPriority(threadConfig.c);
+                StrictMode.ThreadPolicy threadPolicy = threadConfig.d;
+                if (threadPolicy != null) {
+                    StrictMode.setThreadPolicy(threadPolicy);
+                }
+                delegate.run();
+                return;
+            case 14:
+                Callable callable = (Callable) this.first;
+                s.g_2 future = (fd.g_2) ((aa.p_2) this.second).b;
+                try {
+                    // The callable's result or Exception is passed to the future and never thrown
+                    // to the caller. Errors still propagate.
+                    future.i(callable.call());
+                    return;
+                } catch (Exception e) {
+                    future.j(e);
+                    return;
+                }
+            case 15:
+                g.o_2 queue = (g.o_2) this.first;
+                Runnable queuedTask = (Runnable) this.second;
+                queue.getClass();
+                try {
+                    queuedTask.run();
+                } finally {
+                    queue.a();
+                }
+                return;
+            case 16:
+                WebViewCompat.WebViewStartUpCallback startUpCallback = (WebViewCompat.WebViewStartUpCallback) this.first;
+                WebViewStartUpResult startUpResult = (WebViewStartUpResult) this.second;
+                Uri ignoredWebViewField = WebViewCompat.a;
+                startUpCallback.onSuccess(startUpResult);
+                return;
+            case 17:
+                SideBarFragment sideBar = (SideBarFragment) this.first;
+                View anchor = (View) this.second;
+                boolean canPin = WidgetViews.canPinWidget();
+                // canPinWidget() is evaluated on this thread, and only its result is posted to the
+                // UI handler.
+                sideBar.uiHandler.post(new DeferredActionRunnable(1, anchor, canPin));
+                return;
+            case 18:
+                ((fh.m_2) this.first).C((gh.e) this.second);
+                return;
+            case 19:
+                j2.e processor = (j2.e) this.first;
+                s2.j_2 workId = (s2.j_2) this.second;
+                // Every listener is called with false while processor.k is held.
+                synchronized (processor.k) {
+                    ArrayList listeners = processor.j;
+                    int listenerCount = listeners.size();
+                    for (int position = 0; position < listenerCount; position++) {
+                        ((j2.c_2) listeners.get(position)).c(workId, false);
+                    }
+                }
+                return;
+            case 20:
+                r_2 workWrapper = (r_2) this.first;
+                Future pendingFuture = (ListenableFuture) this.second;
+                Object state = workWrapper.p.a;
+                // The future is cancelled, with interruption, only when the state is a u2.a_2; any
+                // other state leaves it running.
+                if (state instanceof u2.a_2) {
+                    pendingFuture.cancel(true);
+                    return;
+                }
+                return;
+            case 21:
+                Context senderContext = (Context) this.first;
+                k7.a_2 consent = (k7.a_2) this.second;
+                Intent intent = new Intent("action_consent_status_changed");
+                // setPackage limits delivery to receivers in this app's own package.
+                intent.setPackage(senderContext.getPackageName());
+                intent.putExtra("extra_publisher_consent", consent.a);
+                intent.putExtra("extra_ump_consent_mode_values", consent.b);
+                senderContext.getApplicationContext().sendBroadcast(intent);
+                return;
+            case 22:
+                ((kd.o_2) this.first).c((String) this.second, Boolean.FALSE);
+                return;
+            case 23:
+                final s_2 reportTask = (s_2) this.first;
+                final Throwable error = (Throwable) this.second;
+                final Map map = Collections.EMPTY_MAP;
+                final kd.o_2 controller = reportTask.g;
+                final Thread currentThread = Thread.currentThread();
+                controller.getClass();
+                final long currentTimeMillis = System.currentTimeMillis();
+                final u_2 handlerState = controller.n;
+                // Nothing is recorded when handlerState exists and its e flag is set.
+                if (handlerState == null || !handlerState.e.get()) {
+                    // Milliseconds are truncated to whole seconds; for example, 12_999 ms becomes
+                    // 12.
+                    long timestampSeconds = currentTimeMillis / 1000;
+                    final String identifier = controller.e();
+                    // A null identifier skips recording entirely.
+                    if (identifier != null) {
+                        final md.c_2 entry = new md.c_2(identifier, timestampSeconds, map);
+                        final qd.d_2 recorder = controller.m;
+                        recorder.getClass();
+                        Log.isLoggable("FirebaseCrashlytics", 2);
+                        recorder.k(error, currentThread, "error", entry, false);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 24:
+                ((ke.j_2) this.first).a((Intent) this.second);
+                return;
+            case 25:
+                ke.p_2 source = (ke.p_2) this.first;
+                w9.j_2 completion = (w9.j_2) this.second;
+                try {
+                    completion.b(source.b());
+                    return;
+                } catch (Exception e) {
+                    completion.a(e);
+                    return;
+                }
+            case 26:
+                l2.d_2 limiter = (l2.d_2) this.first;
+                j2.k_2 token = (j2.k_2) this.second;
+                ug.h.e(limiter, "this$0");
+                ug.h.e(token, "$token");
+                ((f6.a_2) limiter.c).d(token, 3);
+                return;
+            case 27:
+                ((u6.d_2) this.first).b((m6.c_2) this.second);
+                return;
+            case 28:
+                y2_2 pair = (y2_2) this.first;
+                ((md.h) pair.a).h((String) pair.c, (List) this.second);
+                return;
+            default:
+                ((w6.b_2) this.first).a(((aa.s_2) this.second).D().a);
+                return;
+        }
+    }
+}

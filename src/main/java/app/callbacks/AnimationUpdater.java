@@ -1,0 +1,86 @@
+package app.callbacks;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+
+import com.lorlavik.note.SplashActivity;
+import com.lorlavik.note.password.PasswordActivity;
+
+import progress.FadingProgressRunner;
+import progress.ProgressRunner;
+import query.QueryBuilder;
+import scaling.ScaleTarget;
+
+/**
+ * Applies an animator's value to a target chosen by mode. The target type and the value type must
+ * match the mode.
+ */
+public final class AnimationUpdater implements ValueAnimator.AnimatorUpdateListener {
+    public final int mode;
+    public final Object target;
+
+    public AnimationUpdater(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animator) {
+        Object target = this.target;
+        switch (mode) {
+            // Mode 0 expects an Integer color, as ValueAnimator.ofArgb gives. Every other mode
+            // expects a Float, or the cast throws.
+            case 0:
+                ((SplashActivity) target).contentLayout.setBackgroundColor((Integer) animator.getAnimatedValue());
+                return;
+            case 1:
+                {
+                    ProgressRunner runner = (FadingProgressRunner) target;
+                    runner.getClass();
+                    float floatValue = (Float) animator.getAnimatedValue();
+                    runner.view.setAlpha(floatValue);
+                    return;
+                }
+            case 2:
+                {
+                    // Header and subtitle move by the same X offset, so they stay aligned.
+                    int defaultMode = PasswordActivity.DEFAULT_MODE;
+                    PasswordActivity activity = (PasswordActivity) target;
+                    activity.getClass();
+                    float floatValue = (Float) animator.getAnimatedValue();
+                    activity.headerView.setTranslationX(floatValue);
+                    activity.subtitleText.setTranslationX(floatValue);
+                    return;
+                }
+            case 3:
+                {
+                    QueryBuilder builder = (QueryBuilder) target;
+                    builder.getClass();
+                    float floatValue = (Float) animator.getAnimatedValue();
+                    // The builder's owner must be a PasswordActivity.
+                    PasswordActivity activity = (PasswordActivity) builder.owner;
+                    activity.headerView.setTranslationX(floatValue);
+                    activity.subtitleText.setTranslationX(floatValue);
+                    return;
+                }
+            case 4:
+                {
+                    ScaleTarget scaleTarget = (ScaleTarget) target;
+                    scaleTarget.getClass();
+                    float floatValue = (Float) animator.getAnimatedValue();
+                    // Both axes get the same factor, so the aspect ratio is kept.
+                    scaleTarget.view.setScaleX(floatValue);
+                    scaleTarget.view.setScaleY(floatValue);
+                    return;
+                }
+            default:
+                {
+                    float floatValue = (Float) animator.getAnimatedValue();
+                    View view = (View) target;
+                    view.setScaleX(floatValue);
+                    view.setScaleY(floatValue);
+                    return;
+                }
+        }
+    }
+}

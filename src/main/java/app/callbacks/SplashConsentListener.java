@@ -1,0 +1,23 @@
+package app.callbacks;
+
+import app.consent.ConsentListener;
+import app.consent.PublisherConsent;
+
+import com.lorlavik.note.SplashActivity;
+
+public final class SplashConsentListener implements ConsentListener {
+    public final SplashActivity splash;
+
+    public SplashConsentListener(SplashActivity splash) {
+        this.splash = splash;
+    }
+
+    @Override
+    public final void onResult(PublisherConsent consent) {
+        SplashActivity splash = this.splash;
+        // adLoaded is set first so checkAdAndProceed sees it as soon as the consent result
+        // arrives.
+        splash.adLoaded = true;
+        splash.checkAdAndProceed();
+    }
+}

@@ -1,0 +1,15 @@
+package app.image2;
+
+import java.io.IOException;
+
+import y1.v_2;
+
+/**
+ * handles reports whether decode accepts source under these options. width and height are the
+ * requested size.
+ */
+public interface ResourceDecoder {
+    boolean handles(Object source, Options options) throws IOException;
+
+    v_2 decode(Object source, int width, int height, Options options) throws IOException;
+}

@@ -1,0 +1,662 @@
+package app.libraries;
+
+import ads.p_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.ResultReceiver;
+import android.util.Log;
+import android.view.GestureDetector;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.v_2;
+import androidx.fragment.app.f0_2;
+import androidx.fragment.app.q_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.d2_2;
+import androidx.recyclerview.widget.i0_2;
+import androidx.recyclerview.widget.m1_2;
+import androidx.recyclerview.widget.s1_2;
+
+import com.android.billingclient.api.ProxyBillingActivityV2;
+import com.lorlavik.note.R;
+import com.lorlavik.note.backup.BackupActivity;
+import com.lorlavik.note.backup.BackupException;
+import com.facebook.ads.AdView;
+import com.facebook.ads.internal.api.AdViewParentApi;
+import com.google.android.gms.internal.play_billing.zzc;
+import com.google.android.gms.internal.play_billing.zzca;
+import com.google.android.gms.internal.play_billing.zzjs;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import e4.l_2;
+
+import g.a0_2;
+
+import gb.i_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+
+import kd.o_2;
+
+import l.d0_2;
+import l.j_2;
+import l.w_2;
+
+import app.widget3.k_2;
+
+import nc.o0_2;
+
+import w9.e;
+import w9.f_2;
+import w9.h;
+
+/**
+ * Shared callback implementation; {@link #kind} selects which role an instance plays
+ * and {@link #target} holds the object it works on.
+ */
+public final class CallbackAdapter implements d.b_2, f_2, e, w9.c_2, AdViewParentApi, l_2, hf.b_2, g.a_2, j_2,
+        id.a_2, h, m5.b_2, w_2, v_2 {
+    /**
+     * Volatile, so a stored instance is visible across threads without locking.
+     */
+    public static volatile CallbackAdapter instance;
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Kind chooses the target: 5 is a main-looper Handler, 6 a latch of count 1, 14 an
+     * insertion-ordered set, 17 a list, and any other kind a HashSet. Each method casts target to
+     * the type it expects, so a mismatched kind throws ClassCastException.
+     */
+    public CallbackAdapter(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 5:
+                target = new Handler(Looper.getMainLooper());
+                return;
+            case 6:
+                target = new CountDownLatch(1);
+                return;
+            case 14:
+                target = new LinkedHashSet<>();
+                return;
+            case 17:
+                target = new ArrayList<>();
+                return;
+            default:
+                target = new HashSet<>();
+                return;
+        }
+    }
+
+    /**
+     * Kind 26 keeps source.b, which must be a zzca or the cast throws.
+     */
+    public CallbackAdapter(p_2 source) {
+        kind = 26;
+        target = (zzca) source.b;
+    }
+
+    /**
+     * Kind 22. The no-backup directory is excluded from Android backups. Preferences found while
+     * the marker file is absent are therefore cleared, once, when the marker is first created.
+     */
+    public CallbackAdapter(Context context) {
+        kind = 22;
+        this.target = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        File noBackupFilesDir = context.getNoBackupFilesDir();
+        File file = new File(noBackupFilesDir, "com.google.android.gms.appid-no-backup");
+        if (!file.exists()) {
+            try {
+                if (file.createNewFile()) {
+                    boolean empty;
+                    synchronized (this) {
+                        empty = ((SharedPreferences) target).getAll().isEmpty();
+                    }
+                    // Clears only when something is stored. commit writes synchronously.
+                    if (!empty) {
+                        synchronized (this) {
+                            ((SharedPreferences) target).edit().clear().commit();
+                        }
+                    }
+                }
+            } catch (IOException e) {
+                // Failing to create the marker is swallowed, and the preferences stay untouched.
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
+                    e.getMessage();
+                }
+            }
+        }
+    }
+
+    /**
+     * Kind 1. A null Handler makes GestureDetector use the calling thread's Looper, so this must
+     * run on a Looper thread.
+     */
+    public CallbackAdapter(Context context, i0_2 gestureListener) {
+        kind = 1;
+        target = new GestureDetector(context, gestureListener, null);
+    }
+
+    public CallbackAdapter(EditText editText) {
+        kind = 7;
+        target = new g7.a_2(editText);
+    }
+
+    /**
+     * Kind 8 stores the listener and registers a wrapper around this adapter with the SDK during
+     * construction.
+     */
+    public CallbackAdapter(AppMeasurementSdk sdk, s2.c_2 listener) {
+        kind = 8;
+        target = listener;
+        sdk.registerOnMeasurementEventListener(new cd.b_2(this, 1));
+    }
+
+    /**
+     * Generic form with no checks; the caller must pair kind and target correctly.
+     */
+    public CallbackAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Kind 19. Rejects null up front rather than failing later inside a cast.
+     */
+    public static CallbackAdapter wrap(Object instance) {
+        if (instance == null) {
+            throw new NullPointerException("instance cannot be null");
+        }
+        return new CallbackAdapter(instance, 19);
+    }
+
+    @Override
+    public void b(l.l_2 menuBuilder, boolean z) {
+        if (menuBuilder instanceof d0_2) {
+            ((d0_2) menuBuilder).A.k().c(false);
+        }
+        // Forwards only when the presenter's callback e is set.
+        w_2 callback = ((k_2) target).e;
+        if (callback != null) {
+            callback.b(menuBuilder, z);
+        }
+    }
+
+    @Override
+    public void c(Object response) {
+        switch (kind) {
+            case 2:
+                {
+                    d.a_2 activityResult = (d.a_2) response;
+                    androidx.fragment.app.i0_2 manager = (androidx.fragment.app.i0_2) target;
+                    // Takes the oldest pending request. An empty queue yields null, and the entry
+                    // is consumed even when its fragment is no longer found.
+                    f0_2 requestCodeToWho = (f0_2) manager.C.pollFirst();
+                    if (requestCodeToWho != null) {
+                        String who = requestCodeToWho.a;
+                        int requestCode = requestCodeToWho.b;
+                        q_2 fragment = manager.c.i(who);
+                        if (fragment != null) {
+                            fragment.v(requestCode, activityResult.a, activityResult.b);
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    // Any kind other than 2 treats target as the billing proxy activity.
+                    ProxyBillingActivityV2 activity = (ProxyBillingActivityV2) target;
+                    d.a_2 activityResult = (d.a_2) response;
+                    Intent data = activityResult.b;
+                    int resultCode = activityResult.a;
+                    Bundle bundle;
+                    if (data == null) {
+                        bundle = null;
+                    } else {
+                        bundle = data.getExtras();
+                    }
+                    // -1 is Activity.RESULT_OK. For any other code a Bundle is created when the
+                    // intent had no extras, so the error details can always be attached.
+                    if (resultCode != -1) {
+                        if (bundle == null) {
+                            bundle = new Bundle();
+                        }
+                        zzc.zzn("ProxyBillingActivityV2", "Launch external link flow finished with resultCode: " + resultCode);
+                        bundle.putInt("INTERNAL_LOG_ERROR_REASON", zzjs.ERROR_IN_ACTIVITY_RESULT.zza());
+                        bundle.putString("INTERNAL_LOG_ERROR_ADDITIONAL_DETAILS",
+                                "Launch external link flow finished with error resultCode: " + resultCode);
+                    }
+                    int responseCode = zzc.zzi(data, "ProxyBillingActivityV2").a;
+                    ResultReceiver receiver = activity.C;
+                    if (receiver != null) {
+                        receiver.send(responseCode, bundle);
+                    } else {
+                        zzc.zzn("ProxyBillingActivityV2", "Launch external link flow result receiver is null");
+                    }
+                    if (responseCode != 0) {
+                        zzc.zzn("ProxyBillingActivityV2",
+                                "Launch external link flow finished with billing responseCode: " + responseCode);
+                    }
+                    // The activity always finishes, whether or not a receiver was present.
+                    activity.finish();
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public boolean d() {
+        // C() runs before field o is read. The result is true only when o exists and bit 0x4 of
+        // its k() is set.
+        a0_2 delegate = (a0_2) target;
+        delegate.C();
+        s2.f_2 actionBar = delegate.o;
+        return actionBar != null && (actionBar.k() & 4) != 0;
+    }
+
+    @Override
+    public boolean e(l.l_2 menuBuilder) {
+        k_2 presenter = (k_2) target;
+        // The presenter's own menu c never goes to the callback.
+        if (menuBuilder == presenter.c) {
+            return false;
+        }
+        w_2 presenterCallback = presenter.e;
+        if (presenterCallback != null) {
+            return presenterCallback.e(menuBuilder);
+        }
+        return false;
+    }
+
+    @Override
+    public void f(l.l_2 menuBuilder) {
+        switch (kind) {
+            case 16:
+                {
+                    g.i0_2 delegate = (g.i0_2) target;
+                    Window.Callback callback = delegate.e;
+                    // onMenuOpened is reached only when onPreparePanel accepts the menu.
+                    if (delegate.d.a.p()) {
+                        callback.onPanelClosed(108, menuBuilder);
+                    } else if (callback.onPreparePanel(0, null, menuBuilder)) {
+                        callback.onMenuOpened(108, menuBuilder);
+                    }
+                    return;
+                }
+            default:
+                {
+                    Toolbar toolbar = (Toolbar) target;
+                    k_2 outerPresenter = toolbar.a.t;
+                    // Listeners run only if there is no outer presenter or its k() is false.
+                    // CopyOnWriteArrayList iterates a snapshot, so listeners changing the list do
+                    // not disturb this loop.
+                    if (outerPresenter == null || !outerPresenter.k()) {
+                        for (androidx.fragment.app.a0_2 candidate
+                                : (CopyOnWriteArrayList<androidx.fragment.app.a0_2>) toolbar.G.c) {
+                            candidate.a.s(menuBuilder);
+                        }
+                    }
+                    // The chained callback O is notified regardless of the branch above.
+                    CallbackAdapter callback = toolbar.O;
+                    if (callback != null) {
+                        callback.f(menuBuilder);
+                    }
+                    return;
+                }
+        }
+    }
+
+    /**
+     * g, o and onSuccess all count the latch down, so completion, failure or success each releases
+     * waiters. Extra counts after zero have no effect.
+     */
+    @Override
+    public void g() {
+        ((CountDownLatch) target).countDown();
+    }
+
+    @Override
+    public Object get() {
+        switch (kind) {
+            case 13:
+                {
+                    // Kind 13 unwraps a nested adapter and builds a new wrapper on every call.
+                    ee.b_2 ref = (ee.b_2) ((CallbackAdapter) target).target;
+                    return new ff.l_2(ref);
+                }
+            default:
+                return target;
+        }
+    }
+
+    @Override
+    public Context h() {
+        return ((a0_2) target).z();
+    }
+
+    @Override
+    public w9.p_2 i(Object value) {
+        sd.b_2 result = (sd.b_2) value;
+        o0_2 holder = (o0_2) target;
+        // Both paths return the same null-valued result; only a non-null value drives the
+        // controller calls.
+        if (result == null) {
+            return com.bumptech.glide.d_2.o(null);
+        }
+        o_2 controller = (o_2) holder.c;
+        o_2.a(controller);
+        controller.m.o(null, controller.e_2.a);
+        controller.q.d(null);
+        return com.bumptech.glide.d_2.o(null);
+    }
+
+    @Override
+    public void j(Drawable upDrawable, int contentDescRes) {
+        a0_2 delegate = (a0_2) target;
+        delegate.C();
+        s2.f_2 actionBar = delegate.o;
+        if (actionBar != null) {
+            actionBar.E(upDrawable);
+            actionBar.D(contentDescRes);
+        }
+    }
+
+    @Override
+    public boolean k(l.l_2 menuBuilder, MenuItem item) {
+        // Always false, whatever the kind.
+        switch (kind) {
+            case 16:
+                return false;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public Drawable l() {
+        ke.w_2 attrs = ke.w_2.B(((a0_2) target).z(), null, new int[]{R.attr.homeAsUpIndicator});
+        Drawable drawable = attrs.w(0);
+        attrs.E();
+        return drawable;
+    }
+
+    @Override
+    public WindowInsetsCompat m(View view, WindowInsetsCompat windowInsetsCompat) {
+        f7.b_2 bottomDialog = (f7.b_2) target;
+        pa.e pendingInsetsCallback = bottomDialog.m;
+        if (pendingInsetsCallback != null) {
+            bottomDialog.f.W.remove(pendingInsetsCallback);
+        }
+        if (windowInsetsCompat != null) {
+            (bottomDialog.m = new pa.e(bottomDialog.i, windowInsetsCompat)).e(bottomDialog.getWindow());
+            BottomSheetBehavior behavior = bottomDialog.f;
+            pa.e currentInsetsCallback = bottomDialog.m;
+            ArrayList bottomSheetCallbacks = behavior.W;
+            if (!bottomSheetCallbacks.contains(currentInsetsCallback)) {
+                bottomSheetCallbacks.add(currentInsetsCallback);
+            }
+        }
+        return windowInsetsCompat;
+    }
+
+    @Override
+    public void n(Bundle param) {
+        ((bd.c_2) (bd.b_2) target).a("clx", "_ae", param);
+    }
+
+    @Override
+    public void o(Exception exception) {
+        ((CountDownLatch) target).countDown();
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        AdView.access$001((AdView) target, newConfig);
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        ((CountDownLatch) target).countDown();
+    }
+
+    /**
+     * Command codes: 1 add, 2 remove, 4 update, 8 move. Other codes are ignored. For a move, b and
+     * d are the from and to positions and the count is fixed at 1.
+     */
+    public void dispatchUpdate(androidx.recyclerview.widget.a_2 update) {
+        RecyclerView recyclerView = (RecyclerView) target;
+        int command = update.a;
+        if (command == 1) {
+            recyclerView.m.onItemsAdded(recyclerView, update.b, update.d);
+        } else if (command == 2) {
+            recyclerView.m.onItemsRemoved(recyclerView, update.b, update.d);
+        } else if (command == 4) {
+            recyclerView.m.onItemsUpdated(recyclerView, update.b, update.d, update.c);
+        } else if (command == 8) {
+            recyclerView.m.onItemsMoved(recyclerView, update.b, update.d, 1);
+        }
+    }
+
+    /**
+     * Skips holders where j() is true. The first match not in childHelper.c ends the search. A
+     * match found only in that list is remembered but then rejected, so the result is null.
+     */
+    public d2_2 findViewHolderForPosition(int position) {
+        RecyclerView recyclerView = (RecyclerView) target;
+        int childCount = recyclerView.e.h();
+        d2_2 found = null;
+        for (int i = 0; i < childCount; i++) {
+            d2_2 holder = RecyclerView.K(recyclerView.e.g(i));
+            if (holder != null && !holder.j() && holder.c == position) {
+                androidx.recyclerview.widget.e childHelper = recyclerView.e;
+                View itemView = holder.a;
+                if (!childHelper.c.contains(itemView)) {
+                    found = holder;
+                    break;
+                }
+                found = holder;
+            }
+        }
+        if (found != null) {
+            androidx.recyclerview.widget.e childHelper = recyclerView.e;
+            View itemView = found.a;
+            if (!childHelper.c.contains(itemView)) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Range is [positionStart, positionStart + itemCount); start 3 with count 2 marks positions 3
+     * and 4.
+     */
+    public void markRangeChanged(int positionStart, int itemCount, Object payload) {
+        RecyclerView recyclerView = (RecyclerView) target;
+        int childCount = recyclerView.e.h();
+        int positionEnd = itemCount + positionStart;
+        for (int i = 0; i < childCount; i++) {
+            View childAt = recyclerView.e.g(i);
+            d2_2 holder = RecyclerView.K(childAt);
+            if (holder != null && !holder.q()) {
+                int position = holder.c;
+                if (position >= positionStart && position < positionEnd) {
+                    holder.a(2);
+                    // A null payload sets 0x400. After that, later payloads are not recorded. The
+                    // list is created lazily, and l is its read-only view.
+                    if (payload == null) {
+                        holder.a(1024);
+                    } else if ((0x400 & holder.j) == 0) {
+                        if (holder.k == null) {
+                            holder.l = Collections.unmodifiableList(holder.k = new ArrayList<>());
+                        }
+                        holder.k.add(payload);
+                    }
+                    ((m1_2) childAt.getLayoutParams()).c = true;
+                }
+            }
+        }
+        s1_2 recycler = recyclerView.b;
+        ArrayList cachedViews = recycler.c;
+        // Walks from the end, so if recycler.e(i) drops entry i, unvisited indices stay valid.
+        for (int i = cachedViews.size() - 1; i >= 0; i--) {
+            d2_2 holder = (d2_2) cachedViews.get(i);
+            if (holder != null) {
+                int position = holder.c;
+                if (position >= positionStart && position < positionEnd) {
+                    holder.a(2);
+                    recycler.e(i);
+                }
+            }
+        }
+        recyclerView.k0_3 = true;
+    }
+
+    /**
+     * Holders at or after positionStart shift by itemCount. Adding 2 at 5 moves 5 to 7 and leaves
+     * 4 alone. Attached holders with q() true are skipped; cached ones are not checked.
+     */
+    public void offsetPositionsForAdd(int positionStart, int itemCount) {
+        RecyclerView recyclerView = (RecyclerView) target;
+        int childCount = recyclerView.e.h();
+        for (int i = 0; i < childCount; i++) {
+            d2_2 holder = RecyclerView.K(recyclerView.e.g(i));
+            if (holder != null && !holder.q() && holder.c >= positionStart) {
+                holder.n(itemCount, false);
+                recyclerView.g0.f = true;
+            }
+        }
+        ArrayList cachedViews = recyclerView.b.c;
+        int size = cachedViews.size();
+        for (int i = 0; i < size; i++) {
+            d2_2 holder = (d2_2) cachedViews.get(i);
+            if (holder != null && holder.c >= positionStart) {
+                holder.n(itemCount, false);
+            }
+        }
+        recyclerView.requestLayout();
+        recyclerView.j0 = true;
+    }
+
+    /**
+     * For from < to, the item at from moves by to - from and items up to to shift by -1: moving 2
+     * to 5 gives 2 to 5 and 3, 4, 5 to 2, 3, 4. For from > to, the items between shift by +1:
+     * moving 5 to 2 gives 2, 3, 4 to 3, 4, 5. Cached views follow the same rule.
+     */
+    public void offsetPositionsForMove(int from, int to) {
+        RecyclerView recyclerView = (RecyclerView) target;
+        int childCount = recyclerView.e.h();
+        int cachedOffset = -1;
+        int start;
+        int end;
+        int inBetweenOffset;
+        if (from < to) {
+            start = from;
+            end = to;
+            inBetweenOffset = -1;
+        } else {
+            end = from;
+            start = to;
+            inBetweenOffset = 1;
+        }
+        for (int i = 0; i < childCount; i++) {
+            d2_2 holder = RecyclerView.K(recyclerView.e.g(i));
+            if (holder != null) {
+                int position = holder.c;
+                if (position >= start && position <= end) {
+                    if (position == from) {
+                        holder.n(to - from, false);
+                    } else {
+                        holder.n(inBetweenOffset, false);
+                    }
+                    recyclerView.g0.f = true;
+                }
+            }
+        }
+        ArrayList cachedViews = recyclerView.b.c;
+        int cachedStart;
+        int cachedEnd;
+        if (from < to) {
+            cachedStart = from;
+            cachedEnd = to;
+        } else {
+            cachedEnd = from;
+            cachedStart = to;
+            cachedOffset = 1;
+        }
+        int size = cachedViews.size();
+        for (int i = 0; i < size; i++) {
+            d2_2 holder = (d2_2) cachedViews.get(i);
+            if (holder != null) {
+                int position = holder.c;
+                if (position >= cachedStart && position <= cachedEnd) {
+                    if (position == from) {
+                        holder.n(to - from, false);
+                    } else {
+                        holder.n(cachedOffset, false);
+                    }
+                }
+            }
+        }
+        recyclerView.requestLayout();
+        recyclerView.j0 = true;
+    }
+
+    @Override
+    public String toString() {
+        switch (kind) {
+            case 11:
+                return super.toString() + "{fragment=" + (e4.j_2) target + "}";
+            default:
+                return super.toString();
+        }
+    }
+
+    /**
+     * Sets GONE only for a view that has a parent. a(0) on the target runs either way.
+     */
+    public void hideView(View view) {
+        if (view.getParent() != null) {
+            view.setVisibility(8);
+        }
+        ((i_2) target).a(0);
+    }
+
+    public void onBackupFailed(Exception exception) {
+        BackupActivity activity = (BackupActivity) target;
+        activity.M = false;
+        activity.G.setVisibility(8);
+        i8.a_2.j("LocalBackupFailed");
+        // Code 1 shows the no-notes message; every other failure shows the generic error. Duration
+        // 1 is Toast.LENGTH_LONG.
+        if (exception instanceof BackupException && ((BackupException) exception).getCode() == 1) {
+            activity.M = false;
+            activity.G.setVisibility(8);
+            Toast.makeText(activity.getApplicationContext(), R.string.backup_no_notes, 1).show();
+            return;
+        }
+        Toast.makeText(activity.getApplicationContext(), R.string.error, 1).show();
+    }
+}

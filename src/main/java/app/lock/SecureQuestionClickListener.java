@@ -1,0 +1,134 @@
+package app.lock;
+
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.dispatch.DialogClickListener;
+
+import com.lorlavik.note.R;
+import com.lorlavik.note.password.SecureQuestionActivity;
+
+import app.dialog.ActionDialog;
+
+import app.security.Encryption;
+
+/**
+ * Action 0 cancels. Any other action submits the form: it checks answers when function is 1 and
+ * saves new questions and answers otherwise.
+ */
+public final class SecureQuestionClickListener implements View.OnClickListener {
+    public final int action;
+    public final SecureQuestionActivity activity;
+
+    public SecureQuestionClickListener(SecureQuestionActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SecureQuestionActivity activity = this.activity;
+        switch (this.action) {
+            case 0:
+                activity.finish();
+                break;
+            default:
+                // Recovery mode. Both answers must be filled, then each must equal its decrypted
+                // stored answer exactly, case included.
+                if (activity.function == 1) {
+                    if (TextUtils.isEmpty(activity.answer1Edit.getText())) {
+                        activity.answer1Edit.requestFocus();
+                    } else {
+                        if (!TextUtils.isEmpty(activity.answer2Edit.getText())) {
+                            if (activity.answer1Edit.getText().toString().equals(Encryption.decrypt(activity.preferences.getString("Answer1", ""))) && activity.answer2Edit.getText().toString().equals(Encryption.decrypt(activity.preferences.getString("Answer2", "")))) {
+                                // Duration 1 is Toast.LENGTH_LONG.
+                                Toast.makeText(activity, (int) R.string.single_lock_recovery_success, 1).show();
+                                // -1 is Activity.RESULT_OK.
+                                activity.setResult(-1);
+                                try {
+                                    // Hiding the keyboard is best effort. Any failure is only
+                                    // logged and the screen still finishes.
+                                    InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
+                                    if (activity.getCurrentFocus() != null && imm.isActive()) {
+                                        // Flag 2 is InputMethodManager.HIDE_NOT_ALWAYS.
+                                        imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
+                                    }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                                activity.finish();
+                                return;
+                            }
+                            // A wrong answer keeps the typed text so the user can correct it.
+                            Toast.makeText(activity, (int) R.string.recover_password_message_wrong, 1).show();
+                            return;
+                        }
+                        activity.answer2Edit.requestFocus();
+                    }
+                    // Reached when either answer is empty, after focus moves to the first empty
+                    // field.
+                    Toast.makeText(activity, (int) R.string.single_lock_recovery_answer_tip, 1).show();
+                    return;
+                }
+                // Setup mode. Fields are checked in screen order and focus goes to the first empty
+                // one.
+                if (TextUtils.isEmpty(activity.question1Edit.getText())) {
+                    activity.question1Edit.requestFocus();
+                } else if (TextUtils.isEmpty(activity.answer1Edit.getText())) {
+                    activity.answer1Edit.requestFocus();
+                } else if (TextUtils.isEmpty(activity.question2Edit.getText())) {
+                    activity.question2Edit.requestFocus();
+                } else {
+                    if (!TextUtils.isEmpty(activity.answer2Edit.getText())) {
+                        // All four values are stored encrypted. apply writes to disk in the
+                        // background, so the result is set without waiting.
+                        SharedPreferences.Editor edit = activity.preferences.edit();
+                        edit.putString("Question1", Encryption.encrypt(activity.question1Edit.getText().toString()));
+                        edit.putString("Answer1", Encryption.encrypt(activity.answer1Edit.getText().toString()));
+                        edit.putString("Question2", Encryption.encrypt(activity.question2Edit.getText().toString()));
+                        edit.putString("Answer2", Encryption.encrypt(activity.answer2Edit.getText().toString()));
+                        edit.apply();
+                        activity.setResult(-1);
+                        try {
+                            InputMethodManager imm2 = (InputMethodManager) activity.getSystemService("input_method");
+                            if (activity.getCurrentFocus() != null && imm2.isActive()) {
+                                imm2.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
+                            }
+                        } catch (Exception e2) {
+                            e2.printStackTrace();
+                        }
+                        TypedValue typedValue = new TypedValue();
+                        activity.getTheme().resolveAttribute(R.attr.fg_color, typedValue, true);
+                        // The theme attribute's resource id, not a resolved color, is handed to
+                        // ActionDialog.
+                        int fgColor = typedValue.resourceId;
+                        View dialogView = activity.getLayoutInflater().inflate(R.layout.alert_dialog_simple, null);
+                        ((TextView) dialogView.findViewById(R.id.dialog_title)).setText((int) R.string.single_lock_recovery_mail_call);
+                        ((TextView) dialogView.findViewById(R.id.dialog_content)).setText(activity.getString(R.string.recover_password_message));
+                        TextView confirmBtn = (TextView) dialogView.findViewById(R.id.confirm_btn);
+                        confirmBtn.setText((int) R.string.recover_password_action_modify);
+                        // 8 is View.GONE, which leaves only the confirm button.
+                        dialogView.findViewById(R.id.cancel_btn).setVisibility(8);
+                        ActionDialog dialog = new ActionDialog(activity, fgColor, 0);
+                        // With cancel hidden and cancelling disabled, the confirm button is the
+                        // intended way out.
+                        dialog.setCancelable(false);
+                        dialog.setView(dialogView);
+                        dialog.show();
+                        confirmBtn.setOnClickListener(new DialogClickListener(10, activity, dialog));
+                        return;
+                    }
+                    activity.answer2Edit.requestFocus();
+                }
+                // Reached when any of the four fields is empty, after focus moves to the first
+                // empty one.
+                Toast.makeText(activity, (int) R.string.single_lock_recovery_question_tip, 1).show();
+                return;
+        }
+    }
+}

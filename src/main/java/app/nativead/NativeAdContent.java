@@ -1,0 +1,4 @@
+package app.nativead;
+
+public interface NativeAdContent extends z9.d_2 {
+}

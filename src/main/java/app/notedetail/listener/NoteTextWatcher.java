@@ -1,0 +1,126 @@
+package app.notedetail.listener;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+import app.callbacks.NoteEditorBase;
+import com.lorlavik.note.home.HomeActivity;
+import com.lorlavik.note.home.notedetail.NoteDetailActivity;
+
+/**
+ * Mode picks what afterTextChanged does. Only mode 3 acts in onTextChanged, and no mode acts
+ * before a change.
+ */
+public final class NoteTextWatcher implements TextWatcher {
+
+    public final NoteEditorBase holder;
+    public final int mode;
+
+    public NoteTextWatcher(NoteEditorBase holder, int mode) {
+        this.mode = mode;
+        this.holder = holder;
+    }
+
+    private void ignoreEditable(Editable editable) {
+    }
+
+    private void ignoreBefore(int index, int start, int count, CharSequence sequence) {
+    }
+
+    private void ignoreCount(int index, int start, int count, CharSequence sequence) {
+    }
+
+    private void ignoreDelta(int index, int start, int count, CharSequence sequence) {
+    }
+
+    private void ignoreEnd(int index, int start, int count, CharSequence sequence) {
+    }
+
+    private void ignoreFilter(int index, int start, int count, CharSequence sequence) {
+    }
+
+    private void ignoreGap(int index, int start, int count, CharSequence sequence) {
+    }
+
+    private void ignoreHint(int index, int start, int count, CharSequence sequence) {
+    }
+
+    private void ignoreInput(int index, int start, int count, CharSequence sequence) {
+    }
+
+    private void ignoreJoin(int index, int start, int count, CharSequence sequence) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        NoteEditorBase notebook = holder;
+        switch (mode) {
+            case 0: {
+                NoteDetailActivity activity = (NoteDetailActivity) notebook;
+                // Empty text is not written, so clearing the field keeps the note's previous title
+                // and marks nothing modified.
+                if (!TextUtils.isEmpty(activity.getTitleText())) {
+                    activity.note.setTitle(activity.getTitleText());
+                    activity.markModified();
+                }
+                return;
+            }
+            case 1: {
+                NoteDetailActivity activity = (NoteDetailActivity) notebook;
+                // Same rule for content: an emptied editor leaves the stored content as it was.
+                if (!TextUtils.isEmpty(activity.getContentText())) {
+                    activity.note.setContent(activity.getContentText());
+                    activity.markModified();
+                }
+                return;
+            }
+            case 2: {
+                NoteDetailActivity activity = (NoteDetailActivity) notebook;
+                // Mode 2 behaves exactly like mode 0.
+                if (!TextUtils.isEmpty(activity.getTitleText())) {
+                    activity.note.setTitle(activity.getTitleText());
+                    activity.markModified();
+                }
+                return;
+            }
+            // Mode 3 does its work in onTextChanged instead.
+            case 3:
+                break;
+            default:
+                // Null or empty input is ignored; any other text goes to
+                // HomeActivity.handleInputText.
+                if (editable != null && !editable.toString().isEmpty()) {
+                    String text = editable.toString();
+                    HomeActivity.handleInputText(text);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
+        switch (mode) {
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            default:
+        }
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence sequence, int start, int before, int count) {
+        switch (mode) {
+            case 0:
+            case 1:
+            case 2:
+                break;
+            case 3:
+                ((NoteDetailActivity) holder).searchMatchIndex = -1;
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.notelist;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.adapter.ItemViewHolder;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+
+/**
+ * View holder for a note row. CategoryItem.createViewHolder fills every field, and a view missing
+ * from the inflated layout leaves its field null.
+ */
+public final class NoteViewHolder extends ItemViewHolder {
+	public ImageView lockIcon;
+	public ImageView attachmentIconOne;
+	public ImageView attachmentIconTwo;
+	public ImageView attachmentIconThree;
+	public ImageView attachmentIndicator;
+	public ImageView alarmIcon;
+	public ImageView folderIcon;
+	public View itemRoot;
+	public View attachmentsContainer;
+	public TextView titleText;
+	public TextView bodyText;
+	public TextView bodyTextSecondary;
+	public TextView metaText;
+	public ImageView favoriteIcon;
+
+	public NoteViewHolder(View view, FlexibleAdapter adapter) {
+		super(view, adapter);
+	}
+}

@@ -1,0 +1,30 @@
+package app.status;
+
+import checks.Objects2;
+
+public final class StatusInfo {
+   public final int code;
+   public final String message;
+   public final String tag;
+
+   public StatusInfo(int code, String message, String tag) {
+      Objects2.checkNotNullParameter(message, "message");
+      this.code = code;
+      this.message = message;
+      this.tag = tag;
+   }
+
+   /**
+    * Equal only when code, message and tag all match; any non-StatusInfo argument gives false.
+    */
+   public final boolean equals(Object other) {
+      if (other instanceof StatusInfo) {
+         StatusInfo o = (StatusInfo)other;
+         if (this.code == o.code && Objects2.areEqual(this.message, o.message) && this.tag.equals(o.tag)) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+}

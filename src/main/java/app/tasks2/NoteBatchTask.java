@@ -1,0 +1,164 @@
+package app.tasks2;
+
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.AppContextHolder;
+
+import app.async.NotifyTask;
+
+import app.attachment.NoteAttachment;
+
+import com.lorlavik.note.model.Note;
+import com.lorlavik.note.widget.NoteWidget;
+
+import db.NoteDatabase;
+import db.NoteDatabaseHolder;
+
+import app.model2.RefreshEvent;
+
+import utils.AppUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pins (mode 0), deletes (mode 1) or marks as favorite (mode 2) a batch of notes in the background.
+ */
+public final class NoteBatchTask extends AsyncTask<List<Note>, Void, Void> {
+    public ArrayList notes;
+    public boolean notifyFlag;
+    public int mode;
+    public boolean notifyOnFinish;
+
+    public NoteBatchTask() {
+        this.mode = 0;
+    }
+
+    /**
+     * Of these modes, only mode 1 (delete) turns notifyFlag on. Other modes leave it false.
+     */
+    public NoteBatchTask(int mode, List notes) {
+        this(notes, '\0');
+        this.mode = mode;
+        switch (mode) {
+            case 1:
+                notifyFlag = true;
+                return;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Only mode 2 takes the given flag. For any other mode the argument is ignored and the flag
+     * stays false.
+     */
+    public NoteBatchTask(int mode, List notes, boolean notifyFlag) {
+        this(notes, '\0');
+        this.mode = mode;
+        switch (mode) {
+            case 2:
+                this.notifyFlag = notifyFlag;
+                return;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Copies the list, so the caller's later changes don't reach the batch. Every constructor
+     * except the no-arg one ends up here and enables the finish refresh.
+     */
+    public NoteBatchTask(List notes, char unused) {
+        notifyOnFinish = true;
+        this.notes = new ArrayList(notes);
+    }
+
+
+    /**
+     * notes must be set first, because the no-arg constructor leaves it null.
+     */
+    public final void runBatch() {
+        List[] listArr = new List[1];
+        listArr[0] = notes;
+        execute(listArr);
+    }
+
+    @Override
+    public final Void doInBackground(List[] lists) {
+        for (Note note : (List<Note>) lists[0]) {
+            int currentMode = mode;
+            switch (currentMode) {
+                case 0:
+                    // touches the database class so that it is initialized
+                    int pinInitMarker = NoteDatabase.INIT_MARKER;
+                    NoteDatabase pinDatabase = NoteDatabaseHolder.instance;
+                    // In this mode notifyFlag is the pinned value written to the note, not just a
+                    // notice switch.
+                    boolean pinned = notifyFlag;
+                    pinDatabase.getClass();
+                    note.pinned = pinned;
+                    pinDatabase.saveNote(note, false);
+                    // Bound to the main looper so NotifyTask runs on the UI thread.
+                    Handler pinHandler = new Handler(Looper.getMainLooper());
+                    if (pinned) {
+                        pinHandler.post(new NotifyTask(9));
+                    }
+                    break;
+                case 1:
+                    int deleteInitMarker = NoteDatabase.INIT_MARKER;
+                    // Attachment files are deleted only when the database reports the note was
+                    // deleted.
+                    if (NoteDatabaseHolder.instance.deleteNote(note)) {
+                        for (Object obj : note.items) {
+                            NoteAttachment noteAttachment = (NoteAttachment) obj;
+                            Uri uri = noteAttachment.uri;
+                            if (uri != null) {
+                                AppUtils.deleteFile(AppContextHolder.instance, uri);
+                            }
+                        }
+                    }
+
+                    if (notifyFlag) {
+                        Handler handler = new Handler(Looper.getMainLooper());
+                        handler.post(new NotifyTask(10));
+                    }
+                    break;
+                default:
+                    int favoriteInitMarker = NoteDatabase.INIT_MARKER;
+                    NoteDatabase favoriteDatabase = NoteDatabaseHolder.instance;
+                    boolean favorite = notifyFlag;
+                    favoriteDatabase.getClass();
+                    note.favorite = favorite;
+                    // Favoriting stamps the current time, and unfavoriting resets the modified
+                    // time to 0.
+                    if (favorite) {
+                        note.setModifiedTime(System.currentTimeMillis());
+                    } else {
+                        note.setModifiedTime(0);
+                    }
+
+                    favoriteDatabase.saveNote(note, false);
+                    Handler favoriteHandler = new Handler(Looper.getMainLooper());
+                    if (favorite) {
+                        favoriteHandler.post(new NotifyTask(11));
+                    }
+                    break;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final void onPostExecute(Void result) {
+        // Widgets are refreshed on every run. The refresh event is skipped only after the no-arg
+        // constructor.
+        if (notifyOnFinish) {
+            vf.c_2.b().e(new RefreshEvent());
+        }
+        NoteWidget.refreshWidgets(AppContextHolder.instance);
+    }
+}

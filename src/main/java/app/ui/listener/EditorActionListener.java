@@ -1,0 +1,47 @@
+package app.ui.listener;
+
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lorlavik.note.home.HomeActivity;
+import com.lorlavik.note.home.notedetail.NoteDetailActivity;
+
+import app.callbacks.NoteEditorBase;
+
+/**
+ * Type 0 casts the target to HomeActivity; other types cast it to NoteDetailActivity. A target of
+ * the wrong class throws ClassCastException.
+ */
+public final class EditorActionListener implements TextView.OnEditorActionListener {
+    public final int type;
+    public final NoteEditorBase target;
+
+    public EditorActionListener(NoteEditorBase target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView view, int actionKey, KeyEvent event) {
+        switch (this.type) {
+            case 0:
+                HomeActivity homeActivity = (HomeActivity) this.target;
+
+                // 84 is KeyEvent.KEYCODE_SEARCH
+                if (event != null && event.getKeyCode() == 84) {
+                    HomeActivity.searchNotes(homeActivity.searchEditText.getText().toString());
+                    return true;
+                }
+                return false;
+            default:
+                NoteDetailActivity noteActivity = (NoteDetailActivity) this.target;
+                // Focus moves to the content field with the cursor at its end. It returns false,
+                // so default action handling still runs.
+                noteActivity.contentEdit.requestFocus();
+                EditText edit = noteActivity.contentEdit;
+                edit.setSelection(edit.getText().length());
+                return false;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.lorlavik.note.backup;
+
+import android.view.View;
+
+/**
+ * Every mode only dismisses the dialog, so the mode value has no effect.
+ */
+public final class DismissClickListener implements View.OnClickListener {
+    public final int mode;
+    public final m3.SimpleDialog dialog;
+
+    public DismissClickListener(m3.SimpleDialog dialog, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+    
+    @Override
+    public final void onClick(final View view) {
+        switch (mode) {
+            case 0:
+                dialog.dismiss();
+                break;
+            default:
+                dialog.dismiss();
+        }
+        
+    }
+}

@@ -1,0 +1,48 @@
+package home.listener;
+
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.splash.ActivityHost;
+
+import com.lorlavik.note.home.HomeActivity;
+import com.lorlavik.note.home.notedetail.NoteDetailActivity;
+
+public final class EditorActionListener implements TextView.OnEditorActionListener {
+    public final int action;
+    public final ActivityHost host;
+
+    public EditorActionListener(ActivityHost activityHost, int action) {
+        this.action = action;
+        this.host = activityHost;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+        switch (this.action) {
+            case 0: {
+                // For action 0 the host must be a HomeActivity, otherwise a NoteDetailActivity;
+                // any other host throws ClassCastException.
+                HomeActivity homeActivity = (HomeActivity) this.host;
+                int noValue = HomeActivity.NO_VALUE;
+                homeActivity.getClass();
+                // Only the search key (84) triggers a search.
+                if (!(event != null && event.getKeyCode() == 84)) {
+                    return false;
+                }
+                HomeActivity.searchNotes(homeActivity.searchEditText.getText().toString());
+                return true;
+            }
+            default: {
+                NoteDetailActivity noteDetailActivity = (NoteDetailActivity) this.host;
+                noteDetailActivity.bodyEdit.requestFocus();
+                EditText editText = noteDetailActivity.bodyEdit;
+                // Focus moves to the body with the cursor at its end. Returning false lets the
+                // default editor action run as well.
+                editText.setSelection(editText.getText().length());
+                return false;
+            }
+        }
+    }
+}

@@ -1,0 +1,220 @@
+package reminder;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Parcelable;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.widget.RemoteViews;
+
+import scheduler.ReminderScheduler;
+
+import compat.NotificationBuilder;
+import compat.NotificationStyle;
+
+import com.lorlavik.note.R;
+import com.lorlavik.note.home.HomeActivity;
+import com.lorlavik.note.model.Note;
+
+import core.AppContextHolder;
+
+import res.ResourceHelper;
+
+import analytics.Analytics;
+
+import java.util.Calendar;
+
+import support.ColorSpaceHelper;
+
+import imaging.MetadataReader;
+
+import np.NPFog;
+
+import storage.NoteDatabase;
+import storage.NoteDatabaseHolder;
+
+import app.widget.NotificationChannelHelper;
+
+import settings.Preferences;
+
+import repeat.RepeatType;
+
+import checks.Objects2;
+
+//java.lang.Runnable
+public final class ReminderRunnable implements Runnable {
+    /**
+     * Row id of the note whose reminder fires.
+     */
+    public final long noteId;
+
+    public ReminderRunnable(ReminderScheduler db, long noteId){
+        this.noteId = noteId;
+    }
+
+    @Override //java.lang.Runnable
+    public final void run() {
+        long noteId = this.noteId;
+        int i = NoteDatabase.dbVersion;
+        NoteDatabase noteDatabase = NoteDatabaseHolder.instance;
+        Note n = noteDatabase.getNote(noteId);
+        // The note may have been deleted since scheduling; then nothing is shown or rescheduled.
+        if (n == null) {
+            return;
+        }
+        // category holds the reminder time in epoch millis as text. An empty value means no
+        // reminder. A non-numeric value fails at Long.parseLong below.
+        if (!TextUtils.isEmpty(n.category)) {
+            int i2 = Build.VERSION.SDK_INT;
+            AppContextHolder context = AppContextHolder.instance;
+            Spanned[] m = Analytics.getTitleAndContent(n);
+            String titleStr = m[0].toString();
+            String contentStr = m[1].toString();
+            Intent resultIntent = new Intent(AppContextHolder.instance, HomeActivity.class);
+
+            resultIntent.setFlags(872415232);
+            Note n2 = new Note();
+            n2.noteId = noteId;
+            resultIntent.putExtra("note", (Parcelable) n2);
+            resultIntent.putExtra("EXTRA_KEY_JUMP_FROM_WHERE", "INTENT_EXTRA_NOTIFICATION_CLICK");
+            // Request code from the note id, so each note gets its own PendingIntent and its
+            // extras are not shared with other notes.
+            PendingIntent pendingResultIntent = PendingIntent.getActivity(AppContextHolder.instance, n.noteId.hashCode(), resultIntent, 201326592);
+            NotificationManager notificationManager = (NotificationManager) AppContextHolder.instance.getSystemService("notification");
+            NotificationBuilder builderCompat;
+            if (i2 >= 26) {
+                NotificationChannel channel = ColorSpaceHelper.createChannel();
+                ColorSpaceHelper.configureChannel(channel);
+                ColorSpaceHelper.configureChannelAlerts(channel);
+                NotificationChannelHelper.createNotificationChannel(notificationManager, channel);
+                builderCompat = new NotificationBuilder(AppContextHolder.instance, NotificationChannelHelper.getChannelId(channel));
+            } else {
+                builderCompat = new NotificationBuilder(AppContextHolder.instance, null);
+            }
+            // API 31+ uses the standard title and text. Older versions use the custom RemoteViews
+            // layout.
+            if (i2 >= 31) {
+                // Fallback order for the title: note title, then note content, then a resource
+                // string.
+                if (!TextUtils.isEmpty(titleStr)) {
+                    builderCompat.setContentTitle(titleStr);
+                    if (!TextUtils.isEmpty(contentStr)) {
+                        builderCompat.contentText = NotificationBuilder.limitLength(contentStr);
+                    }
+                } else if (!TextUtils.isEmpty(contentStr)) {
+                    builderCompat.setContentTitle(contentStr);
+                } else {
+                    builderCompat.setContentTitle(AppContextHolder.instance.getResources().getString(NPFog.d(2136725495)));
+                }
+                NotificationStyle style = new NotificationStyle(1, false);
+                builderCompat.setStyle(style);
+            } else {
+                RemoteViews view = new RemoteViews(AppContextHolder.instance.getPackageName(), R.layout.note_reminder_notificatin_layout);
+                Resources resources = AppContextHolder.instance.getResources();
+                ThreadLocal tempValue = ResourceHelper.tempValue;
+                Drawable drawable = resources.getDrawable(R.mipmap.icon_water_mark, null);
+                if (drawable != null) {
+                    // mutate() before tinting, so the tint does not change other users of the same
+                    // drawable resource.
+                    Drawable drawable2 = drawable.mutate();
+                    drawable2.setTint(AppContextHolder.instance.getResources().getColor(NPFog.d(2135938573)));
+                    drawable = drawable2;
+                }
+                view.setImageViewBitmap(R.id.icon, MetadataReader.toBitmap(drawable));
+                // Only one line is made visible: the title if present, otherwise the content.
+                if (!TextUtils.isEmpty(titleStr)) {
+                    view.setViewVisibility(R.id.title, 0);
+                    view.setTextViewText(R.id.title, titleStr);
+                } else if (!TextUtils.isEmpty(contentStr)) {
+                    view.setViewVisibility(R.id.content, 0);
+                    view.setTextViewText(R.id.content, contentStr);
+                }
+                builderCompat.contentView = view;
+            }
+            builderCompat.setFlag(16, true);
+            builderCompat.setFlag(2, true);
+            builderCompat.setLights(-16776961, 1000, 1000);
+            builderCompat.notification.icon = R.mipmap.icon_water_mark;
+            builderCompat.visibility = 1;
+            builderCompat.priority = 1;
+            builderCompat.contentIntent = pendingResultIntent;
+            String ringtoneStr = Preferences.getString("note_settings_preferences", "settings_ringtone", null);
+            // With no ringtone saved, no sound is set on the builder.
+            if (!TextUtils.isEmpty(ringtoneStr)) {
+                Uri parseUri = Uri.parse(ringtoneStr);
+                builderCompat.setSound(parseUri);
+            }
+            // Vibration defaults to on. The pattern is a 500 ms wait, then 500 ms of vibration.
+            if (Preferences.getBoolean("note_settings_preferences", "settings_notification_vibration", true)) {
+                builderCompat.notification.vibrate = new long[]{500, 500};
+            }
+            // Posted to the main looper, so the notification is built and shown on the main
+            // thread. ActionRunnable mode 0 handles it.
+            new Handler(Looper.getMainLooper()).post(new ActionRunnable(notificationManager, noteId, builderCompat, 0));
+            Analytics.logEvent("ReminderNotification");
+
+            // The repeat type comes from attachmentPath. Each repeating type schedules the next
+            // reminder from the stored time, not from now.
+            if (RepeatType.ordinalOf(n.attachmentPath) == 2) {
+                // Adds 3600000 ms, one hour.
+                ReminderScheduler.schedule(n, Long.parseLong(n.category) + 3600000);
+            } else if (RepeatType.ordinalOf(n.attachmentPath) == 3) {
+                // Adds 86400000 ms, one day.
+                ReminderScheduler.schedule(n, Long.parseLong(n.category) + 86400000);
+            } else if (RepeatType.ordinalOf(n.attachmentPath) == 4) {
+                // Adds 604800000 ms, seven days.
+                ReminderScheduler.schedule(n, Long.parseLong(n.category) + 604800000);
+            } else if (RepeatType.ordinalOf(n.attachmentPath) == 5) {
+                Calendar reminderTime  = Calendar.getInstance();
+                reminderTime.setTimeInMillis(Long.parseLong(n.category));
+
+                Calendar currentTime = Calendar.getInstance();
+                if (reminderTime.get(2) < 12) {
+                    currentTime.set(1, reminderTime.get(1));
+                    currentTime.set(2, reminderTime.get(2) + 1);
+                } else {
+                    currentTime.set(1, reminderTime.get(1) + 1);
+                    currentTime.set(2, 1);
+                }
+                currentTime.set(5, reminderTime.get(5));
+                currentTime.set(11, reminderTime.get(11));
+                currentTime.set(12, reminderTime.get(12));
+                currentTime.set(13, reminderTime.get(13));
+                currentTime.set(14, reminderTime.get(14));
+                ReminderScheduler.schedule(n, currentTime.getTimeInMillis());
+            } else if (RepeatType.ordinalOf(n.attachmentPath) == 6) {
+                Calendar reminderTime  = Calendar.getInstance();
+                reminderTime.setTimeInMillis(Long.parseLong(n.category));
+                Calendar currentTime = Calendar.getInstance();
+                // Same month, day and time of day as the stored reminder, one year later.
+                currentTime.set(1, reminderTime.get(1) + 1);
+                currentTime.set(2, reminderTime.get(2));
+                currentTime.set(5, reminderTime.get(5));
+                currentTime.set(11, reminderTime.get(11));
+                currentTime.set(12, reminderTime.get(12));
+                currentTime.set(13, reminderTime.get(13));
+                currentTime.set(14, reminderTime.get(14));
+                ReminderScheduler.schedule(n, currentTime.getTimeInMillis());
+            } else {
+                // Non-repeating reminder: mark the note so it is not fired again.
+                long j2 = n.noteId;
+                ContentValues values = new ContentValues();
+                values.put("reminder_fired", Boolean.TRUE);
+                SQLiteDatabase db = noteDatabase.getDatabase(true);
+                Objects2.checkNotNull(db);
+                String[] strArr = {String.valueOf(j2)};
+                db.update("table_notes", values, "note_id = ?", strArr);
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package transition;
+
+/**
+ * Chooses a Transition for a given load source code.
+ */
+public interface TransitionProvider {
+    Transition transitionFor(int source);
+}
