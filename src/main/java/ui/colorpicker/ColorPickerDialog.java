@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorlavik.note.R;
 
-import dialog.ActionDialog;
+import dialogs.ActionDialog;
 
 import util.CoroutineUtils;
 
