@@ -10,6 +10,7 @@ base, target = os.path.abspath(sys.argv[1]), os.path.abspath(sys.argv[2])
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APP_PACKAGE = "com.lorlavik.note"
 classes = os.path.join(target, "classes")
+lib_classes = os.path.join(target, "lib-classes")
 test_classes = os.path.join(target, "test-classes")
 libres = os.path.join(target, "aar-res")
 gen = os.path.join(target, "generated-sources", "r")
@@ -89,7 +90,6 @@ def aar_package(aar):
 
 
 def main():
-    os.makedirs(classes, exist_ok=True)
     os.makedirs(test_classes, exist_ok=True)
     aars = sorted(os.path.join(target, "aars", a) for a in os.listdir(os.path.join(target, "aars")))
     stamp = os.path.join(target, "aars.stamp")
@@ -98,7 +98,7 @@ def main():
     if not os.path.exists(stamp):
         shutil.rmtree(libres, ignore_errors=True)
         for aar in aars:
-            unpack_classes(aar, classes)
+            unpack_classes(aar, lib_classes)
             name = os.path.basename(aar)[:-4]
             with zipfile.ZipFile(aar) as z:
                 res = [n for n in z.namelist() if n.startswith("res/")]
@@ -112,6 +112,11 @@ def main():
         shutil.rmtree(os.path.join(target, "aar-tmp"), ignore_errors=True)
         with open(stamp, "w") as f:
             f.write("\n".join(sorted(stripped)))
+
+    # target/classes starts each build as the libraries' classes alone, so that no class of an
+    # earlier build stands in for a source that is left out now.
+    shutil.rmtree(classes, ignore_errors=True)
+    shutil.copytree(lib_classes, classes)
 
     # R: the app's res first (the first -S wins), then each library's.
     shutil.rmtree(gen, ignore_errors=True)
