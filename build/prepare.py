@@ -95,8 +95,12 @@ def main():
     stamp = os.path.join(target, "aars.stamp")
     known = framework_attrs()
     stripped = set()
-    if not os.path.exists(stamp):
+    test_aars = os.path.join(target, "test-aars")
+    test_list = sorted(os.listdir(test_aars)) if os.path.isdir(test_aars) else []
+    listing = " ".join(os.path.basename(a) for a in aars + test_list)
+    if not os.path.exists(stamp) or open(stamp).readline().strip() != listing:
         shutil.rmtree(libres, ignore_errors=True)
+        shutil.rmtree(lib_classes, ignore_errors=True)
         for aar in aars:
             unpack_classes(aar, lib_classes)
             name = os.path.basename(aar)[:-4]
@@ -106,12 +110,11 @@ def main():
                     tmp = os.path.join(target, "aar-tmp", name)
                     z.extractall(tmp, res)
                     rewrite_res(os.path.join(tmp, "res"), os.path.join(libres, name), known, stripped)
-        test_aars = os.path.join(target, "test-aars")
-        for aar in sorted(os.listdir(test_aars)) if os.path.isdir(test_aars) else []:
+        for aar in test_list:
             unpack_classes(os.path.join(test_aars, aar), test_classes)
         shutil.rmtree(os.path.join(target, "aar-tmp"), ignore_errors=True)
         with open(stamp, "w") as f:
-            f.write("\n".join(sorted(stripped)))
+            f.write(listing + "\n" + "\n".join(sorted(stripped)))
 
     # target/classes starts each build as the libraries' classes alone, so that no class of an
     # earlier build stands in for a source that is left out now.
@@ -134,7 +137,7 @@ def main():
     r_text = open(r_path).read().replace("public static final class", "public static class")
     # Library code still reads the index of a stripped framework attr (ColorStateListItem_android_lStar):
     # point it at the library's own attr of that name.
-    for attr in open(stamp).read().split():
+    for attr in open(stamp).read().split("\n", 1)[1].split():
         for owner, value in re.findall(rf"public static final int (\w+)_{attr}\s*=\s*(\d+);", r_text):
             alias = f"public static final int {owner}_android_{attr}"
             if alias not in r_text:
