@@ -14,7 +14,7 @@ public final class ProductInfo {
      * Constructs a new {@link ProductInfo} instance that represents the specified {@code type} and {@code productId}.
      */
     public ProductInfo(String type, String productId) {
-        D7.i_2.e(productId, "productId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productId, "productId");
         this.type = type;
         this.productId = productId;
     }
@@ -29,7 +29,7 @@ public final class ProductInfo {
         }
         ProductInfo other = (ProductInfo) obj;
         // Equal only when both type and productId match, consistent with hashCode.
-        return D7.i_2.a(this.type, other.type) && D7.i_2.a(this.productId, other.productId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.type, other.type) && kotlin.jvm.internal.Intrinsics.areEqual(this.productId, other.productId);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class ProductInfo {
         StringBuilder builder = new StringBuilder("ProductInfo{type='");
         builder.append(this.type);
         builder.append(", productId=");
-        return t1.h.c(builder, this.productId, "}");
+        return builder.append(this.productId).append("}").toString();
     }
 }

@@ -6,7 +6,7 @@ import adview.AdView;
 
 import app.notelist.NativeAdItem;
 
-import preferences.PrefsUtil;
+import prefs.PrefsUtil;
 
 /**
  * Delivers one ad load to NoteListFragment and either inserts its single ad row or swaps the ad

@@ -63,7 +63,7 @@ import events.RefreshEvent;
 import events.ReloadEvent;
 import events.SettingChangedEvent;
 import events.SettingsUpdatedEvent;
-import events.ThemeChangedEvent;
+import app.model2.ThemeChangedEvent;
 
 import graphics.VectorIcon;
 
@@ -82,7 +82,7 @@ import app.notelist.NoteItem;
 
 import app.notes.query.NoteQueryTask;
 
-import preferences.PrefsUtil;
+import prefs.PrefsUtil;
 
 import scheduling.GcmTaskScheduler;
 

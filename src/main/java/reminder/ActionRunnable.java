@@ -3,7 +3,7 @@ package reminder;
 import android.app.Notification;
 import android.app.NotificationManager;
 
-import compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import crash.ControllerHolder;
 import crash.CrashHandler;
@@ -33,7 +33,7 @@ public final class ActionRunnable implements Runnable {
         switch (mode) {
             case 0:
                 NotificationManager notificationManagerCompat = (NotificationManager) target;
-                NotificationBuilder builder = (NotificationBuilder) extra;
+                NotificationCompat.Builder builder = (NotificationCompat.Builder) extra;
 
                 // Long hashCode of the note id, for example 42 gives 42. The same note always maps
                 // to the same id, so a later reminder replaces its earlier notification.

@@ -19,14 +19,13 @@ import android.widget.RemoteViews;
 
 import scheduler.ReminderScheduler;
 
-import compat.NotificationBuilder;
-import compat.NotificationStyle;
+import androidx.core.app.NotificationCompat;
 
 import com.lorlavik.note.R;
 import com.lorlavik.note.home.HomeActivity;
 import com.lorlavik.note.model.Note;
 
-import core.AppContextHolder;
+import base.AppContextHolder;
 
 import res.ResourceHelper;
 
@@ -36,20 +35,20 @@ import java.util.Calendar;
 
 import support.ColorSpaceHelper;
 
-import imaging.MetadataReader;
+import security.MetadataReader;
 
 import np.NPFog;
 
-import storage.NoteDatabase;
-import storage.NoteDatabaseHolder;
+import app.notes.db.NoteDatabaseHelper;
+import app.notes.db.NoteDatabaseHolder;
 
 import app.widget.NotificationChannelHelper;
 
-import settings.Preferences;
+import prefs.Preferences;
 
 import repeat.RepeatType;
 
-import checks.Objects2;
+import checks.NullChecks;
 
 //java.lang.Runnable
 public final class ReminderRunnable implements Runnable {
@@ -65,8 +64,8 @@ public final class ReminderRunnable implements Runnable {
     @Override //java.lang.Runnable
     public final void run() {
         long noteId = this.noteId;
-        int i = NoteDatabase.dbVersion;
-        NoteDatabase noteDatabase = NoteDatabaseHolder.instance;
+        int i = NoteDatabaseHelper.defaultFlags;
+        NoteDatabaseHelper noteDatabase = NoteDatabaseHolder.noteDatabase;
         Note n = noteDatabase.getNote(noteId);
         // The note may have been deleted since scheduling; then nothing is shown or rescheduled.
         if (n == null) {
@@ -91,15 +90,15 @@ public final class ReminderRunnable implements Runnable {
             // extras are not shared with other notes.
             PendingIntent pendingResultIntent = PendingIntent.getActivity(AppContextHolder.instance, n.noteId.hashCode(), resultIntent, 201326592);
             NotificationManager notificationManager = (NotificationManager) AppContextHolder.instance.getSystemService("notification");
-            NotificationBuilder builderCompat;
+            NotificationCompat.Builder builderCompat;
             if (i2 >= 26) {
                 NotificationChannel channel = ColorSpaceHelper.createChannel();
                 ColorSpaceHelper.configureChannel(channel);
                 ColorSpaceHelper.configureChannelAlerts(channel);
                 NotificationChannelHelper.createNotificationChannel(notificationManager, channel);
-                builderCompat = new NotificationBuilder(AppContextHolder.instance, NotificationChannelHelper.getChannelId(channel));
+                builderCompat = new NotificationCompat.Builder(AppContextHolder.instance, NotificationChannelHelper.getChannelId(channel));
             } else {
-                builderCompat = new NotificationBuilder(AppContextHolder.instance, null);
+                builderCompat = new NotificationCompat.Builder(AppContextHolder.instance, (String) null);
             }
             // API 31+ uses the standard title and text. Older versions use the custom RemoteViews
             // layout.
@@ -109,14 +108,14 @@ public final class ReminderRunnable implements Runnable {
                 if (!TextUtils.isEmpty(titleStr)) {
                     builderCompat.setContentTitle(titleStr);
                     if (!TextUtils.isEmpty(contentStr)) {
-                        builderCompat.contentText = NotificationBuilder.limitLength(contentStr);
+                        builderCompat.setContentText(contentStr);
                     }
                 } else if (!TextUtils.isEmpty(contentStr)) {
                     builderCompat.setContentTitle(contentStr);
                 } else {
                     builderCompat.setContentTitle(AppContextHolder.instance.getResources().getString(NPFog.d(2136725495)));
                 }
-                NotificationStyle style = new NotificationStyle(1, false);
+                NotificationCompat.Style style = new NotificationCompat.BigTextStyle();
                 builderCompat.setStyle(style);
             } else {
                 RemoteViews view = new RemoteViews(AppContextHolder.instance.getPackageName(), R.layout.note_reminder_notificatin_layout);
@@ -139,15 +138,15 @@ public final class ReminderRunnable implements Runnable {
                     view.setViewVisibility(R.id.content, 0);
                     view.setTextViewText(R.id.content, contentStr);
                 }
-                builderCompat.contentView = view;
+                builderCompat.setCustomContentView(view);
             }
-            builderCompat.setFlag(16, true);
-            builderCompat.setFlag(2, true);
+            builderCompat.setAutoCancel(true);
+            builderCompat.setOngoing(true);
             builderCompat.setLights(-16776961, 1000, 1000);
-            builderCompat.notification.icon = R.mipmap.icon_water_mark;
-            builderCompat.visibility = 1;
-            builderCompat.priority = 1;
-            builderCompat.contentIntent = pendingResultIntent;
+            builderCompat.setSmallIcon(R.mipmap.icon_water_mark);
+            builderCompat.setVisibility(1);
+            builderCompat.setPriority(1);
+            builderCompat.setContentIntent(pendingResultIntent);
             String ringtoneStr = Preferences.getString("note_settings_preferences", "settings_ringtone", null);
             // With no ringtone saved, no sound is set on the builder.
             if (!TextUtils.isEmpty(ringtoneStr)) {
@@ -156,7 +155,7 @@ public final class ReminderRunnable implements Runnable {
             }
             // Vibration defaults to on. The pattern is a 500 ms wait, then 500 ms of vibration.
             if (Preferences.getBoolean("note_settings_preferences", "settings_notification_vibration", true)) {
-                builderCompat.notification.vibrate = new long[]{500, 500};
+                builderCompat.setVibrate(new long[]{500, 500});
             }
             // Posted to the main looper, so the notification is built and shown on the main
             // thread. ActionRunnable mode 0 handles it.
@@ -211,7 +210,7 @@ public final class ReminderRunnable implements Runnable {
                 ContentValues values = new ContentValues();
                 values.put("reminder_fired", Boolean.TRUE);
                 SQLiteDatabase db = noteDatabase.getDatabase(true);
-                Objects2.checkNotNull(db);
+                NullChecks.checkNotNull(db);
                 String[] strArr = {String.valueOf(j2)};
                 db.update("table_notes", values, "note_id = ?", strArr);
             }

@@ -14,24 +14,22 @@ import ads.internal.StringConcat;
 
 import app.tasks2.SingletonTask;
 
-import app.evvidor.BindHelper;
-
 import bounds.OffsetChecks;
 
 import bytes.Base64Alphabet;
 import bytes.ImmutableBytes;
 
-import collection.FrozenSet;
-import collection.SetFactory;
+import com.google.common.collect.ImmutableSet;
 
 import core.LazyValue;
 import core.Uninitialized;
 import core.UnsafeLazy;
 
-import errors.ThrowableChecks;
+import com.google.common.base.Throwables;
+
+import com.google.common.io.FileWriteMode;
 
 import fileio.ResourceCloser;
-import fileio.WriteMode;
 
 import functions.ValueFactory;
 
@@ -42,11 +40,11 @@ import futures.TaskFuture;
 
 import logging.PerfLogger;
 
-import modes.ModeHandle;
+import androidx.appcompat.view.ActionMode;
 
 import ranges.IndexChecks;
 
-import text.DefaultCharsets;
+import java.nio.charset.StandardCharsets;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -74,6 +72,10 @@ public abstract class ActionBarHelper {
      * Negative means not measured yet; getScreenWidth fills it on first use.
      */
     public static int cachedDisplayWidth = -1;
+    /**
+     * Screen height in px; negative until a reader (NoteSavedTipView) measures it.
+     */
+    public static int screenHeight = -1;
 
     public abstract void setDisplayHomeAsUpEnabled(boolean visible);
 
@@ -89,7 +91,7 @@ public abstract class ActionBarHelper {
 
     public abstract void setTitle(CharSequence title);
 
-    public ModeHandle onCreateActionMode(BindHelper helper) {
+    public ActionMode onCreateActionMode(ActionMode.Callback helper) {
         return null;
     }
 
@@ -131,14 +133,14 @@ public abstract class ActionBarHelper {
      * checked throwables not rethrown by throwIfUnchecked are wrapped in RuntimeException.
      */
     public static void writeBytes(File to, byte[] data) throws IOException {
-        WriteMode[] modes = new WriteMode[0];
+        FileWriteMode[] modes = new FileWriteMode[0];
         Objects.requireNonNull(to);
-        FrozenSet modeSet = SetFactory.copyOf(modes);
+        ImmutableSet<FileWriteMode> modeSet = ImmutableSet.copyOf(modes);
         ResourceCloser closer = new ResourceCloser(ResourceCloser.DEFAULT_SUPPRESSOR);
         try {
             // modes is always empty here, so append is always false and any existing content is
             // truncated.
-            OutputStream stream = new FileOutputStream(to, modeSet.contains(WriteMode.APPEND));
+            OutputStream stream = new FileOutputStream(to, modeSet.contains(FileWriteMode.APPEND));
             closer.stack.addFirst(stream);
             stream.write(data);
             stream.flush();
@@ -148,7 +150,7 @@ public abstract class ActionBarHelper {
                 // block.
                 closer.thrown = e;
                 if (!IOException.class.isInstance(e)) {
-                    ThrowableChecks.throwIfUnchecked(e);
+                    Throwables.throwIfUnchecked(e);
                     throw new RuntimeException(e);
                 }
                 throw IOException.class.cast(e);
@@ -451,7 +453,7 @@ public abstract class ActionBarHelper {
                 out[dst] = (byte) '=';
                 break;
         }
-        Charset charset = DefaultCharsets.DEFAULT;
+        Charset charset = StandardCharsets.UTF_8;
         sb.append(new String(out, charset));
         return sb.toString();
     }

@@ -12,7 +12,7 @@ public final class IdAndState {
 
         if (!(o instanceof IdAndState)) return false;
         IdAndState idAndState = (IdAndState) o;
-        if (!runtime.Objects2.areEqual(workId, idAndState.workId)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(workId, idAndState.workId)) return false;
         return state == idAndState.state;
     }
 
@@ -20,7 +20,7 @@ public final class IdAndState {
     public int hashCode() {
         // workId must be non-null for hashing; state is hashed through enumHash.
         int result = workId.hashCode();
-        result = 31 * result + ads.internal.Util.enumHash(state);
+        result = 31 * result + Integer.hashCode(state);
         return result;
     }
 

@@ -23,7 +23,7 @@ public final class SystemIdInfo {
         if (this == o) return true;
         if (!(o instanceof SystemIdInfo)) return false;
         SystemIdInfo that = (SystemIdInfo) o;
-        if (!runtime.Objects2.areEqual(workSpecId, that.workSpecId)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(workSpecId, that.workSpecId)) return false;
         if (generation != that.generation) return false;
         return systemId == that.systemId;
     }

@@ -21,7 +21,7 @@ public final class WorkGenerationalId {
             return false;
         }
         WorkGenerationalId that = (WorkGenerationalId) o;
-        if (!runtime.Objects2.areEqual(workSpecId, that.workSpecId)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(workSpecId, that.workSpecId)) return false;
         return generation == that.generation;
     }
 

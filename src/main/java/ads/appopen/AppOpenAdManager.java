@@ -5,13 +5,15 @@ import app.callbacks.Globals;
 
 import ads.init.AdBootstrap;
 
-import adunits.AppOpenAdHolder;
+import app.ads.appopen.AppOpenAdHolder;
 import adunits.FullScreenCallback;
 
-import events.ForegroundEvent;
+import app.model2.ExternalOpenEvent;
 
-import sessions.ContextConsumer;
-import sessions.SessionRegistry;
+import app.ads2.AdCacheManager;
+import app.ads2.AdLoader;
+
+import bus.EventBus;
 
 import analytics.Analytics;
 
@@ -51,7 +53,7 @@ public final class AppOpenAdManager {
       this.application = application;
       // May be null, and isAdActivityOnTop checks for that.
       this.activityManager = (ActivityManager)application.getSystemService("activity");
-      e7.c_2.b().i(0, this);
+      EventBus.getDefault().register(0, this);
       Globals.tracker.add(new ActivityEventHandler(this, 1));
    }
 
@@ -64,12 +66,12 @@ public final class AppOpenAdManager {
       boolean initialized = AdBootstrap.initialized;
       AppOpenAdHolder holder = null;
       if(initialized) {
-         SessionRegistry registry = SessionRegistry.getInstance();
+         AdCacheManager registry = AdCacheManager.getInstance();
          Context applicationContext = context.getApplicationContext();
          if(registry.enabled) {
-            ContextConsumer session = (ContextConsumer)registry.sessions.get("AppOpenSession");
+            AdLoader session = (AdLoader)registry.caches.get("AppOpenSession");
             if(session != null) {
-               ArrayList ads = session.ads;
+               ArrayList ads = session.pendingAds;
                if(!ads.isEmpty()) {
                   // take the first ad that has not expired, dropping the expired ones
                   Iterator iterator = ads.iterator();
@@ -86,7 +88,7 @@ public final class AppOpenAdManager {
 
                   // Reloads whenever the list was non-empty, including when every entry had
                   // expired.
-                  session.load(applicationContext);
+                  session.pruneAndCheck(applicationContext);
                }
             }
          }
@@ -171,7 +173,7 @@ public final class AppOpenAdManager {
       return false;
    }
 
-   public void onEvent(ForegroundEvent event) {
+   public void onEvent(ExternalOpenEvent event) {
       // Nothing in this class sets it back to false.
       this.foreground = true;
    }

@@ -6,30 +6,30 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import cache.AdCache;
-import cache.AdPool;
+import adpool.AdPool;
 
-import callbacks.InitCallback;
+import app.ads.cache.AdCacheHolder;
+
+import app.ads.init.InitListener;
 
 import client.MobileAdsCore;
 
 import com.lorlavik.note.home.HomeActivity;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.common.internal.G_2;
+import com.google.android.gms.common.internal.Preconditions;
 
-import config.AdConfig;
-import config.AdProxies;
-import config.ProxyInitCallback;
+import app.ads.proxy.AdProxyConfig;
+import app.ads.proxy.ProxyInitCallback;
+import app.ads.registry.AdapterRegistry;
 
-import errors.Failures;
+import support.Errors;
 
 import logging.AdLogger;
 
-import manager.AdManager;
+import app.ads2.AdCacheManager;
 
-import model.LoadedAd;
+import app.timer.DelayedTimer;
 
-import proxy.AdProxy;
 import proxy.InitCompleteListener;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public abstract class AdBootstrap {
 
     public static final ArrayList<PendingAdTask> pendingTasks = new ArrayList<>();
 
-    public static final CopyOnWriteArrayList<InitCallback> listeners = new CopyOnWriteArrayList<>();
+    public static final CopyOnWriteArrayList<InitListener> listeners = new CopyOnWriteArrayList<>();
 
     public static final boolean debugEnabled = true;
 
@@ -54,7 +54,7 @@ public abstract class AdBootstrap {
      */
     public static void initialize(Application application) {
         if (initialized) {
-            AdManager.getInstance().load(application.getApplicationContext());
+            AdCacheManager.getInstance().refreshCaches(application.getApplicationContext());
         } else {
             pendingTasks.add(new PendingAdTask(application.getApplicationContext(), 0));
         }
@@ -64,25 +64,25 @@ public abstract class AdBootstrap {
      * Returns at most one AppScreen ad. Returns null if not initialized, if the placement is
      * missing or disabled, or if no fresh ad remains.
      */
-    public static LoadedAd pollAppScreenAd(HomeActivity activity) {
+    public static DelayedTimer pollAppScreenAd(HomeActivity activity) {
         Context applicationContext = activity.getApplicationContext();
         ArrayList ads;
         if (!initialized) {
             ads = null;
         } else {
-            AdManager manager = AdCache.manager;
+            AdCacheManager manager = AdCacheHolder.instance;
             applicationContext.getApplicationContext();
-            HashMap placements = manager.placements;
+            HashMap placements = manager.caches;
             if (placements.get("AppScreen") != null && manager.enabled) {
                 AdPool pool = (AdPool) placements.get("AppScreen");
                 ads = new ArrayList<>();
-                ArrayList cached = pool.ads;
+                ArrayList cached = pool.items;
                 if (!cached.isEmpty()) {
                     Iterator iterator = cached.iterator();
                     while (iterator.hasNext()) {
-                        LoadedAd ad = (LoadedAd) iterator.next();
+                        DelayedTimer ad = (DelayedTimer) iterator.next();
                         // Only ads loaded within the last hour are handed out
-                        if (ad.ad != null && System.currentTimeMillis() - ad.loadTime <= 3600000L) {
+                        if (ad.ad != null && System.currentTimeMillis() - ad.lastTime <= 3600000L) {
                             ads.add(ad);
                         }
                         // Every ad that is inspected leaves the pool, so expired ads are discarded
@@ -94,7 +94,7 @@ public abstract class AdBootstrap {
                         }
                     }
                     // Refills the pool only after ads were taken from a non-empty pool.
-                    pool.preload();
+                    pool.refresh();
                 }
             } else {
                 ads = new ArrayList<>();
@@ -102,7 +102,7 @@ public abstract class AdBootstrap {
         }
 
         if (ads != null && ads.size() > 0 && ads.get(0) != null) {
-            return (LoadedAd) ads.get(0);
+            return (DelayedTimer) ads.get(0);
 
         }
 
@@ -113,16 +113,16 @@ public abstract class AdBootstrap {
      * Throws IllegalArgumentException when the config has no proxies. Otherwise AdProxies.proxies
      * is replaced by the config's list.
      */
-    public static void configureMobileAds(Application application, AdConfig config) {
-        InitCallback callback = new SdkInitCallback();
-        ArrayList<AdProxy> list = AdProxies.proxies;
+    public static void configureMobileAds(Application application, AdProxyConfig config) {
+        InitListener callback = new SdkInitCallback();
+        ArrayList list = AdapterRegistry.adapters;
         if (config.proxies.size() == 0) {
             throw new IllegalArgumentException("must set ad proxy");
         }
         list.clear();
         list.addAll(config.proxies);
         // Initialization, muting and volume are applied once for each proxy entry.
-        for (AdProxy proxy : list) {
+        for (Object proxy : list) {
             ProxyInitCallback proxyCallback = new ProxyInitCallback(callback);
             try {
                 // SDK failures are printed and swallowed so that the remaining settings still run.
@@ -130,12 +130,12 @@ public abstract class AdBootstrap {
             } catch (Throwable th) {
                 th.printStackTrace();
             }
-            boolean muted = config.muted;
+            boolean muted = config.appMuted;
             if (muted) {
                 try {
                     MobileAdsCore core = MobileAdsCore.getInstance();
                     synchronized (core.lock) {
-                        G_2.j("MobileAds.initialize() must be called prior to setting app muted state.", core.service != null);
+                        Preconditions.checkState(core.service != null, "MobileAds.initialize() must be called prior to setting app muted state.");
                         try {
                             core.service.setMuted(muted);
                         } catch (RemoteException e) {
@@ -147,19 +147,19 @@ public abstract class AdBootstrap {
                 }
             }
             // A negative volume leaves the app volume unchanged.
-            if (config.volume >= 0.0f) {
+            if (config.appVolume >= 0.0f) {
                 try {
-                    MobileAds.setAppVolume(config.volume);
+                    MobileAds.setAppVolume(config.appVolume);
                 } catch (Throwable th3) {
                     th3.printStackTrace();
                 }
             }
             // Any extra entry is rejected
-            Iterator iterator = config.extras.iterator();
+            Iterator iterator = config.extensions.iterator();
             // This check sits inside the loop, so it throws only after the first proxy has already
             // been initialized.
             if (iterator.hasNext()) {
-                throw Failures.fromIterator(iterator);
+                throw Errors.unexpected(iterator);
             }
         }
     }

@@ -1,28 +1,27 @@
 package ads.init;
 
-import callbacks.InitCallback;
+import app.ads.init.InitListener;
+import app.ads.manager.AdTask;
+import app.ads2.AdCacheManager;
+import app.async.NotifyTask;
+import app.work.TaskRunnable;
 
-import manager.AdManager;
-
-import tasks.BoundRunnable;
-import tasks.IndexedRunnable;
-
-public final class SdkInitCallback implements InitCallback {
+public final class SdkInitCallback implements InitListener {
 
     @Override
     public final void onInitialized() {
         // Set before draining the queue so that later initialize() calls load directly instead of
         // queueing.
         AdBootstrap.initialized = true;
-        AdManager.getInstance().notifyInitialized();
-        AdBootstrap.mainHandler.post(new IndexedRunnable(7));
+        AdCacheManager.getInstance().flushPending();
+        AdBootstrap.mainHandler.post(new NotifyTask(8));
 
         // Queued tasks are posted to the main thread, not run inline.
         for (PendingAdTask task : AdBootstrap.pendingTasks) {
-            AdBootstrap.mainHandler.post(new BoundRunnable(task, 11));
+            AdBootstrap.mainHandler.post(new TaskRunnable(new AdTask(task.context, task.type), 6));
         }
         AdBootstrap.pendingTasks.clear();
-        for (InitCallback callback : AdBootstrap.listeners) {
+        for (InitListener callback : AdBootstrap.listeners) {
             callback.onInitialized();
         }
     }

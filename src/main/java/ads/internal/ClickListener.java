@@ -11,10 +11,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.dialog.CornerDialog;
 import app.notelist.NoteActionListener;
-import app.notelist.NoteItem;
+import app.notelist.CategoryItem;
 
 import com.lorlavik.note.HelperActivity;
 import com.lorlavik.note.SplashActivity;
@@ -28,7 +28,7 @@ public final class ClickListener implements View.OnClickListener {
     /**
      * This constructor ignores i and always selects kind 4, the note-item click.
      */
-    public ClickListener(NoteItem item, int i) {
+    public ClickListener(CategoryItem item, int i) {
         this.kind = 4;
         this.target = item;
     }
@@ -66,7 +66,7 @@ public final class ClickListener implements View.OnClickListener {
                 picker.a0();
                 return;
             case 4:
-                NoteItem noteItem = (NoteItem) this.target;
+                CategoryItem noteItem = (CategoryItem) this.target;
                 NoteActionListener noteActionListener = noteItem.listener;
                 // With no listener attached, the click is dropped.
                 if (noteActionListener != null) {
@@ -125,13 +125,13 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 10:
                 HelperActivity helperActivity = (HelperActivity) this.target;
-                int i2 = HelperActivity.NO_FLAG;
+                int i2 = HelperActivity.RESERVED;
                 helperActivity.finish();
                 return;
             // Covers kind 11 and every unlisted value by treating target as the splash activity.
             default:
                 SplashActivity splashActivity = (SplashActivity) this.target;
-                int i3 = SplashActivity.DEFAULT_FLAG;
+                int i3 = SplashActivity.RESERVED;
                 // getClass() throws NullPointerException right away if the activity is null,
                 // before anything is logged.
                 splashActivity.getClass();

@@ -9,7 +9,6 @@ import flow.Emitter;
 import function.Invokable2;
 import suspend.CoroutineLambda;
 import support.Objects2;
-import util.AppUtils;
 
 /**
  * type picks the body: 0, 1 and 4 finish with UnitValue, 2 builds a jq0 with bit 4 set, and 3
@@ -19,8 +18,8 @@ public final class SuspendBlock extends CoroutineLambda implements Invokable2 {
     public final int type;
 
     public SuspendBlock(int arity, Resumable continuation, int type) {
-        this.type = type;
         super(arity, continuation);
+        this.type = type;
     }
 
     @Override
@@ -49,13 +48,13 @@ public final class SuspendBlock extends CoroutineLambda implements Invokable2 {
         UnitValue unit = UnitValue.INSTANCE;
         switch (this.type) {
             case 0:
-                AppUtils.rethrowIfFailure(p);
+                kotlin.ResultKt.throwOnFailure(p);
                 return unit;
             case 1:
-                AppUtils.rethrowIfFailure(p);
+                kotlin.ResultKt.throwOnFailure(p);
                 return unit;
             case 2:
-                AppUtils.rethrowIfFailure(p);
+                kotlin.ResultKt.throwOnFailure(p);
                 iu0 builder = jq0.v();
                 Objects2.checkValue(builder, "newBuilder(...)");
                 builder.b$1();
@@ -65,12 +64,12 @@ public final class SuspendBlock extends CoroutineLambda implements Invokable2 {
                 jq0.h((jq0) builder.b_3);
                 return (jq0) builder.a();
             case 3:
-                AppUtils.rethrowIfFailure(p);
+                kotlin.ResultKt.throwOnFailure(p);
                 t70 defaultInstance = t70.p();
                 Objects2.checkValue(defaultInstance, "getDefaultInstance(...)");
                 return defaultInstance;
             default:
-                AppUtils.rethrowIfFailure(p);
+                kotlin.ResultKt.throwOnFailure(p);
                 return unit;
         }
     }

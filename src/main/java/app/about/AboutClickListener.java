@@ -21,7 +21,7 @@ import explain.ExplainClickListener;
 
 import np.NPFog;
 
-import support.FontLoadListener;
+import font.FontLoadListener;
 
 /**
  * Click handler for the about screen. The action value selects the behaviour: 0 opens the privacy
@@ -82,7 +82,7 @@ public final class AboutClickListener implements View.OnClickListener {
                             theme, 0);
                     cornerDialog.setCancelable(true);
                     cornerDialog.setCanceledOnTouchOutside(true);
-                    cornerDialog.setDialogView(dialogView);
+                    cornerDialog.setView(dialogView);
                     cornerDialog.show();
 
                     btn_action.setOnClickListener(

@@ -30,7 +30,7 @@ public final class CloseConfirmListener implements View.OnClickListener {
             default:
                 // The provider call runs on the handler thread, so the activity finishes without
                 // waiting for it.
-                GcmTaskScheduler.postOnHandlerThread(new UiTask(0, activity, false));
+                GcmTaskScheduler.post(new UiTask(0, activity, false));
                 com.bumptech.glide.c_2.x("ToggleCloseTurnOffClick");
                 activity.finish();
                 return;

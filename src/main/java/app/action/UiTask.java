@@ -13,7 +13,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import core.ShowTipTask;
+import tip.TipRunnable;
 
 import com.lorlavik.note.SplashActivity;
 import com.lorlavik.note.backup.BackupManager;
@@ -60,7 +60,7 @@ public final class UiTask implements Runnable {
                     return;
                 }
             case 1:
-                int i = SplashActivity.DEFAULT_STATE;
+                int i = SplashActivity.RESERVED;
                 SplashActivity splashActivity = (SplashActivity) obj;
                 splashActivity.getClass();
                 // The home screen opens with no transition animation. The flag decides whether the
@@ -71,7 +71,7 @@ public final class UiTask implements Runnable {
                     splashActivity.finish();
                     return;
                 }
-                Handler handler = splashActivity.delayHandler;
+                Handler handler = splashActivity.mUiHandler;
                 // Pending callbacks are dropped first so that only this delayed task fires.
                 handler.removeCallbacksAndMessages((Object) null);
                 handler.postDelayed(new SplashTask(splashActivity, 4), 300);
@@ -86,13 +86,13 @@ public final class UiTask implements Runnable {
                     if (PrefsUtil.getBoolean("backup_helper", "auto_backup_storage_exception", false) && (System.currentTimeMillis() - PrefsUtil.getLong("backup_helper", "auto_backup_storage_exception_show_tip_time", 0) > 86400000 || flag)) {
                         // The tip is posted to the main looper because this task may run off the
                         // UI thread.
-                        new Handler(Looper.getMainLooper()).post(new ShowTipTask(activity, 3));
+                        new Handler(Looper.getMainLooper()).post(new TipRunnable(activity, 1));
                         // The time is saved right after posting, which starts the next one-day
                         // window.
                         PrefsUtil.putLong("backup_helper", "auto_backup_storage_exception_show_tip_time", System.currentTimeMillis());
                         return;
                     } else if (PrefsUtil.getBoolean("backup_helper", "auto_backup_auth_exception", false) && (System.currentTimeMillis() - PrefsUtil.getLong("backup_helper", "auto_backup_auth_exception_show_tip_time", 0) > 86400000 || flag)) {
-                        new Handler(Looper.getMainLooper()).post(new ShowTipTask(activity, 4));
+                        new Handler(Looper.getMainLooper()).post(new TipRunnable(activity, 2));
                         PrefsUtil.putLong("backup_helper", "auto_backup_auth_exception_show_tip_time", System.currentTimeMillis());
                         return;
                     } else {
@@ -102,19 +102,19 @@ public final class UiTask implements Runnable {
                     return;
                 }
             case 3:
-                int attrDefaultValue = NoteDetailActivity.ATTR_DEFAULT_VALUE;
+                int attrDefaultValue = NoteDetailActivity.defaultMode;
                 NoteDetailActivity noteDetailActivity = (NoteDetailActivity) obj;
                 noteDetailActivity.getClass();
                 // Shows the message and logs the event for the conversion result, then updates the
                 // layout for the current orientation in both cases.
                 if (flag) {
                     com.bumptech.glide.c_2.x("ConvertToPDFSucceed");
-                    noteDetailActivity.showMessage(2131886540);
+                    noteDetailActivity.showToast(2131886540);
                 } else {
                     com.bumptech.glide.c_2.x("ConvertToPDFFailed");
-                    noteDetailActivity.showMessage(2131886217);
+                    noteDetailActivity.showToast(2131886217);
                 }
-                noteDetailActivity.updateOrientationLayout();
+                noteDetailActivity.updateLayoutOrientation();
                 return;
             default:
                 View view = (View) obj;

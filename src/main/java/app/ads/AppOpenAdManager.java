@@ -13,23 +13,21 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.adconfig.AdConfig;
-
-import app.ads.manager.LoadedAd;
+import app.ads.appopen.AppOpenAdHolder;
+import app.ads.manager.AdsManager;
 
 import app.ads2.AdCacheManager;
 import app.ads2.AdLoader;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
-import app.events.EventBus;
+import bus.EventBus;
 
 import app.model2.ExternalOpenEvent;
 
 import app.splash.AppForegroundListener;
 import app.splash.AppTracking;
 
-import app.tracking.EventReporter;
 
 /**
  * Process-wide singleton that shows a cached app-open ad and registers its foreground listener at
@@ -73,20 +71,20 @@ public final class AppOpenAdManager {
      */
     public static boolean showCachedAd(AppOpenAdManager manager, Activity activity) {
         Context context = manager.application;
-        boolean enabled = AdConfig.enabled;
-        LoadedAd ad = null;
+        boolean enabled = AdsManager.initialized;
+        AppOpenAdHolder ad = null;
         if (enabled) {
             AdCacheManager cacheManager = AdCacheManager.getInstance();
             Context applicationContext = context.getApplicationContext();
             if (cacheManager.ready) {
-                AdLoader loader = (AdLoader) cacheManager.sessions.get("AppOpenSession");
+                AdLoader loader = (AdLoader) cacheManager.caches.get("AppOpenSession");
                 if (loader != null) {
-                    ArrayList ads = loader.ads;
+                    ArrayList ads = loader.pendingAds;
                     if (!ads.isEmpty()) {
                         // Takes the first usable ad and drops every stale one before it.
                         Iterator iterator = ads.iterator();
                         while (iterator.hasNext()) {
-                            LoadedAd candidate = (LoadedAd) iterator.next();
+                            AppOpenAdHolder candidate = (AppOpenAdHolder) iterator.next();
                             if (!candidate.isExpired()) {
                                 iterator.remove();
                                 ad = candidate;
@@ -96,7 +94,7 @@ public final class AppOpenAdManager {
                         }
                         // Reloads the session whenever the list was non-empty, even if every
                         // cached ad had expired.
-                        loader.load(applicationContext);
+                        loader.pruneAndCheck(applicationContext);
                     }
                 }
             }
@@ -131,7 +129,7 @@ public final class AppOpenAdManager {
                             // Reports only the simple class name, e.g. a.b.AdActivity becomes
                             // AdActivity.
                             String[] strArr = topAdActivityString.split("\\.");
-                            EventReporter.report("TopAdActivity", "ActivityName", strArr[strArr.length - 1]);
+                            Analytics.logEvent("TopAdActivity", "ActivityName", strArr[strArr.length - 1]);
                         }
                     }
                     // A null top activity skips this return and falls through to false.

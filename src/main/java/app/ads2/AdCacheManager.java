@@ -6,8 +6,8 @@ import app.ads.manager.AdCallback;
 
 import android.content.Context;
 
-import cache.AdUnitCache;
-import cache.CacheConfig;
+import app.imageload.LoadConfig;
+import app.imageload.LoadManager;
 import app.imageload.LoadDefaults;
 
 import app.work.AdCache;
@@ -15,10 +15,11 @@ import app.work.AdCache;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Objects;
 
 /**
- * Holds one cache per key, typed by mode: AdLoader for 0, AdPool for 2 and AdUnitCache for other
+ * Holds one cache per key, typed by mode: AdLoader for 0, AdPool for 2 and LoadManager for other
  * values. Mode 1 works only with an empty map.
  */
 public final class AdCacheManager {
@@ -88,7 +89,7 @@ public final class AdCacheManager {
                 return;
             default:
                 for (Object obj : caches.keySet()) {
-                    ((AdUnitCache) caches.get((String) obj)).items.clear();
+                    ((LoadManager) caches.get((String) obj)).results.clear();
                 }
                 return;
         }
@@ -119,23 +120,23 @@ public final class AdCacheManager {
     public ArrayList takeCachedItems(Context context, String key, int count) {
         ArrayList arrayList;
         if (this.caches.get(key) != null && this.enabled) {
-            final AdUnitCache cache = (AdUnitCache) this.caches.get(key);
-            final ArrayList items = cache.items;
+            final LoadManager cache = (LoadManager) this.caches.get(key);
+            final ArrayList items = cache.results;
             final ArrayList items2 = new ArrayList();
-            CacheConfig config = cache.config;
+            LoadConfig config = cache.config;
             // Returns before dispatchPending, which is called only when a config exists.
             if (config == null) return items2;
-            final ArrayList linkedUnits = config.linkedUnits;
+            final List linkedUnits = config.entries;
             Objects.toString(linkedUnits);
-            Objects.toString(config.adUnits);
+            Objects.toString(config.observers);
             items.size();
             if (linkedUnits.isEmpty() != true) {
                 final Iterator it = linkedUnits.iterator();
                 while (it.hasNext()) {
                     // Each nested request asks only for the shortfall. For example, count 5 with 2
-                    // collected asks for 3. It goes through LoadDefaults.manager, not necessarily
+                    // collected asks for 3. It goes through LoadDefaults.defaultManager, not necessarily
                     // this instance.
-                    final ArrayList items3 = LoadDefaults.manager.takeCachedItems(context, (String) it.next(), count - items2.size());
+                    final ArrayList items3 = LoadDefaults.defaultManager.takeCachedItems(context, (String) it.next(), count - items2.size());
                     items3.size();
                     items2.addAll(items3);
                     if (items2.size() >= count) break;
@@ -156,11 +157,11 @@ public final class AdCacheManager {
                 }
             }
             if (items2.size() < count) {
-                if (config.adUnits.isEmpty() != true) {
-                    final Iterator it3 = config.adUnits.iterator();
+                if (config.observers.isEmpty() != true) {
+                    final Iterator it3 = config.observers.iterator();
                     while (true) {
                         if (it3.hasNext() != true) break;
-                        final ArrayList items4 = LoadDefaults.manager.takeCachedItems(context, (String) it3.next(), count - items2.size());
+                        final ArrayList items4 = LoadDefaults.defaultManager.takeCachedItems(context, (String) it3.next(), count - items2.size());
                         items4.size();
                         items2.addAll(items4);
                         if (items2.size() >= count) break;
@@ -208,7 +209,7 @@ public final class AdCacheManager {
                         return;
                     default:
                         for (Object obj : this.caches.keySet()) {
-                            ((AdUnitCache) this.caches.get((String) obj)).dispatchPending(context);
+                            ((LoadManager) this.caches.get((String) obj)).dispatchPending(context);
                         }
                         return;
                 }

@@ -29,7 +29,6 @@ import android.os.Looper;
 
 import appopen.AppOpenLoader;
 import appopen.LoadListener;
-import appopen.LoadedAd;
 
 import ads.internal.a7;
 import ads.internal.d_2;
@@ -39,7 +38,8 @@ import ads.internal.y0_2;
 
 import dispatcher.LoadDispatcher;
 
-import app.nativead.m_2;
+import app.ads.appopen.AppOpenAdHolder;
+import app.nativead.HomeFragment;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -50,7 +50,7 @@ import java.util.Objects;
 
 import pool.RequestPool;
 
-import registry.AdapterRegistry;
+import app.ads.registry.AdapterRegistry;
 
 import runnables.TaskRunnable;
 
@@ -90,7 +90,7 @@ public final class AdLoader {
         ArrayList arrayList = this.pendingAds;
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            if (((LoadedAd) it.next()).isExpired()) {
+            if (((AppOpenAdHolder) it.next()).isExpired()) {
                 it.remove();
             }
         }
@@ -134,7 +134,7 @@ public final class AdLoader {
             }
             AppOpenLoader appOpenLoader = AppOpenLoader.instance;
             appOpenLoader.getClass();
-            LoadedAd loadedAd = new LoadedAd();
+            AppOpenAdHolder loadedAd = new AppOpenAdHolder();
             LoadListener adListener = new LoadListener(0, appOpenLoader, loadCallback);
             String adUnitId = adUnit.adUnitId;
             LinkedHashSet firstSet = new LinkedHashSet();
@@ -146,7 +146,8 @@ public final class AdLoader {
             // Request for this unit id, with empty collections and bundle and no further extras.
             g_2 request = new g_2(adUnitId, firstSet, null, firstMap, bundle, secondSet, thirdSet, secondMap, null);
             // The same callback is stored on loadedAd and handed to the load job below.
-            MultiDelegate callback = loadedAd.callback = new MultiDelegate(loadedAd, adListener, 10, false);
+            MultiDelegate callback = new MultiDelegate(loadedAd, adListener, 10, false);
+            loadedAd.callback = callback;
             // app open ad loading wired through the ads SDK's components
             bh_2.d.getClass();
             v9_2.a.getClass();
@@ -185,7 +186,7 @@ public final class AdLoader {
             xn2 sdkLoader = (xn2) new nj0(loaderFactory).get();
             // loadCallback reaches the load only through adListener, which is its sole route back
             // to this loader and the remaining units.
-            scope.a((tg.l_2) new m_2(sdkLoader, callback, null, 3));
+            scope.a((tg.l_2) new HomeFragment(sdkLoader, callback, null, 3));
             return;
         }
         loadCallback.onFailed(10001);

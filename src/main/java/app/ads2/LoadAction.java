@@ -4,7 +4,7 @@ import app.ads.manager.AdCallback;
 
 import android.content.Context;
 
-import dispatch.WorkDispatcher;
+import app.splash.SplashAdCallback;
 
 import work.MultiDelegate;
 
@@ -14,7 +14,7 @@ import work.MultiDelegate;
 public final class LoadAction extends AdCallback {
     public MultiDelegate loader;
     public Context context;
-    public WorkDispatcher config;
+    public SplashAdCallback config;
 
     @Override
     public final void onEvent() {

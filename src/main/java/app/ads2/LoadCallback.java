@@ -5,8 +5,9 @@ import adunit.UnitLoadListener;
 
 import android.content.Context;
 
+import app.ads.appopen.AppOpenAdHolder;
+
 import appopen.LoadListener;
-import appopen.LoadedAd;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -39,7 +40,7 @@ public final class LoadCallback implements UnitLoadListener {
     }
 
     @Override
-    public final void onLoaded(LoadedAd adResult) {
+    public final void onLoaded(AppOpenAdHolder adResult) {
         Objects.toString(this.adUnit);
         this.listener.onLoaded(adResult);
     }

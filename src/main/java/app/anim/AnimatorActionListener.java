@@ -25,25 +25,26 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ads.tasks.BillingManager;
+import billing.BillingManager;
 import app.dialog.CornerDialog;
 import app.drawable.TintableDrawable;
 import app.drop.DropAnimationListener;
-import app.drop.DropAnimationView;
-import app.font.FontLoadListener;
+import drop.DropView;
+import app.common.util.AppUtils;
 import app.libraries.CallbackAdapter;
 import app.luckdrop.LuckDropClickListener;
 import app.luckdrop.LuckDropDismissListener;
-import app.metadata.MetadataReader;
-import app.model2.RateAlertEvent;
+import security.MetadataReader;
+import events.ShowRateEvent;
 import app.motion.TranslationController;
 import app.notedetail.listeners.ActivityExitListener;
 import app.popup.PopupSpinner;
-import app.prefs.Preferences;
+import prefs.Preferences;
 import app.slide.SlideMode;
 import app.tint.TintEntry;
 import app.tint.TintState;
-import app.widget.WidgetViews;
+import app.widget.NoteWidgetUtils;
+import bus.EventBus;
 
 /**
  * Runs one fixed end/start/cancel action per instance, chosen by type, against a target whose
@@ -121,7 +122,7 @@ public final class AnimatorActionListener extends AnimatorListenerAdapter
                 break;
             case 7:
             {
-                DropAnimationView layout = (DropAnimationView) target;
+                DropView layout = (DropView) target;
                 // Android calls onAnimationCancel before onAnimationEnd, so a cancelled drop skips
                 // all follow-up here. onAnimationStart clears the flag again.
                 if (layout.cancelled)
@@ -151,9 +152,9 @@ public final class AnimatorActionListener extends AnimatorListenerAdapter
                     CornerDialog dialog = new CornerDialog(activity, themeId, 1);
                     dialog.setCancelable(true);
                     dialog.setCanceledOnTouchOutside(true);
-                    dialog.setContentLayout(view);
+                    dialog.setView(view);
                     dialog.show();
-                    activity.currentDialog = dialog;
+                    activity.dialog = dialog;
                     dialog.setOnDismissListener(new LuckDropDismissListener(activity, 2));
                     confirm.setOnClickListener(new LuckDropClickListener(activity, 3));
                     Preferences.putBoolean("PREF_FILE_LUCK_DROP", "PREF_KEY_WIDGET_HAVE_SHOWED", true);
@@ -175,29 +176,29 @@ public final class AnimatorActionListener extends AnimatorListenerAdapter
                     CornerDialog dialog = new CornerDialog(activity, themeId, 1);
                     dialog.setCancelable(true);
                     dialog.setCanceledOnTouchOutside(true);
-                    dialog.setContentLayout(view);
+                    dialog.setView(view);
                     dialog.show();
-                    activity.currentDialog = dialog;
+                    activity.dialog = dialog;
                     dialog.setOnDismissListener(new LuckDropDismissListener(activity, 0));
                     confirm.setOnClickListener(new LuckDropClickListener(activity, 0));
                     cancel.setOnClickListener(new LuckDropClickListener(activity, 1));
                     Preferences.putBoolean("PREF_FILE_LUCK_DROP", "PREF_KEY_PASSWORD_HAVE_SHOWED", true);
                 }
                 else if (!Preferences.getBoolean("PREF_FILE_LUCK_DROP", "PREF_KEY_IAB_HAVE_SHOWED", false)
-                        && BillingManager.getInstance().isReady() && !com.bumptech.glide.d_2.D())
+                        && BillingManager.getInstance().isProductDetailsSupported() && !com.bumptech.glide.d_2.D())
                 {
                     activity.startActivity(new Intent(activity, SubscriptionActivity.class));
                     activity.overridePendingTransition(0, 0);
                     activity.finish();
                     Preferences.putBoolean("PREF_FILE_LUCK_DROP", "PREF_KEY_IAB_HAVE_SHOWED", true);
                 }
-                else if (WidgetViews.isWidgetSupported()
+                else if (NoteWidgetUtils.isPinWidgetSupported()
                         && !Preferences.getBoolean("WidgetHelper", "PREF_KEY_WIDGET_TIP_SHOWED", false))
                 {
                     activity.startActivity(new Intent(activity, AddWidgetActivity.class));
                     Preferences.putBoolean("WidgetHelper", "PREF_KEY_WIDGET_TIP_SHOWED", true);
                 }
-                else if (!FontLoadListener.canRate(activity)
+                else if (!AppUtils.isNotIndonesia(activity)
                         || Preferences.getBoolean("note_home", "note_home_have_jump_to_google_play", false)
                         || Preferences.getBoolean("note_home", "LuckDropRateAlertShowed", false))
                 {
@@ -222,9 +223,9 @@ public final class AnimatorActionListener extends AnimatorListenerAdapter
                         dialog.setOnDismissListener(dismissListener);
                         dialog.setCancelable(true);
                         dialog.setCanceledOnTouchOutside(true);
-                        dialog.setContentLayout(view);
+                        dialog.setView(view);
                         dialog.show();
-                        activity.currentDialog = dialog;
+                        activity.dialog = dialog;
                         confirm.setOnClickListener(new LuckDropClickListener(activity, 2));
                     }
                     else
@@ -234,7 +235,7 @@ public final class AnimatorActionListener extends AnimatorListenerAdapter
                 {
                     // The flag is saved before the event is posted, so this branch runs only once.
                     Preferences.putBoolean("note_home", "LuckDropRateAlertShowed", true);
-                    vf.c_2.b().e(new RateAlertEvent());
+                    EventBus.getDefault().post(new ShowRateEvent());
                     activity.finish();
                 }
                 break;
@@ -293,7 +294,7 @@ public final class AnimatorActionListener extends AnimatorListenerAdapter
                 }
                 break;
             case 7:
-                DropAnimationView layout = (DropAnimationView) target;
+                DropView layout = (DropView) target;
                 layout.setVisibility(View.VISIBLE);
                 DropAnimationListener mListener = layout.listener;
                 if (mListener != null)
@@ -318,7 +319,7 @@ public final class AnimatorActionListener extends AnimatorListenerAdapter
                 overlayLayout.j = false;
                 break;
             case 7:
-                ((DropAnimationView) target).cancelled = true;
+                ((DropView) target).cancelled = true;
                 break;
             default:
                 super.onAnimationCancel(animation);

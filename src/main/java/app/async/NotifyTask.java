@@ -12,20 +12,24 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.RemoteViews;
 
-import callback.TaskListener;
+import scheduler.ReminderScheduler;
 
-import event.RefreshEvent;
-import event.ReloadEvent;
-import event.SettingsChangedEvent;
-import event.UpdateEvent;
+import app.model2.SettingsChangedEvent;
+import events.NoteArchivedEvent;
+import events.NoteDeletedEvent;
+import events.TrashMovedEvent;
 import app.imageload.LoadDefaults;
 import app.tasks2.NoteBatchTask;
 import app.widget.NotificationChannelHelper;
 import app.widget2.WidgetUtils;
 import reminder.ReminderRunnable;
 
-import c0.p_2;
-import c0.w_2;
+import androidx.core.app.AlarmManagerCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
+import me.leolin.shortcutbadger.ShortcutBadgeException;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 import com.lorlavik.note.R;
 import com.lorlavik.note.backup.DriveBackupHelper;
@@ -51,11 +55,11 @@ import analytics.Analytics;
 
 import base.AppContextHolder;
 
-import database.DatabaseHolder;
+import app.notes.db.NoteDatabaseHolder;
 
-import cache.CacheManager;
+import app.ads2.AdCacheManager;
 
-import loader.ResourceLoader;
+import app.ads.cache.AdCacheHolder;
 
 /**
  * Runs one background job chosen by type. Types 0 and 4 do nothing.
@@ -93,12 +97,12 @@ public final class NotifyTask implements Runnable {
 				// The count is sent only when notes exist. Every failure here is swallowed, so a
 				// broken query leaves the count untouched.
 				try {
-					notes = DatabaseHolder.INSTANCE.listNotes(false);
+					notes = NoteDatabaseHolder.noteDatabase.loadNotes(false);
 					if (!notes.isEmpty()) {
 						int size = notes.size();
 						try{
-							yh.c_2.a(AppContextHolder.context, size);
-						}catch (yh.b_2 e) {
+							ShortcutBadger.applyCountOrThrow(AppContextHolder.context, size);
+						}catch (ShortcutBadgeException e) {
 							Log.isLoggable("ShortcutBadger", Log.DEBUG);
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -125,7 +129,7 @@ public final class NotifyTask implements Runnable {
 
 				ArrayList<Note> notes = null;
 				try {
-					notes = DatabaseHolder.INSTANCE.queryNotes(" WHERE archived IS NOT 1 AND trashed IS NOT 1");
+					notes = NoteDatabaseHolder.noteDatabase.queryNotes(" WHERE archived IS NOT 1 AND trashed IS NOT 1");
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -143,7 +147,7 @@ public final class NotifyTask implements Runnable {
 
 				List<Note> trash = null;
 				try {
-					trash = DatabaseHolder.INSTANCE.queryNotes(" WHERE trashed = 1");
+					trash = NoteDatabaseHolder.noteDatabase.queryNotes(" WHERE trashed = 1");
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -220,7 +224,7 @@ public final class NotifyTask implements Runnable {
 						// shown instead and this tip is not posted.
 						if (Build.VERSION.SDK_INT >= 31) {
 							AlarmManager alarmManager = (AlarmManager)AppContextHolder.context.getSystemService(Context.ALARM_SERVICE);
-							if(!g0.f_2.i(alarmManager)) {
+							if(!AlarmManagerCompat.canScheduleExactAlarms(alarmManager)) {
 								UpgradeHelper.showExactAlarmNotice(AppContextHolder.context, 10012);
 								return;
 							}
@@ -274,20 +278,20 @@ public final class NotifyTask implements Runnable {
 				int flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
 				PendingIntent pendingIntent = PendingIntent.getActivity(AppContextHolder.context, requestCode, intent, flags);
 
-				p_2 mBuilder;
+				NotificationCompat.Builder mBuilder;
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 					NotificationChannel defaultChannel = NotificationChannelHelper.createDefaultChannel();
 					NotificationChannelHelper.createChannel(mNotificationManager, defaultChannel);
 					String channelId = NotificationChannelHelper.getChannelId(defaultChannel);
-					mBuilder = new p_2(AppContextHolder.context, channelId);
+					mBuilder = new NotificationCompat.Builder(AppContextHolder.context, channelId);
 				} else {
-					mBuilder = new p_2(AppContextHolder.context, null);
+					mBuilder = new NotificationCompat.Builder(AppContextHolder.context, (String) null);
 				}
 				// From Android 12 the message goes through the builder. Older versions use the
 				// custom layout, and the button text is set only for tips that define one.
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-					mBuilder.c(message);
-					mBuilder.i(new c0.r_2(1, false));
+					mBuilder.setContentText(message);
+					mBuilder.setStyle(new NotificationCompat.BigTextStyle());
 				} else {
 					RemoteViews remoteViews = new RemoteViews(AppContextHolder.context.getPackageName(),
 							R.layout.user_tip_notification_layout);
@@ -295,26 +299,26 @@ public final class NotifyTask implements Runnable {
 					if (!TextUtils.isEmpty(button)) {
 						remoteViews.setTextViewText(R.id.button, button);
 					}
-					mBuilder.q = remoteViews;
+					mBuilder.setCustomContentView(remoteViews);
 				}
-				mBuilder.e(Notification.FLAG_AUTO_CANCEL, true);
-				mBuilder.d(Notification.DEFAULT_SOUND);
-				Notification mNotification = mBuilder.v;
-				mNotification.vibrate = new long[]{0};
-				mNotification.icon = R.mipmap.icon_water_mark;
-				mBuilder.j = 0;
-				mBuilder.g = pendingIntent;
+				mBuilder.setAutoCancel(true);
+				mBuilder.setDefaults(Notification.DEFAULT_SOUND);
+				mBuilder.setVibrate(new long[]{0});
+				mBuilder.setSmallIcon(R.mipmap.icon_water_mark);
+				mBuilder.setPriority(0);
+				mBuilder.setContentIntent(pendingIntent);
 				// Ids 10010..10016 give each tip type its own slot, so a new tip replaces only an
 				// older tip of the same type.
 				int notificationId = 10010 + module;
 				mNotificationManager
-						.notify(notificationId, mBuilder.a());
-				if (new w_2(AppContextHolder.context).a.areNotificationsEnabled()) {
+						.notify(notificationId, mBuilder.build());
+				if (NotificationManagerCompat.from(AppContextHolder.context).areNotificationsEnabled()) {
 					Analytics.logEvent("UserTipEnable");
 				} else {
 					Analytics.logEvent("UserTipDisable");
 				}
 				Analytics.logEvent("UserTipNoticeShowed");
+				AppContextHolder.lastTipTime.set(System.currentTimeMillis());
 				break;
 			}
 			case 4:
@@ -330,7 +334,7 @@ public final class NotifyTask implements Runnable {
 					return;
 				}
 				Analytics.logEvent("AutoCleanInvoke");
-				ArrayList<Note> notes = DatabaseHolder.INSTANCE.queryNotes(" WHERE trashed = 1");
+				ArrayList<Note> notes = NoteDatabaseHolder.noteDatabase.queryNotes(" WHERE trashed = 1");
 				int noteCount = notes.size();
 				ArrayList<Note> clean = new ArrayList<>();
 				for (Note note : notes) {
@@ -352,8 +356,8 @@ public final class NotifyTask implements Runnable {
 				if (!clean.isEmpty()) {
 					noteCount = clean.size();
 					NoteBatchTask noteBatchTask = new NoteBatchTask(1, clean, false);
-					noteBatchTask.showResult = false;
-					noteBatchTask.runBatchTask();
+					noteBatchTask.notifyFlag = false;
+					noteBatchTask.runBatch();
 				}
 				break;
 			}
@@ -361,23 +365,23 @@ public final class NotifyTask implements Runnable {
 				vf.c_2.b().e(new SettingsChangedEvent());
 				break;
 			case 8:
-				CacheManager.INSTANCE.reload();
-				LoadDefaults.defaultManager.reload();
-				ResourceLoader.INSTANCE.reload();
+				AdCacheManager.getInstance().flushPending();
+				LoadDefaults.defaultManager.flushPending();
+				AdCacheHolder.instance.flushPending();
 				break;
 			case 9:
-				vf.c_2.b().e(new RefreshEvent());
+				vf.c_2.b().e(new NoteArchivedEvent());
 				break;
 			case 10:
-				vf.c_2.b().e(new ReloadEvent());
+				vf.c_2.b().e(new NoteDeletedEvent());
 				break;
 			case 11:
-				vf.c_2.b().e(new UpdateEvent());
+				vf.c_2.b().e(new TrashMovedEvent());
 				break;
 			default: {
 				// Reschedules pending reminders. The alert time is read from note.category as
 				// epoch milliseconds.
-				ArrayList<Note> reminder = DatabaseHolder.INSTANCE.queryNotes(" WHERE note_alarm IS NOT NULL AND reminder_fired IS NOT 1 AND archived IS NOT 1 AND trashed IS NOT 1 ");
+				ArrayList<Note> reminder = NoteDatabaseHolder.noteDatabase.queryNotes(" WHERE note_alarm IS NOT NULL AND reminder_fired IS NOT 1 AND archived IS NOT 1 AND trashed IS NOT 1 ");
 				for (Note note : reminder) {
 					if (!TextUtils.isEmpty(note.category)) {
 						try {
@@ -388,8 +392,8 @@ public final class NotifyTask implements Runnable {
 							if (WidgetUtils.isInFuture(alertTime)) {
 								UpgradeHelper.scheduleReminder(AppContextHolder.context, note, alertTime);
 							} else {
-								TaskListener taskListener = new TaskListener(13);
-								long noteId = note.id;
+								ReminderScheduler taskListener = new ReminderScheduler(13);
+								long noteId = note.noteId;
 								ReminderRunnable reminderRunnable = new ReminderRunnable(
 										taskListener, noteId);
 								ThreadExecutor.execute(reminderRunnable);

@@ -9,7 +9,7 @@ import app.callbacks.ProductsCallback;
 import app.common.AppLogger;
 import app.common.KeyboardUtils;
 import app.config.PersonalizationConfig;
-import app.controller.BackupTaskController;
+import controller.BackupTaskController;
 import app.crash.CrashReporter;
 import app.dialog.ActionDialog;
 import app.dispatch.TaskRunnable;
@@ -29,7 +29,7 @@ import app.metrics.ProcessState;
 import app.metrics.TimerEvent;
 import app.monitor.NetworkMonitor;
 import app.personalization.PersonalizationManager;
-import app.result.BillingResult;
+import billing.BillingResult;
 import scheduling.GcmTaskScheduler;
 import app.storage.LegacyNoteImporter;
 import app.support.PersonalizationState;
@@ -520,7 +520,7 @@ public final class TaskRunner implements Runnable {
                 // Write the rendered PDF to the chosen Uri.
                 PdfDocument pdfDocument = (PdfDocument) this.payload;
                 Uri uri = (Uri) this.extra;
-                int attrDefault = NoteDetailActivity.ATTR_DEFAULT_VALUE;
+                int attrDefault = NoteDetailActivity.defaultMode;
                 NoteDetailActivity exportActivity = (NoteDetailActivity) this.owner;
                 exportActivity.getClass();
                 FileOutputStream outputStream = null;
@@ -553,7 +553,7 @@ public final class TaskRunner implements Runnable {
                 exportActivity.runOnUiThread(new UiTask(exportActivity, exported, 3));
                 return;
             case 10:
-                int attrDefault2 = NoteDetailActivity.ATTR_DEFAULT_VALUE;
+                int attrDefault2 = NoteDetailActivity.defaultMode;
                 NoteDetailActivity loadActivity = (NoteDetailActivity) this.owner;
                 // A finishing activity receives no updates.
                 if (!loadActivity.isFinishing()) {
@@ -566,27 +566,27 @@ public final class TaskRunner implements Runnable {
                         animator.setDuration(175);
                         animator.start();
                     }
-                    loadActivity.progressBar.a();
-                    loadActivity.originalNote = (Note) this.payload;
-                    loadActivity.loadNote((Note) this.extra);
-                    loadActivity.refreshViews();
+                    loadActivity.loadingBar.hide();
+                    loadActivity.baselineNote = (Note) this.payload;
+                    loadActivity.initNote((Note) this.extra);
+                    loadActivity.updateLayoutOrientation();
                     // A stored request code above -1 is replayed through handleActivityResult only
                     // after the note is loaded and the views are refreshed.
                     if (loadActivity.pendingRequestCode > -1) {
-                        loadActivity.handleActivityResult(loadActivity.pendingRequestCode, loadActivity.pendingResultIntent);
+                        loadActivity.handleActivityResult(loadActivity.pendingResultIntent, loadActivity.pendingRequestCode);
                     }
                 }
                 return;
             case 11:
                 // Render the view into a one-page PDF and save it in the background.
-                int attrDefault3 = NoteDetailActivity.ATTR_DEFAULT_VALUE;
+                int attrDefault3 = NoteDetailActivity.defaultMode;
                 NoteDetailActivity convertActivity = (NoteDetailActivity) this.owner;
                 // The progress bar is inflated from its ViewStub on first use and reused
                 // afterwards.
-                if (convertActivity.progressBar == null) {
-                    convertActivity.progressBar = (ContentLoadingProgressBar) ((ViewStub) convertActivity.findViewById(R.id.progress)).inflate().findViewById(R.id.progress_bar);
+                if (convertActivity.loadingBar == null) {
+                    convertActivity.loadingBar = (ContentLoadingProgressBar) ((ViewStub) convertActivity.findViewById(R.id.progress)).inflate().findViewById(R.id.progress_bar);
                 }
-                convertActivity.progressBar.b();
+                convertActivity.loadingBar.show();
                 View view = (View) this.payload;
                 // A view with zero width or height cannot size a PDF page, so an error is logged
                 // and a message shown instead.
@@ -604,7 +604,7 @@ public final class TaskRunner implements Runnable {
                     return;
                 } else {
                     com.bumptech.glide.c_2.x("ConvertToPDFWHError");
-                    convertActivity.showMessage(R.string.screenshot_error);
+                    convertActivity.showToast(R.string.screenshot_error);
                     return;
                 }
             case 12:

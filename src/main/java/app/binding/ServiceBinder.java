@@ -87,7 +87,7 @@ public final class ServiceBinder {
             if (Build.VERSION.SDK_INT < 29 || executor == null) {
                 return context.bindService(intent, serviceConnection, i);
             }
-            return a0.a_2.v(context, intent, i, executor, serviceConnection);
+            return context.bindService(intent, i, executor, serviceConnection);
         }
         // An already-tracked connection keeps its entry, and binding proceeds either way.
         ServiceConnection putIfAbsent = connections.putIfAbsent(serviceConnection, serviceConnection);
@@ -98,7 +98,7 @@ public final class ServiceBinder {
             if (Build.VERSION.SDK_INT < 29 || executor == null) {
                 bindService = context.bindService(intent, serviceConnection, i);
             } else {
-                bindService = a0.a_2.v(context, intent, i, executor, serviceConnection);
+                bindService = context.bindService(intent, i, executor, serviceConnection);
             }
         } catch (Throwable th) {
             // The two-argument remove deletes the entry only if it still maps to this connection.

@@ -27,8 +27,8 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import ads.appopen.AppOpenAdManager;
 import analytics.Analytics;
-import badge.BadgeException;
-import badge.ShortcutBadgeUpdater;
+import me.leolin.shortcutbadger.ShortcutBadgeException;
+import me.leolin.shortcutbadger.ShortcutBadger;
 import billing.BillingManager;
 import billing.BillingSetupAction;
 import concurrency.InlineExecutor;
@@ -76,11 +76,11 @@ public final class ActivityEventHandler {
         switch (kind) {
             case 0:
                 {
-                    WidgetNoteDetailActivity.pendingStickerId = null;
+                    WidgetNoteDetailActivity.pendingNoteId = null;
                     MaintenanceTask maintenanceTask = new MaintenanceTask(6);
-                    ((ThreadPoolExecutor) GcmTaskScheduler.getDefaultInstance().secondary).execute(maintenanceTask);
+                    ((ThreadPoolExecutor) GcmTaskScheduler.getExecutors().first).execute(maintenanceTask);
                     boolean purchased = AppUtils.hasPurchases();
-                    Handler handler = ((NoteApplication) target).mainHandler;
+                    Handler handler = ((NoteApplication) target).mMainHandler;
                     // The tip is posted only for users without purchases, and only while the
                     // remote flag SECheckAppOpen is on.
                     if (!purchased && RemoteSettings.getInstance().getBoolean("SECheckAppOpen")) {
@@ -141,7 +141,7 @@ public final class ActivityEventHandler {
         switch (this.kind) {
             case 0:
                 {
-                    AtomicBoolean flag = NoteApplication.stateFlag;
+                    AtomicBoolean flag = NoteApplication.sInitFlag;
                     NoteApplication application = (NoteApplication) target;
                     RemoteSettings config = RemoteSettings.getInstance();
                     FetchSettings builder = new FetchSettings();
@@ -245,8 +245,8 @@ public final class ActivityEventHandler {
                         try {
                             // Resets the launcher badge count to 0. A failure is swallowed so
                             // startup continues.
-                            ShortcutBadgeUpdater.applyCount(instance, 0);
-                        } catch (BadgeException badgeException) {
+                            ShortcutBadger.applyCountOrThrow(instance, 0);
+                        } catch (ShortcutBadgeException badgeException) {
                             Log.isLoggable("ShortcutBadger", 3);
                         }
                     } catch (Exception e) {
@@ -254,7 +254,7 @@ public final class ActivityEventHandler {
                     }
                     // Non-purchasers get tip 2 posted on the main handler.
                     if (!AppUtils.hasPurchases()) {
-                        application.mainHandler.post(new ShowTipTask(activity, 2));
+                        application.mMainHandler.post(new ShowTipTask(activity, 2));
                     }
                     return;
                 }

@@ -44,11 +44,11 @@ public final class AnimationUpdater implements ValueAnimator.AnimatorUpdateListe
             case 2:
                 {
                     // Header and subtitle move by the same X offset, so they stay aligned.
-                    int defaultMode = PasswordActivity.DEFAULT_MODE;
+                    int defaultMode = PasswordActivity.DEFAULT_STATE;
                     PasswordActivity activity = (PasswordActivity) target;
                     activity.getClass();
                     float floatValue = (Float) animator.getAnimatedValue();
-                    activity.headerView.setTranslationX(floatValue);
+                    activity.titleText.setTranslationX(floatValue);
                     activity.subtitleText.setTranslationX(floatValue);
                     return;
                 }
@@ -59,7 +59,7 @@ public final class AnimationUpdater implements ValueAnimator.AnimatorUpdateListe
                     float floatValue = (Float) animator.getAnimatedValue();
                     // The builder's owner must be a PasswordActivity.
                     PasswordActivity activity = (PasswordActivity) builder.owner;
-                    activity.headerView.setTranslationX(floatValue);
+                    activity.titleText.setTranslationX(floatValue);
                     activity.subtitleText.setTranslationX(floatValue);
                     return;
                 }

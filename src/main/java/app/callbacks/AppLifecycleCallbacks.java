@@ -9,6 +9,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import tracking.NotificationConfig;
 
+import app.splash.UntrackedActivity;
+
 /**
  * Counts started activities so handlers run only on the 0 to 1 and 1 to 0 transitions, that is,
  * app foreground and background.

@@ -23,7 +23,7 @@ import java.util.regex.Pattern;
 import javax.net.ssl.SSLException;
 
 import logging.LogTag;
-import storage.PrefsUtil;
+import prefs.PrefsUtil;
 import crash.CrashReporter;
 import driveapi.DriveErrorException;
 import app.dispatch.TaskRunnable;

@@ -47,23 +47,21 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                int i = HelperActivity.DEFAULT_MODE;
+                int i = HelperActivity.RESERVED;
                 ((HelperActivity) target).finish();
                 return;
             case 1:
-                int i2 = SplashActivity.DEFAULT_STATE;
+                int i2 = SplashActivity.RESERVED;
                 SplashActivity splashActivity = (SplashActivity) target;
                 splashActivity.getClass();
                 com.bumptech.glide.c_2.x("SplashAdSkipClicked");
                 splashActivity.proceedToMain();
                 return;
             case 2:
-                com.google.android.material.datepicker.n_2 picker = (com.google.android.material.datepicker.n_2) target;
-                picker.Y0.setEnabled(picker.W().o != null);
-                picker.W0.toggle();
-                picker.L0 = picker.L0 != 1 ? 1 : 0;
-                picker.c0(picker.W0);
-                picker.a0();
+                // The picker keeps its input mode private; its own header toggle switches between
+                // the calendar and text input.
+                com.google.android.material.datepicker.MaterialDatePicker picker = (com.google.android.material.datepicker.MaterialDatePicker) target;
+                picker.requireDialog().findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick();
                 return;
             case 3:
                 NoteItem noteItem = (NoteItem) target;
@@ -74,7 +72,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                int i3 = SubscriptionActivity.defaultValue;
+                int i3 = SubscriptionActivity.NO_FLAGS;
                 ((SubscriptionActivity) target).finish();
                 return;
             case 5:

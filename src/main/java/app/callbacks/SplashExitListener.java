@@ -28,7 +28,7 @@ public final class SplashExitListener implements SplashScreen.OnExitAnimationLis
     public final void onSplashScreenExit(SplashScreenView view) {
         SplashActivity splash = this.splash;
         FrameLayout.LayoutParams params = this.params;
-        int defaultState = SplashActivity.DEFAULT_STATE;
+        int defaultState = SplashActivity.RESERVED;
         Objects.toString(view.getParent());
         // Only when the parent is a ViewGroup; otherwise nothing moves.
         if (view.getParent() instanceof ViewGroup) {

@@ -9,9 +9,9 @@ import ads.internal.ConsentChangeReceiver;
 
 import compat.PermissionRequester;
 
-import com.lorlavik.note.NoteApplication;
+import android.app.Application;
 
-import upgrade.UpgradeHelper;
+import process.ProcessInfo;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -27,7 +27,7 @@ public abstract class ConsentManager {
 
     public static PublisherConsent currentConsent;
 
-    public static void init(NoteApplication application) {
+    public static void init(Application application) {
         // getAndSet makes the body run at most once, even when init is called repeatedly or from
         // several threads.
         if (!initialized.getAndSet(true)) {
@@ -40,7 +40,7 @@ public abstract class ConsentManager {
 
             // The receiver is registered only when the current process name differs from the
             // package name.
-            if (!application.getPackageName().equals(UpgradeHelper.getProcessName(application))) {
+            if (!application.getPackageName().equals(ProcessInfo.getProcessName(application))) {
                 IntentFilter filter = new IntentFilter();
                 filter.addAction("action_consent_status_changed");
                 // flag 4: receiver is not exported

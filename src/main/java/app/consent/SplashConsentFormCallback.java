@@ -1,6 +1,6 @@
 package app.consent;
 
-import consentflow.ConsentFlowState;
+import consent.ConsentFlowState;
 
 import tasks.ConsentTimeoutTask;
 
@@ -47,7 +47,7 @@ public final class SplashConsentFormCallback implements ConsentFormListener {
                     splashReadyCallback.onConsentReady(ConsentManager.loadConsent(context));
                     return;
                 }
-                int splashState = SplashActivity.splashState;
+                int splashState = SplashActivity.RESERVED;
                 splashReadyCallback.activity.navigateAfterDelay(true, 1000L);
             }
 

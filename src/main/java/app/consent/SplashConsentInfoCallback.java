@@ -1,6 +1,6 @@
 package app.consent;
 
-import consentflow.ConsentFlowState;
+import consent.ConsentFlowState;
 
 import tasks.ConsentTimeoutTask;
 
@@ -79,7 +79,7 @@ public final class SplashConsentInfoCallback implements ConsentInfoUpdateListene
             if (sp.getBoolean("key_consented", false)) {
                 splashReadyCallback.onConsentReady(ConsentManager.loadConsent(context));
             } else {
-                int splashState = SplashActivity.splashState;
+                int splashState = SplashActivity.RESERVED;
                 splashReadyCallback.activity.navigateAfterDelay(true, 1000L);
             }
         }

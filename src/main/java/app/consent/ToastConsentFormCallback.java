@@ -1,6 +1,6 @@
 package app.consent;
 
-import consentflow.ConsentFlowState;
+import consent.ConsentFlowState;
 
 import android.widget.Toast;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import appcompat.BaseDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import com.lorlavik.note.R;
 
@@ -12,12 +12,17 @@ import np.NPFog;
 
 import work.ActionBarHelper;
 
-public class CornerDialog extends BaseDialog {
+public class CornerDialog extends AlertDialog {
     public final int variant;
 
     public CornerDialog(Context context, int i, int variant) {
         super(context, i);
         this.variant = variant;
+    }
+
+    /** The dialog's whole body is this view (AlertDialog.setView). */
+    public void setCustomView(android.view.View view) {
+        setView(view);
     }
 
     @Override

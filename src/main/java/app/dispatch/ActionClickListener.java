@@ -12,12 +12,12 @@ import android.widget.RadioGroup;
 
 import app.notes.query.NoteBatchAction;
 import checks.NullChecks;
-import app.ui.AlertDialogHandle;
+import androidx.appcompat.app.AlertDialog;
 import app.wrapper.WrapperHolder;
 import notelist.NoteListFragment;
 import notelist.NoteListTask;
 
-import shared.PrefsUtil;
+import prefs.PrefsUtil;
 import dialogs.ActionDialog;
 import taskfactory.TaskFactory;
 import categories.Category;
@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
         Object first = this.first;
         switch (this.kind) {
             case 0: {
-                int requestCode = SettingActivity.REQUEST_CODE;
+                int requestCode = SettingActivity.INITIAL_VALUE;
                 SettingActivity activity = (SettingActivity) first;
                 // The text is stored exactly as typed, without parsing, so empty input stores "".
                 // The label then reads as the label text, ": " and the value.
@@ -73,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int requestCode = SettingActivity.REQUEST_CODE;
+                int requestCode = SettingActivity.INITIAL_VALUE;
                 SettingActivity activity = (SettingActivity) first;
                 ArrayList list = (ArrayList) second;
                 // The first entry stands for "all categories".
@@ -108,13 +108,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (intent != null) {
                     ((Activity) second).startActivity(intent);
                 }
-                ((AlertDialogHandle) third).dismiss();
+                ((AlertDialog) third).dismiss();
                 return;
             }
             case 3: {
                 BackupManager backupManager = (BackupManager) first;
                 backupManager.getClass();
-                ((AlertDialogHandle) second).dismiss();
+                ((AlertDialog) second).dismiss();
                 // The dialog is closed before the task starts. The task runs on the manager's
                 // executor, the success listener on the main executor, and the failure listener
                 // without an explicit executor.
@@ -128,7 +128,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4: {
                 BackupManager backupManager = (BackupManager) first;
                 backupManager.getClass();
-                ((AlertDialogHandle) second).dismiss();
+                ((AlertDialog) second).dismiss();
                 FetchTask fetchTask = TaskFactory.call(new BackupTask(backupManager, 0), backupManager.executor);
                 BackupErrorHandler errorHandler = (BackupErrorHandler) third;
                 BackupResultListener listener = new BackupResultListener(errorHandler);
@@ -160,7 +160,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String s = activity.getRepeatText();
                 activity.repeatText.setText(s);
                 activity.reminderRepeatText.setText(s);
-                ((AlertDialogHandle) third).dismiss();
+                ((AlertDialog) third).dismiss();
                 return;
             }
             case 6: {

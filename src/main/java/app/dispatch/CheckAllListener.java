@@ -25,7 +25,7 @@ public final class CheckAllListener implements CompoundButton.OnCheckedChangeLis
         TaskDispatcher taskDispatcher = (TaskDispatcher) this.adapter.list;
         if (taskDispatcher != null) {
             int i = this.position;
-            int RESULT_OK = SettingActivity.staticMarker;
+            int RESULT_OK = SettingActivity.INITIAL_VALUE;
             ArrayList arrayList = (ArrayList) taskDispatcher.primary;
 
             // position 0 is the "check all" entry

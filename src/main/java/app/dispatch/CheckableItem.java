@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import app.model.Category;
+import model.Category;
 
 /**
  * Row model for the check list. checked is changed by CheckAllListener.

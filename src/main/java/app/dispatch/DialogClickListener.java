@@ -2,7 +2,7 @@ package app.dispatch;
 
 import app.request.RequestContext;
 
-import app.drawable.VectorIcon;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import android.app.Activity;
 import android.content.ContentValues;
@@ -16,7 +16,7 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.T_2;
 
-import app.events.ListRefreshEvent;
+import events.ListRefreshEvent;
 
 import com.lorlavik.note.R;
 import com.lorlavik.note.backup.BackupErrorHandler;
@@ -29,28 +29,27 @@ import com.lorlavik.note.password.SecureQuestionActivity;
 import com.lorlavik.note.setting.SettingActivity;
 import com.google.android.gms.internal.consent_sdk.zza;
 
-import app.ui.AlertDialogHandle;
-import app.ui.DialogHandle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import com.google.android.material.timepicker.MaterialTimePicker;
 import app.consent.ConsentErrorToastCallback;
 import app.wrapper.WrapperHolder;
 import app.notes.query.NoteBatchAction;
 import app.notes.db.NoteDatabaseHelper;
 import app.notes.db.NoteDatabaseHolder;
 import app.notedetail.listener.DetailDismissListener;
-import app.lock.LockState;
+import app.security.AppLifecycleHolder;
 import app.lock.PasswordRunnable;
 import notelist.NoteListFragment;
 import app.notes.item.NoteItemBase;
-import app.dialog.ActionDialog;
-import app.prefs.PrefsUtil;
-import app.eventbus.EventDispatcher;
-import app.analytics.Analytics;
-import app.checks.NullChecks;
-import app.snackbar.MessageBar;
-import app.snackbar.TransientBar;
+import dialogs.ActionDialog;
+import prefs.PrefsUtil;
+import bus.EventBus;
+import analytics.Analytics;
+import checks.NullChecks;
+import com.google.android.material.snackbar.Snackbar;
 import app.support.EnumSupport;
-import app.rating.RatingFollowUp;
-import app.rating.RatingPanel;
+import app.rating.RateDialog;
 
 import java.util.Calendar;
 import java.util.Collections;
@@ -76,7 +75,7 @@ public final class DialogClickListener implements View.OnClickListener {
      * The fragment argument is not kept. The note becomes the target and the dialog handle becomes
      * the extra.
      */
-    public DialogClickListener(NoteListFragment noteListFragment, Note note, AlertDialogHandle alertDialogHandle, int type) {
+    public DialogClickListener(NoteListFragment noteListFragment, Note note, AlertDialog alertDialogHandle, int type) {
         this.type = type;
         this.target = note;
         this.extra = alertDialogHandle;
@@ -89,7 +88,7 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 // 显示隐私选项表单
-                final int attribute = SettingActivity.classState;
+                final int attribute = SettingActivity.INITIAL_VALUE;
                 SettingActivity a = (SettingActivity) target;
                 RequestContext requestContext = (RequestContext) extra;
                 ConsentErrorToastCallback callback = new ConsentErrorToastCallback(requestContext);
@@ -97,12 +96,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ((AlertDialogHandle) target).dismiss();
+                ((AlertDialog) target).dismiss();
                 ((WrapperHolder) extra).handleError(null);
                 return;
             }
             case 2: {
-                ((AlertDialogHandle) target).dismiss();
+                ((AlertDialog) target).dismiss();
                 ((BackupErrorHandler) extra).handleException(null);
                 return;
             }
@@ -135,8 +134,8 @@ public final class DialogClickListener implements View.OnClickListener {
                     writableDatabase.update("table_notes", contentValues, "category_id = ?", new String[]{ categoryItem.id.toString() });
                     writableDatabase.delete("table_categories", "category_id = ?", new String[]{ categoryItem.id.toString() });
                 }
-                EventDispatcher.getDefault().post(new ListRefreshEvent());
-                ((AlertDialogHandle) extra).dismiss();
+                EventBus.getDefault().post(new ListRefreshEvent());
+                ((AlertDialog) extra).dismiss();
                 // The result is set before finish() so the caller receives it.
                 a.setResult(1);
                 a.finish();
@@ -151,10 +150,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 // local-zone calendar. Reading it in the local zone could shift the day.
                 Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                 instance.setTimeInMillis(((Long) extra).longValue());
-                com.google.android.material.timepicker.k pickedTime = a.timePicker.T0;
+                MaterialTimePicker pickedTime = a.timePicker;
                 // r % 24 maps 24 to 0, so the hour is always 0–23.
-                int hour = pickedTime.r % 24;
-                int minute = pickedTime.s;
+                int hour = pickedTime.getHour() % 24;
+                int minute = pickedTime.getMinute();
                 Calendar instance2 = Calendar.getInstance();
                 // Fields 1, 2, 5, 11, 12, 13 and 14 are YEAR, MONTH, DAY_OF_MONTH, HOUR_OF_DAY,
                 // MINUTE, SECOND and MILLISECOND. Seconds and millis are zeroed.
@@ -175,8 +174,8 @@ public final class DialogClickListener implements View.OnClickListener {
                         Analytics.logEvent("NoteEvent", "Note_Reminder", "Reminder_Picked");
                         a.currentNote.reminderTime = String.valueOf(timeInMillis);
                         if (!a.isFinishing()) {
-                            a.firstIcon.setImageDrawable(VectorIcon.create(a.getResources(), 2131230923, null));
-                            a.secondIcon.setImageDrawable(VectorIcon.create(a.getResources(), 2131230923, null));
+                            a.firstIcon.setImageDrawable(VectorDrawableCompat.create(a.getResources(), 2131230923, null));
+                            a.secondIcon.setImageDrawable(VectorDrawableCompat.create(a.getResources(), 2131230923, null));
                             String reminderText = a.getReminderText();
                             a.firstDateText.setText(reminderText);
                             a.secondDateText.setText(reminderText);
@@ -243,63 +242,63 @@ public final class DialogClickListener implements View.OnClickListener {
                     1,
                     Collections.singletonList((Note) target)
                 ).execute();
-                ((AlertDialogHandle) extra).dismiss();
+                ((AlertDialog) extra).dismiss();
                 return;
             }
             case 7: {
                 // 执行提示条上的操作后关闭提示条
-                TransientBar consumer = (MessageBar) target;
+                Snackbar consumer = (Snackbar) target;
                 consumer.getClass();
                 ((View.OnClickListener) extra).onClick(view);
-                // The bar's own action runs first, then the bar dismisses itself with code 1.
-                consumer.dispatchDismiss(1);
+                // The bar's own action runs first, then the bar dismisses itself.
+                consumer.dismiss();
                 return;
             }
             case 8: {
                 // 关闭弹窗后按当前状态继续或结束
                 PasswordActivity passwordActivity = (PasswordActivity) target;
                 int i3 = passwordActivity.state;
-                DialogHandle dialogHandle = (AlertDialogHandle) extra;
+                AppCompatDialog dialogHandle = (AlertDialog) extra;
                 // In state 2 the screen stays open and the runnable runs 175 ms after the dismiss.
                 // Other states close the activity and notify LockState.
                 if (i3 == 2) {
                     dialogHandle.dismiss();
-                    passwordActivity.rootView.postDelayed(new PasswordRunnable(passwordActivity, 1), 175L);
+                    passwordActivity.handler.postDelayed(new PasswordRunnable(passwordActivity, 1), 175L);
                 } else {
                     dialogHandle.dismiss();
                     passwordActivity.finish();
-                    LockState.instance.onPasswordClosed();
+                    AppLifecycleHolder.monitor.skipLock();
                 }
                 return;
             }
             case 9: {
                 // 启动传入的页面并等待结果
-                int passwordMode = PasswordActivity.classState;
+                int passwordMode = PasswordActivity.DEFAULT_STATE;
                 ((PasswordActivity) target).startActivityForResult((Intent) extra, 10086);
                 return;
             }
             case 10: {
                 // 关闭弹窗并结束密保问题页
-                int secureQuestionMode = SecureQuestionActivity.classState;
+                int secureQuestionMode = SecureQuestionActivity.FUNCTION_NONE;
                 Activity activity2 = (SecureQuestionActivity) target;
-                ((AlertDialogHandle) extra).dismiss();
+                ((AlertDialog) extra).dismiss();
                 activity2.finish();
                 return;
             }
             default: {
                 // 点亮全部五颗星，并延迟执行后续动作
-                RatingPanel mainActivity = (RatingPanel) target;
+                RateDialog mainActivity = (RateDialog) target;
                 // The rating is set to 5 before the follow-up runs 375 ms later, on the calling
                 // thread's Handler.
                 mainActivity.rating = 5;
                 ImageView imageView = mainActivity.star1;
-                VectorIcon drawable = (VectorIcon) extra;
+                VectorDrawableCompat drawable = (VectorDrawableCompat) extra;
                 imageView.setImageDrawable(drawable);
                 mainActivity.star2.setImageDrawable(drawable);
                 mainActivity.star3.setImageDrawable(drawable);
                 mainActivity.star4.setImageDrawable(drawable);
                 mainActivity.star5.setImageDrawable(drawable);
-                new Handler().postDelayed(new RatingFollowUp(mainActivity, 0), 375L);
+                new Handler().postDelayed(new app.widget3.TaskRunnable(mainActivity, 9), 375L);
                 return;
             }
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lorlavik.note.setting.SettingActivity;
 
-import app.ui.DialogHandle;
+import androidx.appcompat.app.AppCompatDialog;
 import dialogs.ActionDialog;
 
 /**
@@ -24,15 +24,15 @@ public final class DismissClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        DialogHandle dialogHandle = this.dialog;
+        AppCompatDialog dialogHandle = this.dialog;
         switch (this.kind) {
             case 0: {
-                int requestCode = SettingActivity.REQUEST_CODE;
+                int requestCode = SettingActivity.INITIAL_VALUE;
                 dialogHandle.dismiss();
                 return;
             }
             default: {
-                int requestCode = SettingActivity.REQUEST_CODE;
+                int requestCode = SettingActivity.INITIAL_VALUE;
                 dialogHandle.dismiss();
                 return;
             }

@@ -39,7 +39,7 @@ import app.callbacks.ActivityEventHandler;
 import app.notes.db.NoteDatabaseHelper;
 import app.notes.db.NoteDatabaseHolder;
 import app.storage.DiskCacheWrapper;
-import app.wrapper.BillingResult;
+import billing.BillingResult;
 import ads.appopen.AppOpenAdManager;
 import ads.init.AdBootstrap;
 import adlisten.AdInitListener;
@@ -222,8 +222,8 @@ public final class DispatchRunnable implements Runnable {
                 Iterator iterator = ((ArrayList) this.second).iterator();
                 while (iterator.hasNext()) {
                     Long categoryId = (Long) iterator.next();
-                    int version = NoteDatabaseHolder.VERSION;
-                    arrayList.add(NoteDatabaseHelper.INSTANCE.getCategory(categoryId));
+                    int version = NoteDatabaseHelper.defaultFlags;
+                    arrayList.add(NoteDatabaseHolder.noteDatabase.getCategory(categoryId));
                 }
                 StringBuilder stringBuilder = new StringBuilder();
                 Iterator categoryIterator = arrayList.iterator();
@@ -471,10 +471,10 @@ public final class DispatchRunnable implements Runnable {
                 Activity noteDetailActivity = (NoteDetailActivity) this.first;
                 Note original = (Note) this.second;
                 int attrDefaultValue = NoteDetailActivity.ATTR_DEFAULT_VALUE;
-                int version = NoteDatabaseHolder.VERSION;
+                int version = NoteDatabaseHelper.defaultFlags;
                 // The note is reloaded by id, and both the fresh copy and the original go to
                 // TaskRunner on the UI thread. The reloaded note may be null.
-                Note note = NoteDatabaseHelper.INSTANCE.getNote(original.noteId);
+                Note note = NoteDatabaseHolder.noteDatabase.getNote(original.noteId);
                 noteDetailActivity.runOnUiThread(new TaskRunner(noteDetailActivity, note, original, 10));
                 return;
             }

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import request.RequestContext;
+import consent.ConsentFlowState;
 
 import android.view.View;
 
@@ -26,7 +26,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
         this.target = fragment;
     }
 
-    public LongClickHandler(SettingActivity activity, RequestContext requestContext) {
+    public LongClickHandler(SettingActivity activity, ConsentFlowState requestContext) {
         this.kind = 0;
         this.target = activity;
     }
@@ -45,7 +45,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
         Object target = this.target;
         switch (this.kind) {
             case 0: {
-                int requestCode = SettingActivity.REQUEST_CODE;
+                int requestCode = SettingActivity.INITIAL_VALUE;
                 ((SettingActivity) target).getClass();
                 return false;
             }
@@ -55,11 +55,11 @@ public final class LongClickHandler implements View.OnLongClickListener {
             }
             default: {
                 NoteItem item = (NoteItem) target;
-                NoteListener listener = item.mOnLongClickListener;
+                NoteListener listener = item.listener;
                 // A null listener makes the long click a silent no-op, though the click still
                 // counts as consumed.
                 if (listener != null) {
-                    listener.onNoteLongClicked(item.mNote);
+                    listener.onNoteLongClicked(item.note);
                 }
                 return true;
             }

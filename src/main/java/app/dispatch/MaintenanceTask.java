@@ -4,19 +4,22 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.base.StartupApplication;
-import app.events.DataRefreshEvent;
-import app.events.NotesChangedEvent;
-import app.events.ReminderEvent;
-import app.events.SettingsUpdatedEvent;
+import events.NoteDeletedEvent;
+import events.NoteArchivedEvent;
+import events.TrashMovedEvent;
+import events.SettingsUpdatedEvent;
 import app.notes.db.NoteDatabaseHelper;
 import app.notes.db.NoteDatabaseHolder;
-import app.notes.query.NoteBatchAction;
-import app.prefetch.PrefetchTask;
-import app.preload.PreloadTask;
-import app.prefs.PrefsUtil;
-import app.reminder.AlarmDispatcher;
-import app.tasks.IntTaskRunnable;
-import app.warmup.WarmupTask;
+import app.tasks2.NoteBatchTask;
+import app.imageload.LoadDefaults;
+import app.ads.cache.AdCacheHolder;
+import prefs.PrefsUtil;
+import alarm.UpgradeHelper;
+import scheduler.ReminderScheduler;
+import reminder.ReminderRunnable;
+import app.ads2.AdCacheManager;
+import me.leolin.shortcutbadger.ShortcutBadgeException;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 import com.lorlavik.note.NoteApplication;
 import com.lorlavik.note.backup.BackupReceiver;
@@ -47,20 +50,20 @@ public final class MaintenanceTask implements Runnable {
                 {
                     // The value is never used. Reading the static field still makes Java
                     // initialize SettingActivity before the event is posted.
-                    int RESULT_OK = SettingActivity.staticMarker;
+                    int RESULT_OK = SettingActivity.INITIAL_VALUE;
                     e7.c_2.b().e(new SettingsUpdatedEvent());
                     return;
                 }
             
             case 1:
-                e7.c_2.b().e(new NotesChangedEvent());
+                e7.c_2.b().e(new NoteArchivedEvent());
                 return;
             
             case 2:
-                e7.c_2.b().e(new DataRefreshEvent());
+                e7.c_2.b().e(new NoteDeletedEvent());
                 return;
             case 3:
-                e7.c_2.b().e(new ReminderEvent());
+                e7.c_2.b().e(new TrashMovedEvent());
                 return;
             
             case 4:
@@ -70,7 +73,7 @@ public final class MaintenanceTask implements Runnable {
                 }
             case 5:
                 {
-                    AtomicBoolean atomicBoolean = NoteApplication.stateFlag;
+                    AtomicBoolean atomicBoolean = NoteApplication.sInitFlag;
                     // Ends the process with a non-zero status, so the return after it is never
                     // reached.
                     System.exit(-1);
@@ -81,10 +84,10 @@ public final class MaintenanceTask implements Runnable {
                 // preference was never written.
                 if (PrefsUtil.getBoolean("note_settings_preferences", "settings_auto_clean_trash", false)) {
                     com.bumptech.glide.c_2.x("AutoCleanInvoke");
-                    int dbMarker = NoteDatabaseHelper.staticMarker;
+                    int dbMarker = NoteDatabaseHelper.defaultFlags;
                     // The query already limits results to trashed rows, yet the loop below still
                     // checks note.trashed on each note.
-                    ArrayList trashedNotes = NoteDatabaseHolder.instance.queryNotes(" WHERE trashed = 1");
+                    ArrayList trashedNotes = NoteDatabaseHolder.noteDatabase.queryNotes(" WHERE trashed = 1");
                     trashedNotes.size();
                     ArrayList expiredNotes = new ArrayList();
                     Iterator it = trashedNotes.iterator();
@@ -94,25 +97,25 @@ public final class MaintenanceTask implements Runnable {
                         // zero time is never removed.
                         Note note = (Note) it.next();
                         // 2592000000 ms = 30 days
-                        if (note.trashed && note.modifiedTime > 0 && System.currentTimeMillis() - note.modifiedTime > 2592000000L) {
+                        if (note.favorite && note.modifiedTime > 0 && System.currentTimeMillis() - note.modifiedTime > 2592000000L) {
                             expiredNotes.add(note);
                         }
                     }
                     // No batch action is built when nothing has expired.
                     if (!expiredNotes.isEmpty()) {
                         expiredNotes.size();
-                        NoteBatchAction batchAction = new NoteBatchAction(1, expiredNotes, false);
-                        batchAction.notifyChanges = false;
-                        batchAction.execute();
+                        NoteBatchTask batchAction = new NoteBatchTask(1, expiredNotes, false);
+                        batchAction.notifyFlag = false;
+                        batchAction.runBatch();
                     }
                 }
                 
                 return;
             case 7:
                 // The three tasks are started in this order on the calling thread.
-                WarmupTask.instance.start();
-                PrefetchTask.instance.start();
-                PreloadTask.instance.start();
+                AdCacheManager.getInstance().flushPending();
+                LoadDefaults.defaultManager.flushPending();
+                AdCacheHolder.instance.flushPending();
                 return;
             case 8:
                 {
@@ -124,26 +127,26 @@ public final class MaintenanceTask implements Runnable {
                 }
             case 9:
                 {
-                    int dbMarker = NoteDatabaseHelper.staticMarker;
+                    int dbMarker = NoteDatabaseHelper.defaultFlags;
                     // "IS NOT 1" also matches NULL columns, unlike "!= 1". Notes whose
                     // reminder_fired, archived or trashed was never set are still picked up.
-                    ArrayList alarmNotes = NoteDatabaseHolder.instance.queryNotes(" WHERE note_alarm IS NOT NULL AND reminder_fired IS NOT 1 AND archived IS NOT 1 AND trashed IS NOT 1 ");
+                    ArrayList alarmNotes = NoteDatabaseHolder.noteDatabase.queryNotes(" WHERE note_alarm IS NOT NULL AND reminder_fired IS NOT 1 AND archived IS NOT 1 AND trashed IS NOT 1 ");
                     for (Note note : (ArrayList<Note>) alarmNotes) {
                             // note.alarm holds epoch milliseconds as text. Empty or null values
                             // are skipped.
-                            if (!TextUtils.isEmpty(note.alarm)) {
+                            if (!TextUtils.isEmpty(note.category)) {
                             // A malformed alarm throws NumberFormatException, which is printed.
                             // Only that note is skipped, and the loop goes on.
                             try {
-                                long timeInMillis = Long.parseLong(note.alarm);
+                                long timeInMillis = Long.parseLong(note.category);
                                 // The result of t(timeInMillis) decides between arming the alarm
                                 // again and queuing task 23 for this note's id.
                                 if (com.bumptech.glide.d_2.t(timeInMillis)) {
-                                    AlarmDispatcher.setAlarm(StartupApplication.instance, note, timeInMillis);
+                                    UpgradeHelper.scheduleReminder(StartupApplication.instance, note, timeInMillis);
                                 } else {
-                                    IntTaskRunnable runnableTask = new IntTaskRunnable(23);
+                                    ReminderScheduler runnableTask = new ReminderScheduler(13);
                                     long noteId = note.noteId;
-                                    GcmTaskScheduler.execute(new com.google.android.material.datepicker.c_2(runnableTask, noteId, 2));
+                                    GcmTaskScheduler.execute(new ReminderRunnable(runnableTask, noteId));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -158,8 +161,8 @@ public final class MaintenanceTask implements Runnable {
                     // list is empty or the query throws.
                     int size;
                     try {
-                        int dbMarker = NoteDatabaseHelper.staticMarker;
-                        ArrayList notes = NoteDatabaseHolder.instance.getNoteList(false);
+                        int dbMarker = NoteDatabaseHelper.defaultFlags;
+                        ArrayList notes = (ArrayList) NoteDatabaseHolder.noteDatabase.loadNotes(false);
                         size = notes.size();
                         if (size <= 0) {
                             return;
@@ -170,8 +173,8 @@ public final class MaintenanceTask implements Runnable {
                     try {
                         StartupApplication context = StartupApplication.instance;
                         try {
-                            e8.c_2.a(context, size);
-                        } catch (e8.b_2 ignored) {
+                            ShortcutBadger.applyCountOrThrow(context, size);
+                        } catch (ShortcutBadgeException ignored) {
                             Log.isLoggable("ShortcutBadger", 3);
                         }
                     } catch (Exception e) {

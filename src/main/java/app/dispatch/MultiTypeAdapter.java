@@ -21,7 +21,7 @@ import app.holder.NoteViewHolder;
 import app.model.Attachment;
 import app.model.Category;
 import app.model.base.BaseCategory;
-import app.prefs.PrefsUtil;
+import prefs.PrefsUtil;
 import app.ui.ActivityContext;
 
 import com.lorlavik.note.home.notedetail.NoteDetailActivity;

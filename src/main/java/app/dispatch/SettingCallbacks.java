@@ -4,7 +4,7 @@ import app.feature.FeatureUnlock;
 import app.feature.ItemActionListener;
 import app.insets.InsetValues;
 import app.layout.InsetsApplier;
-import app.prefs.PrefsUtil;
+import prefs.PrefsUtil;
 import app.statusbar.InsetsConsumer;
 import com.lorlavik.note.R;
 import com.lorlavik.note.setting.SettingActivity;

@@ -27,13 +27,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-import app.prefs.PrefsUtil;
+import prefs.PrefsUtil;
 import app.dialog.ActionDialog;
 import app.theme.ThemeColors;
 import app.privacy.PrivacyManager;
 import scheduling.GcmTaskScheduler;
-import app.eventbus.EventDispatcher;
-import app.events.SettingsUpdatedEvent;
+import bus.EventDispatcher;
+import events.SettingsUpdatedEvent;
 import app.events.HomeButtonColorChangedEvent;
 import app.action.UiTask;
 import app.feature.FeatureUnlock;

@@ -4,14 +4,14 @@ import android.widget.RadioGroup;
 
 import com.lorlavik.note.setting.SettingActivity;
 
-import app.ui.AlertDialogHandle;
+import androidx.appcompat.app.AlertDialog;
 import app.ui.AppDelegate;
-import app.ui.DialogHandle;
+import androidx.appcompat.app.AppCompatDialog;
 
 import dateformat.DateFormatPrefs;
-import shared.PrefsUtil;
+import prefs.PrefsUtil;
 import bus.EventDispatcher;
-import events.ReloadEvent;
+import app.model2.ReloadEvent;
 
 import java.text.Format;
 import java.text.SimpleDateFormat;
@@ -22,11 +22,11 @@ import java.util.Locale;
  * branch saves the choice, updates its label, then dismisses.
  */
 public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeListener {
-    public final AlertDialogHandle dialog;
+    public final AlertDialog dialog;
     public final int kind;
     public final SettingActivity activity;
 
-    public SettingsRadioListener(SettingActivity activity, AlertDialogHandle alertDialogHandle, int kind) {
+    public SettingsRadioListener(SettingActivity activity, AlertDialog alertDialogHandle, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.dialog = alertDialogHandle;
@@ -34,11 +34,11 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        DialogHandle dialogHandle = this.dialog;
+        AppCompatDialog dialogHandle = this.dialog;
         SettingActivity settingActivity = this.activity;
         switch (this.kind) {
             case 0: {
-                int requestCode = SettingActivity.REQUEST_CODE;
+                int requestCode = SettingActivity.INITIAL_VALUE;
                 switch (checkedId) {
                     case 2131296498: {
                         // Each case saves a pattern and previews the current time in that same
@@ -90,7 +90,7 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
                 return;
             }
             case 1: {
-                int requestCode = SettingActivity.REQUEST_CODE;
+                int requestCode = SettingActivity.INITIAL_VALUE;
                 switch (checkedId) {
                     case 2131296486:
                         // The stored int is the same value passed to setNightMode, so a saved
@@ -117,7 +117,7 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
                 return;
             }
             default: {
-                int requestCode = SettingActivity.REQUEST_CODE;
+                int requestCode = SettingActivity.INITIAL_VALUE;
                 switch (checkedId) {
                     case 2131297055:
                         // Only true or false is ever stored here. An unrecognised id leaves the

@@ -52,29 +52,29 @@ import connection.ActiveServiceConnection;
 import constraints.ConstraintsTracker;
 
 import core.Holder;
-import core.PrefsUtil;
-import core.Trackers;
-import core.WorkSpec;
-import core.WorkSpecDao;
+import prefs.PrefsUtil;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecDao;
 
-import coroutines.CoroutineDispatcher;
-import coroutines.Job;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
 
 import dialog.AppDialog;
 
 import drag.DragHelper;
 
-import endicon.ClearableInput;
-import endicon.ProgressRunner;
+import textinput.ClearableInput;
+import textinput.ProgressRunner;
 
 import app.callbacks.ActivityEventHandler;
 
 import executors.InlineExecutor;
 
-import fonts.FontInfo;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
 import futures.CancelledFutureMarker;
-import futures.SettableFuture;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import app.wrapper.WrapperHolder;
 
@@ -110,7 +110,7 @@ import reminderrefresh.ReminderRefresher;
 
 import app.notedetail.listener.PageBitmapRenderer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.TopicPair;
 
@@ -670,7 +670,7 @@ public final class TaskRunnable implements Runnable {
                 progressRunner.popupShown = isPopupShowing;
                 return;
             default:
-                ((TextInputLayout) this.target).r.requestLayout();
+                ((TextInputLayout) this.target).requestLayout();
                 return;
         }
     }

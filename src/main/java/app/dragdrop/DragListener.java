@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 
 import androidx.core.widget.NestedScrollView;
 
-import category.CategoryItem;
+import checklist.ChecklistItemView;
 
 /**
  * Reorders items by moving the dragged view into the slot of the item it enters, and auto-scrolls
@@ -82,8 +82,8 @@ public final class DragListener implements View.OnDragListener {
                 // Only an item entering another item reorders. Any other enter is accepted without
                 // changes.
                 if (hasTag(target, "item") && hasTag(dropView, "item")) {
-                    CategoryItem draggedItem = (CategoryItem) dropView;
-                    CategoryItem targetItem = (CategoryItem) target;
+                    ChecklistItemView draggedItem = (ChecklistItemView) dropView;
+                    ChecklistItemView targetItem = (ChecklistItemView) target;
                     com.bumptech.glide.b_2.k();
                     stopScroll();
                     dropView.setVisibility(View.INVISIBLE);

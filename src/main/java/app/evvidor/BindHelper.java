@@ -101,7 +101,6 @@ import tasks.Task;
 import tasks.TaskContinuation;
 import tasks.TaskSource;
 
-import util.AppUtils;
 
 import viewutil.ViewUtils;
 
@@ -476,7 +475,7 @@ public class BindHelper implements Provider, q_2, ActionModeCallback, TaskContin
     public void onError(final Bundle bundle) {
         final RenderContinuation renderContinuation = (RenderContinuation)this.primary;
         if (renderContinuation.isActive() && ((AtomicBoolean)this.secondary).compareAndSet(false, true)) {
-            renderContinuation.resumeWith((Object)AppUtils.failure(new Exception("HSDP open failed: " + bundle)));
+            renderContinuation.resumeWith(kotlin.ResultKt.createFailure(new Exception("HSDP open failed: " + bundle)));
         }
     }
 

@@ -2,25 +2,27 @@ package app.image2;
 
 import java.security.MessageDigest;
 
-import r.l_2;
+import androidx.collection.ArrayMap;
 
-import S1.d_2;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
+import app.options.Key;
 
 public final class Options implements Key {
-    public final d_2 values = new d_2();
+    public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap();
 
     @Override // app.image2.Key
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // Feeds every explicitly set option into the digest in map index order. Each option's key
         // bytes are encoded on first use and then reused.
         int i = 0;
         while (true) {
-            l_2 arrayMap = this.values;
-            if (i >= arrayMap.q) {
+            ArrayMap arrayMap = this.values;
+            if (i >= arrayMap.size()) {
                 return;
             }
-            Option option = (Option) arrayMap.i(i);
-            Object value = this.values.m(i);
+            Option option = (Option) arrayMap.keyAt(i);
+            Object value = this.values.valueAt(i);
             CacheKeyUpdater cacheKeyUpdater = option.updater;
             if (option.encodedKey == null) {
                 option.encodedKey = option.key.getBytes(Key.CHARSET);
@@ -31,7 +33,7 @@ public final class Options implements Key {
     }
 
     public final Object getValue(Option option) {
-        l_2 arrayMap = this.values;
+        ArrayMap arrayMap = this.values;
         // containsKey separates an option set to null from one never set. The first returns null,
         // the second returns the option's default value.
         if (arrayMap.containsKey(option)) {

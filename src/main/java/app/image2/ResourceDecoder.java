@@ -2,7 +2,7 @@ package app.image2;
 
 import java.io.IOException;
 
-import y1.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * handles reports whether decode accepts source under these options. width and height are the
@@ -11,5 +11,5 @@ import y1.v_2;
 public interface ResourceDecoder {
     boolean handles(Object source, Options options) throws IOException;
 
-    v_2 decode(Object source, int width, int height, Options options) throws IOException;
+    Resource decode(Object source, int width, int height, Options options) throws IOException;
 }

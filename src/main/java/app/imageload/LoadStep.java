@@ -3,7 +3,7 @@ package app.imageload;
 import android.content.Context;
 
 import app.ads.callback.LoadCallback;
-import app.ads.source.AdListener;
+import app.ads.AdListener;
 import app.work.AdCache;
 
 import java.util.Iterator;

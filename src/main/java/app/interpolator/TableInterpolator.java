@@ -2,8 +2,6 @@ package app.interpolator;
 
 import android.view.animation.Interpolator;
 
-import androidx.fragment.app.T_2;
-
 public abstract class TableInterpolator implements Interpolator {
 
 	public final float[] values;
@@ -31,6 +29,6 @@ public abstract class TableInterpolator implements Interpolator {
 		float weight = difference / step;
 
 		// blend the two neighbouring table values by the weight
-		return T_2.g(values[position + 1], values[position], weight, values[position]);
+		return (values[position + 1] - values[position]) * weight + values[position];
 	}
 }

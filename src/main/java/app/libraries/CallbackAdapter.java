@@ -76,7 +76,7 @@ import w9.h;
  * and {@link #target} holds the object it works on.
  */
 public final class CallbackAdapter implements d.b_2, f_2, e, w9.c_2, AdViewParentApi, l_2, hf.b_2, g.a_2, j_2,
-        id.a_2, h, m5.b_2, w_2, v_2 {
+        id.a_2, h, m5.b_2, w_2, v_2, app.handler.ExceptionHandler {
     /**
      * Volatile, so a stored instance is visible across threads without locking.
      */
@@ -644,16 +644,22 @@ public final class CallbackAdapter implements d.b_2, f_2, e, w9.c_2, AdViewParen
         ((i_2) target).a(0);
     }
 
+    /** Kind 9: a local backup (app.async.TaskRunner case 8) failed. */
+    @Override
+    public void handle(Exception exception) {
+        onBackupFailed(exception);
+    }
+
     public void onBackupFailed(Exception exception) {
         BackupActivity activity = (BackupActivity) target;
-        activity.M = false;
-        activity.G.setVisibility(8);
-        i8.a_2.j("LocalBackupFailed");
+        activity.localFileBusy = false;
+        activity.localBackupProgress.setVisibility(8);
+        analytics.Analytics.logEvent("LocalBackupFailed");
         // Code 1 shows the no-notes message; every other failure shows the generic error. Duration
         // 1 is Toast.LENGTH_LONG.
         if (exception instanceof BackupException && ((BackupException) exception).getCode() == 1) {
-            activity.M = false;
-            activity.G.setVisibility(8);
+            activity.localFileBusy = false;
+            activity.localBackupProgress.setVisibility(8);
             Toast.makeText(activity.getApplicationContext(), R.string.backup_no_notes, 1).show();
             return;
         }

@@ -41,6 +41,6 @@ public final class LibraryVersion {
         StringBuilder builder = new StringBuilder("LibraryVersion{libraryName=");
         builder.append(this.libraryName);
         builder.append(", version=");
-        return b.b_2.o(this.version, "}", builder);
+        return builder.append(this.version).append("}").toString();
     }
 }

@@ -2,7 +2,7 @@ package app.loader;
 
 import transcode.ResourceTransformer;
 
-import resource.ResourceWrapper;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
 import android.content.res.Resources;
 import android.net.Uri;
@@ -10,7 +10,7 @@ import android.os.ParcelFileDescriptor;
 
 import app.image2.Options;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class ResourceLoaderFactory implements ModelLoaderFactory, ResourceTransformer {
     public final Resources resources;
@@ -34,6 +34,6 @@ public final class ResourceLoaderFactory implements ModelLoaderFactory, Resource
         if (toTransform == null) {
             return null;
         }
-        return new ResourceWrapper(this.resources, toTransform);
+        return LazyBitmapDrawableResource.obtain(this.resources, toTransform);
     }
 }

@@ -1,6 +1,6 @@
 package app.lock;
 
-import app.privacy.PrivacyManager;
+import security.MetadataReader;
 
 import android.content.Intent;
 import android.view.View;
@@ -36,14 +36,14 @@ public final class PasswordClickListener implements View.OnClickListener {
                 // The current dialog is dismissed first so two dialogs are never on screen
                 // together.
                 activity.dialog.dismiss();
-                activity.showRecoveryDialog();
+                activity.showResetDialog();
                 break;
             case 2:
                 activity.finish();
                 break;
             case 3:
                 // Unlock is recorded before finishing. Action 2 closes without unlocking.
-                PrivacyManager.setUnlocked(true);
+                MetadataReader.setPasswordEnabled(true);
                 activity.finish();
                 break;
             default:

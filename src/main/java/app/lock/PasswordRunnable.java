@@ -26,7 +26,7 @@ public final class PasswordRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                this.activity.exitPending = false;
+                this.activity.backPressedOnce = false;
                 break;
             case 1:
                 PasswordActivity activity = this.activity;
@@ -35,7 +35,7 @@ public final class PasswordRunnable implements Runnable {
                 activity.state = 0;
                 activity.updateTitles(0);
                 activity.titleText.setText(R.string.singlelock_input_password);
-                activity.firstPassword.clear();
+                activity.firstEntry.clear();
                 activity.numberView.digits.clear();
                 // Every dot returns to the empty outline to match the now-empty digit list.
                 for (ImageView view : (ArrayList<ImageView>) activity.dotViews) {

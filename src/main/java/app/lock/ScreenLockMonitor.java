@@ -2,7 +2,7 @@ package app.lock;
 
 import D.h;
 
-import app.privacy.PrivacyManager;
+import security.MetadataReader;
 
 import app.callbacks.Globals;
 
@@ -12,7 +12,7 @@ import android.content.IntentFilter;
 
 import app.ui.listener.HomeIntentDispatcher;
 
-import app.event.LockEvent;
+import app.model2.ExternalOpenEvent;
 
 import app.base.StartupApplication;
 
@@ -37,7 +37,7 @@ public final class ScreenLockMonitor {
     }
 
     public static boolean isSupported() {
-        return PrivacyManager.getPassword() != null && PrivacyManager.isLockEnabled();
+        return MetadataReader.getPassword() != null && MetadataReader.isLockEnabled();
     }
 
     public final void registerReceivers() {
@@ -71,7 +71,7 @@ public final class ScreenLockMonitor {
     /**
      * Set on any LockEvent regardless of its content. Nothing in this class clears it.
      */
-    public void onEvent(LockEvent lockEvent) {
+    public void onEvent(ExternalOpenEvent lockEvent) {
         this.keyguardShown = true;
     }
 }

@@ -8,14 +8,14 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.dispatch.DialogClickListener;
+import com.lorlavik.note.backup.ActionClickListener;
 
 import com.lorlavik.note.R;
 import com.lorlavik.note.password.SecureQuestionActivity;
 
-import app.dialog.ActionDialog;
+import dialogs.ActionDialog;
 
-import app.security.Encryption;
+import prefs.Preferences;
 
 /**
  * Action 0 cancels. Any other action submits the form: it checks answers when function is 1 and
@@ -45,7 +45,7 @@ public final class SecureQuestionClickListener implements View.OnClickListener {
                         activity.answer1Edit.requestFocus();
                     } else {
                         if (!TextUtils.isEmpty(activity.answer2Edit.getText())) {
-                            if (activity.answer1Edit.getText().toString().equals(Encryption.decrypt(activity.preferences.getString("Answer1", ""))) && activity.answer2Edit.getText().toString().equals(Encryption.decrypt(activity.preferences.getString("Answer2", "")))) {
+                            if (activity.answer1Edit.getText().toString().equals(Preferences.decrypt(activity.preferences.getString("Answer1", ""))) && activity.answer2Edit.getText().toString().equals(Preferences.decrypt(activity.preferences.getString("Answer2", "")))) {
                                 // Duration 1 is Toast.LENGTH_LONG.
                                 Toast.makeText(activity, (int) R.string.single_lock_recovery_success, 1).show();
                                 // -1 is Activity.RESULT_OK.
@@ -88,10 +88,10 @@ public final class SecureQuestionClickListener implements View.OnClickListener {
                         // All four values are stored encrypted. apply writes to disk in the
                         // background, so the result is set without waiting.
                         SharedPreferences.Editor edit = activity.preferences.edit();
-                        edit.putString("Question1", Encryption.encrypt(activity.question1Edit.getText().toString()));
-                        edit.putString("Answer1", Encryption.encrypt(activity.answer1Edit.getText().toString()));
-                        edit.putString("Question2", Encryption.encrypt(activity.question2Edit.getText().toString()));
-                        edit.putString("Answer2", Encryption.encrypt(activity.answer2Edit.getText().toString()));
+                        edit.putString("Question1", Preferences.encrypt(activity.question1Edit.getText().toString()));
+                        edit.putString("Answer1", Preferences.encrypt(activity.answer1Edit.getText().toString()));
+                        edit.putString("Question2", Preferences.encrypt(activity.question2Edit.getText().toString()));
+                        edit.putString("Answer2", Preferences.encrypt(activity.answer2Edit.getText().toString()));
                         edit.apply();
                         activity.setResult(-1);
                         try {
@@ -120,7 +120,7 @@ public final class SecureQuestionClickListener implements View.OnClickListener {
                         dialog.setCancelable(false);
                         dialog.setView(dialogView);
                         dialog.show();
-                        confirmBtn.setOnClickListener(new DialogClickListener(10, activity, dialog));
+                        confirmBtn.setOnClickListener(new ActionClickListener(activity, dialog, 7));
                         return;
                     }
                     activity.answer2Edit.requestFocus();

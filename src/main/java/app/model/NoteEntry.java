@@ -1,6 +1,6 @@
 package app.model;
 
-import appcontext.AppContextHolder;
+import base.AppContextHolder;
 
 import java.util.Calendar;
 

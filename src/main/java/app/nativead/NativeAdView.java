@@ -1,6 +1,7 @@
 package app.nativead;
 
-import app.async.n_2;
+import app.async.DispatchRunnable;
+import app.async.RunnableDispatcher;
 
 import ads_mobile_sdk.bu1;
 import ads_mobile_sdk.cw1;
@@ -89,7 +90,7 @@ public final class NativeAdView extends aa.k_2 {
                 }
                 Handler handler = cw1.b;
                 // The posted tasks run later on the handler's looper, not inline.
-                handler.post(new n_2(container, 6));
+                handler.post(new RunnableDispatcher(container, 6));
                 container.b(newNativeAd);
                 String url = newNativeAd.a.v;
                 if (url != null) {
@@ -98,7 +99,7 @@ public final class NativeAdView extends aa.k_2 {
                         url = null;
                     }
                     if (url != null) {
-                        handler.post(new a8.d_2(2, container, url));
+                        handler.post(new DispatchRunnable(2, container, url));
                     }
                 }
                 // Without a view and a context, container.g keeps its previous value.

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.internal.ClickListener;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.home.ui.GridUtils;
 import app.attachment.NoteAttachment;
 import app.config.AppSettings;
-import app.prefs.Preferences;
+import prefs.Preferences;
 
 import com.lorlavik.note.R;
 import com.lorlavik.note.model.Note;

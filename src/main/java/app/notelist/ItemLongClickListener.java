@@ -2,7 +2,7 @@ package app.notelist;
 
 import android.view.View;
 
-import app.consent.ConsentFlowState;
+import consent.ConsentFlowState;
 
 import com.lorlavik.note.setting.SettingActivity;
 

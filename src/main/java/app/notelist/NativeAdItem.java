@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.prefs.Preferences;
+import prefs.Preferences;
 import app.theme.ColorPalette;
 import app.work.AdCache;
 

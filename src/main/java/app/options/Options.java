@@ -2,17 +2,17 @@ package app.options;
 
 import java.security.MessageDigest;
 
-import app.collection.CachedHashArrayMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 /**
  * Equality and hash come from the value map, so two Options built separately with the same set
  * values match.
  */
 public final class Options implements Key {
-  public final CachedHashArrayMap values = new CachedHashArrayMap(0);
+  public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap();
   @Override
   public final void updateDiskCacheKey(MessageDigest messageDigest) {
-    for (int i = 0; i < values.size; i++) {
+    for (int i = 0; i < values.size(); i++) {
       Option key = (Option) values.keyAt(i);
       Object value = values.valueAt(i);
       CacheKeyUpdater updater = key.updater;

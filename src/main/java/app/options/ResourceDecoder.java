@@ -2,7 +2,7 @@ package app.options;
 
 import java.io.IOException;
 
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * handles reports whether this decoder accepts the source; decode builds a resource at the given

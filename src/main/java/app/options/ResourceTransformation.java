@@ -2,7 +2,7 @@ package app.options;
 
 import android.content.Context;
 
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * As a Key, each transformation also contributes to cache identity through its digest update.

@@ -6,12 +6,12 @@ import android.widget.Toast;
 
 import androidx.core.view.b1_2;
 
-import settings.Preferences;
+import prefs.Preferences;
 
 import com.lorlavik.note.R;
 import com.lorlavik.note.home.HomeActivity;
 
-import tracking.EventLogger;
+import analytics.Analytics;
 
 /**
  * Action 0 closes the dialog. Any other value acts as submit.
@@ -57,7 +57,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         }
                     }
                     // Every submitted rating is logged before the dialog closes.
-                    EventLogger.logEvent("RateAlert", "RateStarClick",
+                    Analytics.logEvent("RateAlert", "RateStarClick",
                             String.valueOf(this.dialog.rating));
                     this.dialog.dismiss();
                     break;

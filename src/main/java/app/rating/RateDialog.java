@@ -17,14 +17,14 @@ import androidx.core.view.b1_2;
 import com.lorlavik.note.R;
 import com.lorlavik.note.backup.ActionClickListener;
 
-import drawable.DrawableCompat;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import app.dialog.CornerDialog;
 import app.work.TaskRunnable;
 
 import theme.ColorPalette;
 
-import tracking.EventLogger;
+import analytics.Analytics;
 
 import np.NPFog;
 
@@ -113,8 +113,8 @@ public final class RateDialog extends CornerDialog {
 
         ratingView = findViewById(NPFog.d(2134955228));
         // One pair of drawables is created here and shared by all the star listeners.
-        final DrawableCompat filledStar = DrawableCompat.create(getContext().getResources(), R.drawable.rate_us_star_clicked, null);
-        final DrawableCompat emptyStar = DrawableCompat.create(getContext().getResources(), R.drawable.rate_us_star, null);
+        final VectorDrawableCompat filledStar = VectorDrawableCompat.create(getContext().getResources(), R.drawable.rate_us_star_clicked, null);
+        final VectorDrawableCompat emptyStar = VectorDrawableCompat.create(getContext().getResources(), R.drawable.rate_us_star, null);
 
         star1 = findViewById(NPFog.d(2134955009));
         star2 = findViewById(NPFog.d(2134955384));
@@ -136,6 +136,6 @@ public final class RateDialog extends CornerDialog {
 
         // This task runs 375 ms later, posted through the rating view.
         ratingView.postDelayed(new TaskRunnable(this, 3), 375);
-        EventLogger.logEvent("RateAlert", "RateStarView", "Viewed");
+        Analytics.logEvent("RateAlert", "RateStarView", "Viewed");
     }
 }

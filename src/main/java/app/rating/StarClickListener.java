@@ -2,7 +2,7 @@ package app.rating;
 
 import android.view.View;
 
-import drawable.DrawableCompat;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 /**
  * Marks the clicked star and every star before it as filled, and stores a rating of starIndex plus
@@ -11,16 +11,16 @@ import drawable.DrawableCompat;
 public final class StarClickListener implements View.OnClickListener {
     public final int starIndex;
     public final RateDialog dialog;
-    public final DrawableCompat filledStar;
-    public final DrawableCompat emptyStar;
+    public final VectorDrawableCompat filledStar;
+    public final VectorDrawableCompat emptyStar;
 
     /**
      * Every star listener shares the same two drawables, so each click sets all five star views,
      * not only the clicked one.
      */
     public StarClickListener(RateDialog dialog,
-                      DrawableCompat filledStar,
-                      DrawableCompat emptyStar,
+                      VectorDrawableCompat filledStar,
+                      VectorDrawableCompat emptyStar,
                       int starIndex) {
         this.starIndex = starIndex;
         this.dialog = dialog;

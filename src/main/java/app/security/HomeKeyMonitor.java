@@ -5,13 +5,13 @@ import android.content.IntentFilter;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.compat.PermissionRequester;
+import androidx.core.content.ContextCompat;
 
-import app.context.AppContextHolder;
+import base.AppContextHolder;
 
-import app.events.EventBus;
+import bus.EventBus;
 
-import app.meta.MetadataReader;
+import security.MetadataReader;
 
 import app.model2.ExternalOpenEvent;
 
@@ -24,10 +24,10 @@ public final class HomeKeyMonitor {
 
     public final CopyOnWriteArrayList<HomeLaunchRequest> listeners = new CopyOnWriteArrayList<>();
     public long lastTime = 0;
-    public boolean dismissed;
+    public boolean gracePending;
     public boolean registered;
     public boolean unsupported;
-    public boolean homeKeyPressed;
+    public boolean lockRequired;
 
     /**
      * Registers only when a password exists and is enabled; otherwise it starts marked
@@ -41,7 +41,7 @@ public final class HomeKeyMonitor {
     }
 
     public static boolean isSupported() {
-        return MetadataReader.getPassword() != null && MetadataReader.isPasswordEnabled();
+        return MetadataReader.getPassword() != null && MetadataReader.isLockEnabled();
     }
 
     public final void register() {
@@ -55,7 +55,7 @@ public final class HomeKeyMonitor {
 
             IntentFilter intentFilter2 = new IntentFilter();
             intentFilter2.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
-            PermissionRequester.registerReceiver(AppContextHolder.context, new ScreenReceiver(this, 1), intentFilter2, null, 2);
+            ContextCompat.registerReceiver(AppContextHolder.context, new ScreenReceiver(this, 1), intentFilter2, ContextCompat.RECEIVER_EXPORTED);
 
             AppTracking.tracker.addListener(new AppForegroundListener(this, 2));
         }
@@ -65,7 +65,7 @@ public final class HomeKeyMonitor {
      * Sets unsupported first, then replays each pending shortcut intent and removes it from the
      * shared monitor's list. The copy-on-write list lets removal happen during iteration.
      */
-    public final synchronized void launchPending() {
+    public final synchronized void skipLock() {
         unsupported = true;
         for (HomeLaunchRequest request : listeners) {
             request.activity.handleShortcutIntent(request.intent);
@@ -76,6 +76,6 @@ public final class HomeKeyMonitor {
     }
 
     public void onEvent(ExternalOpenEvent event) {
-        dismissed = true;
+        gracePending = true;
     }
 }

@@ -35,16 +35,16 @@ import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import app.component.Component;
 
-import app.db.Migration;
+import androidx.room.migration.Migration;
 
 import app.engine.EngineJob;
 import app.engine.JobListener;
 
-import app.errors.UnhandledCaseException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.flow.StateHolder;
 
@@ -58,14 +58,17 @@ import app.media.MeasurementLog;
 import app.media.MeasurementRuntime;
 import app.media.MeasurementService;
 
-import app.model.AssetFetcherFactory;
-import app.model.Loader;
-import app.model.LoaderFactory;
-import app.model.LocalResourceLoader;
-import app.model.ModelCache;
-import app.model.MultiLoaderFactory;
-import app.model.UriFetcherFactory;
-import app.model.UriLoader;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
+import com.bumptech.glide.load.model.UriLoader;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
 
 import app.module.ComponentModule;
 import app.module.ObjectPool;
@@ -73,18 +76,19 @@ import app.module.ObjectPool;
 import app.nativead.NativeAdHolder;
 
 import app.notelist.NoteActionListener;
+import app.notelist.NoteListener;
 
 import app.perf.Counter;
 
 import app.pool.PoolFactory;
 
-import app.prefs.Preferences;
+import prefs.Preferences;
 
 import app.proto.SessionProto;
 import app.proto.TraceMetric;
 import app.proto.TraceMetricBuilder;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import app.session.PerfSession;
 
@@ -94,9 +98,7 @@ import app.state.RankedState;
 import app.state.ReplaceableState;
 import app.state.State;
 
-import app.stream.UrlLoader;
-
-import app.supply.Supplier;
+import java.util.function.Supplier;
 
 import app.symbol.Symbol;
 
@@ -110,6 +112,8 @@ import app.util.Objects2;
 
 import app.widget3.MetricsReport;
 
+import callback.PasswordListener;
+
 /**
  * One class serves many callback roles. type fixes the role and what target must hold; calling a
  * method whose cast does not match target throws ClassCastException.
@@ -117,8 +121,8 @@ import app.widget3.MetricsReport;
 public final class MultiHandler
        implements Supplier, Provider, MediaViewListener,
         PoolFactory, MeasurementEventListener,
-        LoaderFactory, AssetFetcherFactory, UriFetcherFactory,
-        CompletionListener, NoteActionListener, s_2 {
+        ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory,
+        CompletionListener, NoteActionListener, NoteListener, s_2, PasswordListener {
 
     public final int type;
     public final Object target;
@@ -181,24 +185,28 @@ public final class MultiHandler
     }
 
     @Override
-    public Loader build(MultiLoaderFactory factory) {
+    public ModelLoader build(MultiModelLoaderFactory factory) {
         // Type 8 loads assets, 10 Android resources through a Uri loader, 11 Uris; any other type
         // needs target to be another MultiHandler.
         if (this.type == 8) {
-            return new LocalResourceLoader(0, (AssetManager) this.target, this);
+            return new AssetUriLoader((AssetManager) this.target, this);
         }
         if (this.type == 10) {
-            return new LocalResourceLoader((Resources) this.target, factory.build(Uri.class, InputStream.class));
+            return new ResourceLoader((Resources) this.target, factory.build(Uri.class, InputStream.class));
         }
         if (this.type == 11) {
             return new UriLoader(this);
         }
-        return new UrlLoader((MultiHandler) this.target);
+        return new HttpGlideUrlLoader((ModelCache) ((MultiHandler) this.target).target);
     }
 
     @Override
-    public com.bumptech.glide.load.data.e buildFetcher(Uri uri) {
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 1);
+    public void teardown() {
+    }
+
+    @Override
+    public DataFetcher build(Uri uri) {
+        return new StreamLocalUriFetcher((ContentResolver) this.target, uri);
     }
 
     @Override
@@ -209,8 +217,8 @@ public final class MultiHandler
     }
 
     @Override
-    public com.bumptech.glide.load.data.e buildFetcher(AssetManager assetManager, String str) {
-        return new com.bumptech.glide.load.data.k_2(assetManager, str, 0);
+    public DataFetcher buildFetcher(AssetManager assetManager, String str) {
+        return new StreamAssetPathFetcher(assetManager, str);
     }
 
     @Override
@@ -317,6 +325,17 @@ public final class MultiHandler
     public void onNoteLongClick(Note note) {
     }
 
+    // NoteItem reports its row clicks through NoteListener; they go to the same handlers.
+    @Override
+    public void onNoteClicked(Note note) {
+        onNoteClick(note);
+    }
+
+    @Override
+    public void onNoteLongClicked(Note note) {
+        onNoteLongClick(note);
+    }
+
     @Override
     public void onPause(MediaView mediaView) {
     }
@@ -350,7 +369,7 @@ public final class MultiHandler
             if (state instanceof ReplaceableState ? false : !Objects2.areEqual(state, IdleState.INSTANCE)) {
                 if (!(state instanceof RankedState)) {
                     if (!(state instanceof FinalState)) {
-                        throw new UnhandledCaseException();
+                        throw new NoWhenBranchMatchedException();
                     }
                 } else if (newState.level > state.level) {
                     state = newState;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.lorlavik.note.password.PasswordActivity;
 import com.lorlavik.note.password.SecureQuestionActivity;
 
-import app.meta.MetadataReader;
+import security.MetadataReader;
 
 /**
  * One listener class serves several buttons; action picks the behavior, and unknown actions just

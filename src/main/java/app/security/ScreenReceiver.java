@@ -24,14 +24,14 @@ public final class ScreenReceiver extends BroadcastReceiver {
         HomeKeyMonitor parent = owner;
         switch (i) {
             case 0:
-                parent.homeKeyPressed = true;
+                parent.lockRequired = true;
                 return;
             default:
                 // Other actions or reasons leave the flag unchanged; it is never cleared here.
                 if (intent != null && "android.intent.action.CLOSE_SYSTEM_DIALOGS".equals(intent.getAction())) {
                     String stringExtra = intent.getStringExtra("reason");
                     if ("homekey".equals(stringExtra)) {
-                        parent.homeKeyPressed = true;
+                        parent.lockRequired = true;
                     }
                 }
         }

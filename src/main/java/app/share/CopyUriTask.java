@@ -1,6 +1,7 @@
 package app.share;
 
 import crash.CrashReporter;
+import files.FileUtils;
 
 import android.app.Activity;
 import android.net.Uri;
@@ -10,10 +11,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.AndroidRuntimeException;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.d_2;
+import com.lorlavik.note.R;
 import com.lorlavik.note.home.notedetail.NoteDetailActivity;
 import com.lorlavik.note.model.Note;
 
@@ -29,13 +32,13 @@ import java.util.Locale;
 import java.util.Objects;
 
 import app.base.StartupApplication;
-import media.Attachment;
+import app.attachment.NoteAttachment;
 
 /**
  * Copies the content at uri into a new local file on a worker thread. The result is an Attachment,
  * or null when storage is unavailable or every copy attempt fails.
  */
-public final class CopyUriTask extends AsyncTask<Void, Void, Attachment> {
+public final class CopyUriTask extends AsyncTask<Void, Void, NoteAttachment> {
     public final WeakReference activityRef;
     public final Uri uri;
     public final NoteDetailActivity noteActivity;
@@ -51,7 +54,7 @@ public final class CopyUriTask extends AsyncTask<Void, Void, Attachment> {
     }
 
     @Override
-    public final Attachment doInBackground(Void... unused) {
+    public final NoteAttachment doInBackground(Void... unused) {
         StartupApplication context = StartupApplication.instance;
         Uri uri = this.uri;
         String name = d_2.m(context, uri);
@@ -66,20 +69,20 @@ public final class CopyUriTask extends AsyncTask<Void, Void, Attachment> {
             }
         }
         String extension = str2.toLowerCase(Locale.getDefault());
-        boolean sdCardAvailable = storage.AlarmDispatcher.isStorageAvailable();
+        boolean sdCardAvailable = FileUtils.isStorageAvailable();
         // doInBackground runs off the main thread, so the message is posted to the main looper; no
         // file is created.
         if (!sdCardAvailable) {
-            new Handler(Looper.getMainLooper()).post(new storage.MessageRunnable(context, 1));
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, R.string.smart_note_storage_not_available, Toast.LENGTH_SHORT).show());
             return null;
         }
-        File copyFile = storage.AlarmDispatcher.createFile(context, extension);
+        File copyFile = FileUtils.createMediaFile(context, extension);
         InputStream inputStream = null;
         FileOutputStream fileOutputStream = null;
         try {
             inputStream = context.getContentResolver().openInputStream(uri);
             fileOutputStream = new FileOutputStream(copyFile);
-            storage.AlarmDispatcher.copy(inputStream, fileOutputStream);
+            FileUtils.copy(inputStream, fileOutputStream);
         } catch (IOException ioe) {
             // Fall back to reading the file directly from its path
             try {
@@ -87,12 +90,12 @@ public final class CopyUriTask extends AsyncTask<Void, Void, Attachment> {
                 // here falls through to the raw uri path.
                 inputStream = new FileInputStream(d_2.o(context, uri));
                 fileOutputStream = new FileOutputStream(copyFile);
-                storage.AlarmDispatcher.copy(inputStream, fileOutputStream);
+                FileUtils.copy(inputStream, fileOutputStream);
             } catch (NullPointerException e) {
                 try {
                     inputStream = new FileInputStream(uri.getPath());
                     fileOutputStream = new FileOutputStream(copyFile);
-                    storage.AlarmDispatcher.copy(inputStream, fileOutputStream);
+                    FileUtils.copy(inputStream, fileOutputStream);
                 } catch (FileNotFoundException fnfe2) {
                     Objects.toString(copyFile);
                     // The numeric suffix shows in the report which attempt failed; a null copyFile
@@ -133,7 +136,7 @@ public final class CopyUriTask extends AsyncTask<Void, Void, Attachment> {
             } else {
                 fileUri = Uri.fromFile(copyFile);
             }
-            String mimeType = storage.AlarmDispatcher.getMimeType(context, uri);
+            String mimeType = FileUtils.getMimeType(context, uri);
             if (mimeType != null) {
                 if (mimeType.contains("image/")) {
                     mimeType = "image/jpeg";
@@ -145,15 +148,15 @@ public final class CopyUriTask extends AsyncTask<Void, Void, Attachment> {
                     mimeType = "file/*";
                 }
             }
-            Attachment attachment = new Attachment(fileUri, mimeType);
-            attachment.name = name;
+            NoteAttachment attachment = new NoteAttachment(fileUri, mimeType);
+            attachment.title = name;
             return attachment;
         }
         return null;
     }
 
     @Override
-    public final void onPostExecute(Attachment attachment) {
+    public final void onPostExecute(NoteAttachment attachment) {
         // Results reach the activity only while it is alive and not finishing; otherwise the
         // copied file is deleted so it does not linger.
         if (this.activityRef.get() != null && ((Activity) this.activityRef.get()).isFinishing() == false) {
@@ -161,27 +164,27 @@ public final class CopyUriTask extends AsyncTask<Void, Void, Attachment> {
             if (attachment != null) {
                 if (noteDetailActivity.saving == false) {
                     noteDetailActivity.addAttachment(attachment);
-                    noteDetailActivity.attachmentAdapter.notifyDataSetChanged();
-                    noteDetailActivity.attachmentGrid.refresh();
+                    noteDetailActivity.noteAdapter.notifyDataSetChanged();
+                    noteDetailActivity.attachmentGrid.updateHeight();
                 }
             } else {
-                if (noteDetailActivity.saving == false && noteDetailActivity.currentNote != null) {
-                    noteDetailActivity.showMessage(2131886521);
+                if (noteDetailActivity.saving == false && noteDetailActivity.editingNote != null) {
+                    noteDetailActivity.showToast(2131886521);
                     // remove(null) drops only the first null placeholder.
-                    if (noteDetailActivity.currentNote.items.contains((Object) null)) {
-                        Note note = noteDetailActivity.currentNote;
+                    if (noteDetailActivity.editingNote.items.contains((Object) null)) {
+                        Note note = noteDetailActivity.editingNote;
                         ArrayList items = note.items;
                         items.remove((Object) null);
                         note.items = items;
-                        noteDetailActivity.attachmentAdapter.notifyDataSetChanged();
-                        noteDetailActivity.attachmentGrid.refresh();
+                        noteDetailActivity.noteAdapter.notifyDataSetChanged();
+                        noteDetailActivity.attachmentGrid.updateHeight();
                     }
                 }
 
             }
         } else {
             if (attachment != null) {
-                storage.AlarmDispatcher.deleteFile(StartupApplication.instance, attachment.uri);
+                FileUtils.deleteFile(StartupApplication.instance, attachment.uri);
             }
 
         }

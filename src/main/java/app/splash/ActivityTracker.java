@@ -7,7 +7,7 @@ import android.os.Bundle;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import i8.Analytics;
+import analytics.Analytics;
 
 /**
  * Counts started activities in tracker.b_3. The step from 0 to 1 fires onAppOpened, and the step
@@ -35,7 +35,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
                 for (AppForegroundListener listener : (CopyOnWriteArrayList<AppForegroundListener>) tracker.c) {
                     listener.onAppOpened(activity);
                 }
-                Analytics.j("AppOpened");
+                Analytics.logEvent("AppOpened");
             }
         }
     }
@@ -63,7 +63,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
                     for (AppForegroundListener listener : (CopyOnWriteArrayList<AppForegroundListener>) tracker.c) {
                         listener.onAppClosed(activity);
                     }
-                    Analytics.j("AppClosed");
+                    Analytics.logEvent("AppClosed");
                 }
             }
         }

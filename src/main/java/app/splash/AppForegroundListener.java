@@ -35,8 +35,12 @@ import app.ads.AppOpenAdManager;
 import app.tasks2.SaveNoteTask;
 import app.ads.tasks.BillingManager;
 import app.ads.tasks.PurchaseEventTask;
-import g7.ThreadExecutor;
-import i8.Analytics;
+import executor.ThreadExecutor;
+import analytics.Analytics;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * kind decides how target is cast: 0 NoteApplication, 1 AppOpenAdManager, 2 HomeKeyMonitor, and
@@ -75,7 +79,7 @@ public final class AppForegroundListener
 
                 Executor executor = featureFlags.c;
                 // The fetch settings are applied asynchronously on the feature-flag executor.
-                com.bumptech.glide.d_2.g(new af.c_2(0, featureFlags, nS), executor);
+                Tasks.call(executor, new af.c_2(0, featureFlags, nS));
 
                 Context context = featureFlags.a;
 
@@ -132,19 +136,19 @@ public final class AppForegroundListener
                 try {
                     bf.d_2 builder = bf.e.d();
                     builder.a = new JSONObject(values);
-                    w9.p_2 putTask = featureFlags.f.d(builder.a());
+                    Task putTask = featureFlags.f.d(builder.a());
                     ac.q_2 pdm = new ac.q_2(2);
-                    putTask.m(fd.h.INSTANCE, pdm);
+                    putTask.onSuccessTask(fd.h.INSTANCE, pdm);
                 } catch (JSONException e) {
                     com.bumptech.glide.d_2.o(null);
                 }
 
-                w9.p_2 fetchTask = featureFlags.a();
+                Task fetchTask = featureFlags.a();
                 AutoBackupCallback callback = new AutoBackupCallback(application, 0);
-                fetchTask.f(w9.k_2.a, callback);
+                fetchTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, callback);
 
-                BillingManager manager = BillingManager.b();
-                manager.a(new PurchaseEventTask(manager, 2));
+                BillingManager manager = BillingManager.getInstance();
+                manager.runWhenConnected(new PurchaseEventTask(manager, 2));
 
                 try {
                     d7.c_2 appContext = d7.c_2.b_3;
@@ -173,8 +177,8 @@ public final class AppForegroundListener
                     if ((managers.adCount >= 1 || managers.isShowing)
                             && (!managers.eventReceived || System.currentTimeMillis() - managers.lastShownTime > 300000L)
                             && !managers.isAdActivityOnTop()) {
-                        Analytics.j("AOAdsChance");
-                        Analytics.j("AppOpenAdsMgrChance");
+                        Analytics.logEvent("AOAdsChance");
+                        Analytics.logEvent("AppOpenAdsMgrChance");
 
                         boolean ok = AppOpenAdManager.showAdIfAvailable(managers, activity);
                         // When showing fails and AOADDelay is on, one more attempt is posted after
@@ -223,7 +227,7 @@ public final class AppForegroundListener
                             intent.putExtra("INTENT_EXTRA_STATE", 1);
                             intent.addFlags(604045312);
                             activity.startActivity(intent);
-                            Analytics.j("SecurityLockShowed");
+                            Analytics.logEvent("SecurityLockShowed");
                         }
                     }
                 }
@@ -242,7 +246,7 @@ public final class AppForegroundListener
                 // Clears the pending widget note whenever the app goes to the background.
                 WidgetNoteDetailActivity.pendingNoteId = null;
                 NotifyTask notifyTask = new NotifyTask(6);
-                ((ThreadPoolExecutor) ThreadExecutor.c().c).execute(notifyTask);
+                ((ThreadPoolExecutor) ThreadExecutor.getInstance().executor).execute(notifyTask);
                 if (!com.bumptech.glide.d_2.D()) {
                     if (af.d_2.e().c("SECheckAppOpen")) {
                         mainHandler.post(new c0.a_2(activity, 3));

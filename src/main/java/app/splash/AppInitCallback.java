@@ -1,5 +1,8 @@
 package app.splash;
 
+import app.consent.ConsentCallback;
+import app.consent.PublisherConsent;
+
 import com.lorlavik.note.NoteApplication;
 import com.lorlavik.note.R;
 
@@ -10,13 +13,28 @@ import java.util.HashMap;
 import nc.o0_2;
 
 import app.ads.AppOpenAdManager;
+import app.ads.cache.AdCacheHolder;
+import app.ads.manager.AdsManager;
+import app.ads.proxy.AdProxyConfig;
+import app.ads.source.AdSource;
+import app.ads2.AdCacheManager;
+import app.ads2.AdLoader;
+import app.ads2.ItemPool;
+import app.imageload.LoadConfig;
+import app.imageload.LoadDefaults;
+import app.imageload.LoadManager;
+import adapter.AdAdapter;
+import adpool.AdPool;
+import adpool.PoolConfig;
+import ads.interstitial.InterstitialAdInfo;
+import adunit.AdUnit;
 import xc.AppSettings;
 
 /**
  * Mode 0 does the one-time ad setup and then applies consent. Every other mode only applies
  * consent.
  */
-public final class AppInitCallback implements k7.b_2 {
+public final class AppInitCallback implements ConsentCallback {
     public final int mode;
     public final NoteApplication application;
 
@@ -26,7 +44,7 @@ public final class AppInitCallback implements k7.b_2 {
     }
 
     @Override
-    public final void a(k7.a_2 publisherConsent) {
+    public final void onConsentReady(PublisherConsent publisherConsent) {
         switch (mode) {
             case 0 -> {
                 NoteApplication application = this.application;
@@ -37,87 +55,87 @@ public final class AppInitCallback implements k7.b_2 {
                 {
                     // ads SDK with its mediation adapters
                     ArrayList admob = new ArrayList<>();
-                    admob.add(new l6.b_2());
+                    admob.add(new AdAdapter());
                     ArrayList mediations = new ArrayList<>();
                     ArrayList admobTest = new ArrayList<>();
                     mediations.clear();
                     mediations.addAll(admob);
-                    y6.c_2 config = new y6.c_2(mediations, admobTest);
+                    AdProxyConfig config = new AdProxyConfig(mediations, admobTest);
 
-                    boolean postToFrontOfQueue = t6.c_2.c;
+                    boolean postToFrontOfQueue = AdsManager.DEBUG;
                     // The e_2 and d flags keep the SDK start from running twice. Depending on c,
                     // the start is either posted to the front of a handler queue or run directly.
-                    if (!t6.c_2.e_2 && !t6.c_2.d) {
-                        t6.c_2.e_2 = true;
+                    if (!AdsManager.isLoading && !AdsManager.initialized) {
+                        AdsManager.isLoading = true;
                         if (postToFrontOfQueue) {
                             nh.a_2 initTask = new nh.a_2(11, application, config);
                             o0_2.u().t().postAtFrontOfQueue(initTask);
                         } else {
-                            t6.c_2.c(application, config);
+                            AdsManager.initAdSdk(application, config);
                         }
                     }
                 }
 
                 {
-                    HashMap<String, x6.c_2> nativeAdConfigs = new HashMap<>();
+                    HashMap<String, LoadConfig> nativeAdConfigs = new HashMap<>();
                     // splash load config:
-                    x6.c_2 nativeSplashConfig = new x6.c_2();
-                    nativeSplashConfig.a = false;
+                    LoadConfig nativeSplashConfig = new LoadConfig();
+                    nativeSplashConfig.enabled = false;
 
                     ArrayList nativeSplashAdConfigs = new ArrayList<>();
                     // Each ad unit id comes from AppSettings under the given key, with a string
                     // resource passed alongside it.
-                    nativeSplashAdConfigs.add(new s6.b_2(AppSettings.i(application, "AdNativeSplash", R.string.splash_native_ad_id)));
-                    ArrayList nativeSplashItems = nativeSplashConfig.d;
+                    nativeSplashAdConfigs.add(new AdSource(AppSettings.i(application, "AdNativeSplash", R.string.splash_native_ad_id)));
+                    ArrayList nativeSplashItems = nativeSplashConfig.queue;
                     nativeSplashItems.clear();
                     nativeSplashItems.addAll(nativeSplashAdConfigs);
                     nativeAdConfigs.put("NativeSplashAd", nativeSplashConfig);
 
                     // little place config:
-                    x6.c_2 littlePlaceNativeConfig = new x6.c_2();
-                    littlePlaceNativeConfig.a = true;
+                    LoadConfig littlePlaceNativeConfig = new LoadConfig();
+                    littlePlaceNativeConfig.enabled = true;
                     // This entry refers by key to the NativeSplashAd config registered in the same
                     // map.
-                    littlePlaceNativeConfig.c = Collections.singletonList("NativeSplashAd");
+                    littlePlaceNativeConfig.entries = Collections.singletonList("NativeSplashAd");
                     ArrayList littlePlaceNativeAdConfigs = new ArrayList<>();
                     // The H entry is added before the M entry, and the list keeps that order.
-                    littlePlaceNativeAdConfigs.add(new s6.b_2(
+                    littlePlaceNativeAdConfigs.add(new AdSource(
                             AppSettings.i(application, "AdNativeLittlePlaceH",
                                     R.string.little_place_native_mediation_high)));
-                    littlePlaceNativeAdConfigs.add(new s6.b_2(
+                    littlePlaceNativeAdConfigs.add(new AdSource(
                             AppSettings.i(application, "AdNativeLittlePlaceM",
                                     R.string.little_place_native_mediation_middle)));
-                    ArrayList littlePlaceItems = littlePlaceNativeConfig.d;
+                    ArrayList littlePlaceItems = littlePlaceNativeConfig.queue;
                     littlePlaceItems.clear();
                     littlePlaceItems.addAll(littlePlaceNativeAdConfigs);
                     nativeAdConfigs.put("NoteListLittlePlaceAd", littlePlaceNativeConfig);
 
-                    u6.b_2 nativeAdManager = x6.f_2.a;
+                    AdCacheManager nativeAdManager = LoadDefaults.defaultManager;
                     // Configs are registered on a shared manager by key. Putting an existing key
                     // again replaces the earlier entry.
                     for (String key : nativeAdConfigs.keySet()) {
-                        nativeAdManager.d.put(key, new x6.b_2(key, nativeAdConfigs.get(key)));
+                        nativeAdManager.caches.put(key, new LoadManager(key, nativeAdConfigs.get(key)));
                     }
                 }
 
                 {
-                    HashMap<String, w6.f_2> mInterstitialConfigs = new HashMap<>();
+                    HashMap<String, PoolConfig> mInterstitialConfigs = new HashMap<>();
                     // app screen config
-                    w6.f_2 appScreenConfig = new w6.f_2();
+                    PoolConfig appScreenConfig = new PoolConfig();
                     ArrayList appScreenItems = new ArrayList<>();
-                    appScreenConfig.a = appScreenItems;
+                    appScreenConfig.items = appScreenItems;
                     ArrayList appScreenAdInfos = new ArrayList<>();
-                    appScreenAdInfos.add(new r6.b_2(AppSettings.i(application, "AdAppScreenH",
+                    appScreenAdInfos.add(new InterstitialAdInfo(AppSettings.i(application, "AdAppScreenH",
                             R.string.interstitial_mediation_ad_id_1)));
-                    appScreenAdInfos.add(new r6.b_2(AppSettings.i(application, "AdAppScreenM",
+                    appScreenAdInfos.add(new InterstitialAdInfo(AppSettings.i(application, "AdAppScreenM",
                             R.string.interstitial_mediation_ad_id_middle)));
                     appScreenItems.clear();
                     appScreenItems.addAll(appScreenAdInfos);
                     mInterstitialConfigs.put("AppScreen", appScreenConfig);
 
-                    u6.b_2 interstitialManager = w6.e.a;
+                    AdCacheManager interstitialManager = AdCacheHolder.instance;
                     for (String key : mInterstitialConfigs.keySet()) {
-                        interstitialManager.d.put(key, new w6.c_2(key, mInterstitialConfigs.get(key)));
+                        interstitialManager.caches.put(key, new AdPool(key, mInterstitialConfigs.get(key)));
                     }
                 }
 
@@ -126,22 +144,22 @@ public final class AppInitCallback implements k7.b_2 {
                     // exists before app-open configs are registered.
                     AppOpenAdManager.getInstance(application);
 
-                    HashMap<String, u6.c_2> appOpenConfigs = new HashMap<>();
-                    u6.c_2 appOpenAdItemSession = new u6.c_2();
-                    appOpenAdItemSession.a = true;
+                    HashMap<String, ItemPool> appOpenConfigs = new HashMap<>();
+                    ItemPool appOpenAdItemSession = new ItemPool();
+                    appOpenAdItemSession.ready = true;
 
                     ArrayList appOpenAdItems = new ArrayList<>();
-                    appOpenAdItems.add(new q6.a_2(AppSettings.i(application, "AdAppOpenH", R.string.app_open_ads_id)));
-                    appOpenAdItems.add(new q6.a_2(AppSettings.i(application, "AdAppOpenM", R.string.app_open_ads_id_2)));
-                    ArrayList appOpenSessionItems = appOpenAdItemSession.b;
+                    appOpenAdItems.add(new AdUnit(AppSettings.i(application, "AdAppOpenH", R.string.app_open_ads_id)));
+                    appOpenAdItems.add(new AdUnit(AppSettings.i(application, "AdAppOpenM", R.string.app_open_ads_id_2)));
+                    ArrayList appOpenSessionItems = appOpenAdItemSession.items;
                     appOpenSessionItems.clear();
                     appOpenSessionItems.addAll(appOpenAdItems);
 
                     appOpenConfigs.put("AppOpenSession", appOpenAdItemSession);
 
-                    u6.b_2 appOpenManager = u6.b_2.c();
+                    AdCacheManager appOpenManager = AdCacheManager.getInstance();
                     for (String key : appOpenConfigs.keySet()) {
-                        appOpenManager.d.put(key, new u6.e(key, appOpenConfigs.get(key)));
+                        appOpenManager.caches.put(key, new AdLoader(key, appOpenConfigs.get(key)));
                     }
                 }
             }

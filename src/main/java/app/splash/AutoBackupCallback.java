@@ -24,14 +24,20 @@ import javax.net.ssl.SSLException;
 import np.NPFog;
 
 import app.async.RunnableDispatcher;
-import a.Preferences;
-import i8.Analytics;
+import prefs.Preferences;
+import analytics.Analytics;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * One class serves several callbacks, and mode picks the branch. This file makes modes 3 and 4 for
  * the Drive sync task, and AppForegroundListener uses mode 0 for the remote config fetch.
  */
-public final class AutoBackupCallback implements w9.f_2, w9.e
+public final class AutoBackupCallback implements OnSuccessListener, OnFailureListener
 {
     public final int mode;
     public final NoteApplication application;
@@ -71,7 +77,7 @@ public final class AutoBackupCallback implements w9.f_2, w9.e
                     if (account.i != null) {
                         application.mInitDone = false;
 
-                        Preferences.B("ApplicationAutoBackUp", "hasException", true);
+                        Preferences.putBoolean("ApplicationAutoBackUp", "hasException", true);
 
                         Intent intent = new Intent("smart.note.auto.backup.auth.exception");
                         intent.setPackage(application.getPackageName());
@@ -95,12 +101,12 @@ public final class AutoBackupCallback implements w9.f_2, w9.e
                                     .setApplicationName(application.getString(NPFog.d(2136725021))).build_2();
 
                             DriveBackupHelper helper = new DriveBackupHelper(application, drive);
-                            w9.p_2 task = com.bumptech.glide.d_2.g(new DriveSyncTask(helper, 0), helper.executor);
+                            Task task = Tasks.call(helper.executor, new DriveSyncTask(helper, 0));
                             AutoBackupCallback successCallback = new AutoBackupCallback(application, 3);
                             // Success goes to the default branch of onSuccess (mode 3); failure
                             // goes to the default branch of o (mode 4).
-                            task.f(w9.k_2.a, successCallback);
-                            task.e(new AutoBackupCallback(application, 4));
+                            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successCallback);
+                            task.addOnFailureListener(new AutoBackupCallback(application, 4));
                         }
                     }
                 }
@@ -111,23 +117,23 @@ public final class AutoBackupCallback implements w9.f_2, w9.e
 
                 // The success time is stored on every success, before the exception flag is
                 // checked.
-                Preferences.D("ApplicationAutoBackUp", "lastAutoBackupTime", System.currentTimeMillis());
-                Analytics.j("AutoBackup_Succeed");
+                Preferences.putLong("ApplicationAutoBackUp", "lastAutoBackupTime", System.currentTimeMillis());
+                Analytics.logEvent("AutoBackup_Succeed");
                 application.mInitDone = false;
                 // The succeed broadcast fires only after an earlier failure set hasException.
                 // Clearing the flag afterwards makes it fire once per recovery.
-                if (Preferences.n("ApplicationAutoBackUp", "hasException", false)) {
+                if (Preferences.getBoolean("ApplicationAutoBackUp", "hasException", false)) {
                     Intent intent = new Intent("smart.note.auto.backup.succeed");
                     intent.setPackage(application.getPackageName());
                     application.sendBroadcast(intent);
-                    Preferences.B("ApplicationAutoBackUp", "hasException", false);
+                    Preferences.putBoolean("ApplicationAutoBackUp", "hasException", false);
                 }
             }
         }
     }
 
     @Override
-    public final void o(Exception e)
+    public final void onFailure(Exception e)
     {
         // Mode 2 reports every exception unfiltered. All other modes filter below before
         // reporting.
@@ -150,7 +156,7 @@ public final class AutoBackupCallback implements w9.f_2, w9.e
                 } else {
                     // This count comes before the network filter, so network failures are counted
                     // but never passed to gd.
-                    Analytics.j("AutoBackup_Failures");
+                    Analytics.logEvent("AutoBackup_Failures");
 
                     // network problems are not reported
                     if (e instanceof UnknownHostException ||
@@ -174,7 +180,7 @@ public final class AutoBackupCallback implements w9.f_2, w9.e
                                         for (GoogleJsonError.ErrorInfo error1 : errors) {
                                             error1.getReason();
                                             if ("storageQuotaExceeded".equals(error1.getReason())) {
-                                                Preferences.B("ApplicationAutoBackUp", "hasException", true);
+                                                Preferences.putBoolean("ApplicationAutoBackUp", "hasException", true);
                                                 Intent intent = new Intent("smart.note.auto.backup.storage.exception");
                                                 intent.setPackage(application.getPackageName());
                                                 application.sendBroadcast(intent);
@@ -187,7 +193,7 @@ public final class AutoBackupCallback implements w9.f_2, w9.e
                                         for (GoogleJsonError.ErrorInfo error1 : errors) {
                                             error1.getReason();
                                             if ("authError".equals(error1.getReason())) {
-                                                Preferences.B("ApplicationAutoBackUp", "hasException", true);
+                                                Preferences.putBoolean("ApplicationAutoBackUp", "hasException", true);
                                                 Intent intent = new Intent("smart.note.auto.backup.auth.exception");
                                                 intent.setPackage(application.getPackageName());
                                                 application.sendBroadcast(intent);

@@ -2,7 +2,7 @@ package app.splash;
 
 import app.ads.appopen.AppOpenAdHolder;
 import app.ads.callback.AdLoadCallback;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.libraries.CallbackAdapter;
 import com.lorlavik.note.SplashActivity;
 
@@ -36,7 +36,7 @@ public final class SplashAdCallback implements AdLoadCallback {
 
         activity.mAdHolder.dismissCallback = new CallbackAdapter(this, 28);
         activity.mAdHolder.show(activity);
-        activity.mProgressBar.a();
+        activity.mProgressBar.hide();
         Analytics.logEvent("SplashAOAdsShowed");
         Analytics.logEvent("AOAdsShowed");
     }

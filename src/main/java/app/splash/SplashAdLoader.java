@@ -6,7 +6,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import app.ads.init.InitListener;
 import app.ads2.AdCacheManager;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.config.FeatureFlags;
 import app.imageload.ImageSource;
 import app.imageload.LoadDefaults;

@@ -13,7 +13,7 @@ public final class SplashReadyCallback implements ConsentCallback {
     }
 
     @Override
-    public final void onResult(PublisherConsent consent) {
+    public final void onConsentReady(PublisherConsent consent) {
         SplashActivity activity = this.activity;
         // Set before checkAdTimeout so the check sees that consent has finished. Any consent
         // result leads here.

@@ -6,7 +6,7 @@ import androidx.core.view.b1_2;
 
 import app.ads.AppOpenAdManager;
 import app.ads.manager.AdsManager;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.animation.EasingInterpolator;
 import app.theme.ColorPalette;
 import com.lorlavik.note.SplashActivity;

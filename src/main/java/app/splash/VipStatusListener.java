@@ -2,7 +2,7 @@ package app.splash;
 
 import com.lorlavik.note.NoteApplication;
 
-import a.Preferences;
+import prefs.Preferences;
 import app.ads.tasks.ResultCallback;
 
 public final class VipStatusListener implements ResultCallback {
@@ -19,7 +19,7 @@ public final class VipStatusListener implements ResultCallback {
      */
     @Override
     public final void onVipExpired() {
-        Preferences.B("iab_info", "PREF_KEY_IS_VIP", false);
+        Preferences.putBoolean("iab_info", "PREF_KEY_IS_VIP", false);
         NoteApplication.refreshDarkMode();
     }
 }

@@ -1,6 +1,6 @@
 package app.storage;
 
-import app.image2.Key;
+import app.options.Key;
 import app.ui.WriteRequest;
 
 import java.io.File;

@@ -17,7 +17,7 @@ import com.google.android.gms.internal.measurement.zzhs;
 
 import app.dispatch.DispatchRunnable;
 import app.image2.FileEncoder;
-import app.image2.Key;
+import app.options.Key;
 import app.image2.Options;
 import app.ui.ContentInsetsHandler;
 import app.ui.WriteRequest;

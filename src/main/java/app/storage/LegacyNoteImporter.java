@@ -20,12 +20,13 @@ import app.notes.db.NoteDatabaseHolder;
 import com.lorlavik.note.backup.BackupManager;
 import com.lorlavik.note.model.Note;
 
-import alarms.AlarmDispatcher;
+import alarm.UpgradeHelper;
 
 import callbacks.PrefsUtil;
 
-import entities.Attachment;
-import entities.Category;
+import app.attachment.NoteAttachment;
+import app.attachment.NoteAttachmentItem;
+import app.widget2.WidgetUtils;
 
 import instant.InstantApps;
 
@@ -121,8 +122,8 @@ public final class LegacyNoteImporter implements androidx.emoji2.text.g_2 {
     boolean bShortQueryMode = false;
     boolean bDetailQueryMode = false;
 
-    ArrayList<Category> alCategories = new ArrayList<>();
-    ArrayList<Attachment> alAttachments = new ArrayList<>();
+    ArrayList<NoteAttachmentItem> alCategories = new ArrayList<>();
+    ArrayList<NoteAttachment> alAttachments = new ArrayList<>();
 
     File databaseFile = new File(BackupManager.tempDbPath);
     if (!databaseFile.exists()) {
@@ -151,7 +152,7 @@ public final class LegacyNoteImporter implements androidx.emoji2.text.g_2 {
         do {
           int startField;
           Note note = new Note();
-          note.id = cursorAllNotes.getLong(0);
+          note.noteId = cursorAllNotes.getLong(0);
           note.setTitle(cursorAllNotes.getString(1));
           note.setContent(cursorAllNotes.getString(2));
           // Worked example for version 4: the trash columns are 6 and 7, the top columns are 8 and
@@ -159,30 +160,30 @@ public final class LegacyNoteImporter implements androidx.emoji2.text.g_2 {
           // description is 14 and color is 15. Below version 3 with no top columns, reminder_fired
           // is 6 and category_id is 8.
           startField = 6;
-          note.alarm = cursorAllNotes.getString(3);
+          note.category = cursorAllNotes.getString(3);
 
-          note.lastModification = cursorAllNotes.getLong(4);
+          note.remoteId = cursorAllNotes.getLong(4);
           // Comparing with "1" treats null and any other value as false.
-          note.archived = "1".equals(cursorAllNotes.getString(5));
+          note.pinned = "1".equals(cursorAllNotes.getString(5));
           if (bDetailQueryMode) {
-            note.trashed = Boolean.valueOf("1".equals(cursorAllNotes.getString(6)));
-            note.setTrashedTime(cursorAllNotes.getLong(7));
+            note.favorite = Boolean.valueOf("1".equals(cursorAllNotes.getString(6)));
+            note.setModifiedTime(cursorAllNotes.getLong(7));
             startField = 8;
           } else {
-            note.trashed = Boolean.FALSE;
-            note.setTrashedTime(0L);
+            note.favorite = Boolean.FALSE;
+            note.setModifiedTime(0L);
           }
           if (bShortQueryMode) {
-            note.top = Boolean.valueOf("1".equals(cursorAllNotes.getString(startField)));
-            note.setTopTime(cursorAllNotes.getLong(startField+1));
+            note.important = Boolean.valueOf("1".equals(cursorAllNotes.getString(startField)));
+            note.setCreatedTime(cursorAllNotes.getLong(startField+1));
             startField += 2;
           } else {
-            note.top = Boolean.FALSE;
-            note.setTopTime(0L);
+            note.important = Boolean.FALSE;
+            note.setCreatedTime(0L);
           }
           boolean flagReminderFired = cursorAllNotes.getInt(startField) == 1;
-          note.reminderFired = flagReminderFired;
-          note.checklist = "1".equals(cursorAllNotes.getString(startField+1));
+          note.locked = flagReminderFired;
+          note.archived = "1".equals(cursorAllNotes.getString(startField+1));
           long longCategory = cursorAllNotes.getLong(startField+2);
           // The left join gives a null category_id for notes without a category. getLong reads
           // that as 0, so no category is set.
@@ -190,13 +191,13 @@ public final class LegacyNoteImporter implements androidx.emoji2.text.g_2 {
               startField += 3;
             // The constructor takes name, description and color in query order. This differs from
             // the column order of the categories query below.
-            Category category = new Category(
+            NoteAttachmentItem category = new NoteAttachmentItem(
                       Long.valueOf(longCategory),
                       cursorAllNotes.getString(startField),
                       cursorAllNotes.getString(startField+1),
                       cursorAllNotes.getString(startField+2),
                       0);
-              note.setCategory(category);
+              note.setExtra(category);
           }
 
           alNotes.add(note);
@@ -213,7 +214,7 @@ public final class LegacyNoteImporter implements androidx.emoji2.text.g_2 {
     }
 
     for (Note alNote : alNotes) {
-      Note noteDB = NoteDatabaseHolder.noteDatabase.getNote(alNote.id);
+      Note noteDB = NoteDatabaseHolder.noteDatabase.getNote(alNote.noteId);
       if (noteDB == null) {
         saveImportedNote(alNote);
         continue;
@@ -222,17 +223,17 @@ public final class LegacyNoteImporter implements androidx.emoji2.text.g_2 {
       if (!alNote.equals(noteDB)) {
         noteDB.setTitle(alNote.getTitle());
         noteDB.setContent(alNote.getContent());
-        noteDB.lastModification = alNote.lastModification;
-        noteDB.archived = alNote.isArchived();
-        noteDB.trashed = alNote.trashed;
-        noteDB.trashedTime = alNote.trashedTime;
-        noteDB.top = alNote.top;
-        noteDB.topTime = alNote.topTime;
-        noteDB.alarm = alNote.alarm;
-        noteDB.reminderFired = alNote.isReminderFired();
+        noteDB.remoteId = alNote.remoteId;
+        noteDB.pinned = alNote.isPinned();
+        noteDB.favorite = alNote.favorite;
+        noteDB.modifiedTime = alNote.modifiedTime;
+        noteDB.important = alNote.important;
+        noteDB.createdTime = alNote.createdTime;
+        noteDB.category = alNote.category;
+        noteDB.locked = alNote.isLocked();
 
-        noteDB.setCategory(alNote.getCategory());
-        noteDB.checklist = alNote.isChecklist();
+        noteDB.setExtra(alNote.getExtra());
+        noteDB.archived = alNote.isArchived();
         saveImportedNote(noteDB);
       }
     }
@@ -245,11 +246,11 @@ public final class LegacyNoteImporter implements androidx.emoji2.text.g_2 {
       boolean v1 = cursorAllCategories.moveToFirst();
       if (v1) {
         do {
-            Category alCategory = new Category();
-            alCategory.id = cursorAllCategories.getLong(0);
+            NoteAttachmentItem alCategory = new NoteAttachmentItem();
+            alCategory.timestamp = cursorAllCategories.getLong(0);
             alCategory.color = cursorAllCategories.getString(1);
-            alCategory.name = cursorAllCategories.getString(2);
-            alCategory.description = cursorAllCategories.getString(3);
+            alCategory.title = cursorAllCategories.getString(2);
+            alCategory.body = cursorAllCategories.getString(3);
             alCategories.add(alCategory);
         } while (cursorAllCategories.moveToNext());
       }
@@ -262,17 +263,17 @@ public final class LegacyNoteImporter implements androidx.emoji2.text.g_2 {
       }
     }
 
-    for (Category alCategoryIn : alCategories) {
-      Category alCategoryDB =  NoteDatabaseHolder.noteDatabase.getCategory(alCategoryIn.id);
+    for (NoteAttachmentItem alCategoryIn : alCategories) {
+      NoteAttachmentItem alCategoryDB =  NoteDatabaseHolder.noteDatabase.getCategory(alCategoryIn.timestamp);
       if (alCategoryDB == null) {
         NoteDatabaseHolder.noteDatabase.saveCategory(alCategoryIn);
         continue;
       }
       if (!alCategoryIn.equals(alCategoryDB)) {
-        alCategoryDB.id = alCategoryIn.id;
-        alCategoryDB.color = alCategoryIn.getColor();
-        alCategoryDB.name = alCategoryIn.getName();
-        alCategoryDB.description = alCategoryIn.getDescription();
+        alCategoryDB.timestamp = alCategoryIn.timestamp;
+        alCategoryDB.color = alCategoryIn.getColor3();
+        alCategoryDB.title = alCategoryIn.getTitle();
+        alCategoryDB.body = alCategoryIn.getBody();
         NoteDatabaseHolder.noteDatabase.saveCategory(alCategoryDB);
       }
     }
@@ -295,7 +296,7 @@ public final class LegacyNoteImporter implements androidx.emoji2.text.g_2 {
           long length = cursorAllAttachments.getLong(3);
           String mimeType = cursorAllAttachments.getString(4);
           long noteId = cursorAllAttachments.getLong(5);
-          Attachment attachment = new Attachment(id, uri, name, length, mimeType, noteId);
+          NoteAttachment attachment = new NoteAttachment(id, uri, name, length, mimeType, noteId);
           alAttachments.add(attachment);
         } while (cursorAllAttachments.moveToNext());
       }
@@ -308,21 +309,21 @@ public final class LegacyNoteImporter implements androidx.emoji2.text.g_2 {
       }
     }
 
-    for (Attachment alAttachmentIn : alAttachments) {
+    for (NoteAttachment alAttachmentIn : alAttachments) {
       NoteDatabaseHelper noteDatabase = NoteDatabaseHolder.noteDatabase;
       ArrayList matches = noteDatabase.getAttachments(" WHERE attachment_id = " + alAttachmentIn.id);
-      Attachment alAttachmentDB;
+      NoteAttachment alAttachmentDB;
       if (!matches.isEmpty()) {
-        alAttachmentDB = (Attachment) matches.get(0);
+        alAttachmentDB = (NoteAttachment) matches.get(0);
       } else {
         alAttachmentDB = null;
       }
       if (alAttachmentDB == null) {
-        long noteId = alAttachmentIn.noteId;
+        long noteId = alAttachmentIn.startTime;
         // If there is no writable database, the attachment is skipped without notice.
         SQLiteDatabase writableDatabase = noteDatabase.getDatabase(true);
         if (writableDatabase != null) {
-          NoteDatabaseHelper.saveAttachment(noteId, alAttachmentIn, writableDatabase);
+          NoteDatabaseHelper.insertAttachment(noteId, alAttachmentIn, writableDatabase);
         }
         continue;
       }
@@ -330,13 +331,13 @@ public final class LegacyNoteImporter implements androidx.emoji2.text.g_2 {
       if (!alAttachmentIn.equals(alAttachmentDB)) {
         alAttachmentDB.id = alAttachmentIn.id;
         alAttachmentDB.setUri(alAttachmentIn.uri);
-        alAttachmentDB.noteId = alAttachmentIn.noteId;
-        alAttachmentDB.mimeType = alAttachmentIn.mimeType;
-        alAttachmentDB.length = alAttachmentIn.length;
-        alAttachmentDB.name = alAttachmentIn.name;
+        alAttachmentDB.startTime = alAttachmentIn.startTime;
+        alAttachmentDB.displayName = alAttachmentIn.displayName;
+        alAttachmentDB.size = alAttachmentIn.size;
+        alAttachmentDB.title = alAttachmentIn.title;
         SQLiteDatabase writableDatabase = noteDatabase.getDatabase(true);
         if (writableDatabase != null) {
-          NoteDatabaseHelper.saveAttachment(alAttachmentDB.noteId, alAttachmentDB, writableDatabase);
+          NoteDatabaseHelper.insertAttachment(alAttachmentDB.startTime, alAttachmentDB, writableDatabase);
         }
       }
     }
@@ -354,23 +355,23 @@ public final class LegacyNoteImporter implements androidx.emoji2.text.g_2 {
 
   public void saveImportedNote(Note note) {
     boolean bIsInFuture = false;
-    String alarm = note.alarm;
+    String alarm = note.category;
     if (alarm != null) {
       // Long.parseLong throws NumberFormatException for non-numeric alarm text, which ends the
       // import.
-      bIsInFuture = com.bumptech.glide.d_2.t(Long.parseLong(alarm));
+      bIsInFuture = WidgetUtils.isInFuture(Long.parseLong(alarm));
     }
 
     // reminderFired is cleared before saving. The alarm is scheduled only after the note is saved.
     if (bIsInFuture) {
-      note.reminderFired = Boolean.FALSE;
+      note.locked = Boolean.FALSE;
     }
     NoteDatabaseHolder.noteDatabase.saveNote(note, false);
     if (bIsInFuture) {
       Context context = this.context;
-      String str = note.alarm;
+      String str = note.category;
       if (str != null) {
-        AlarmDispatcher.schedule(context, note, Long.parseLong(str));
+        UpgradeHelper.scheduleReminder(context, note, Long.parseLong(str));
       }
     }
   }

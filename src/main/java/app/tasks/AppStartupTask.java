@@ -10,7 +10,7 @@ import i2.r_2;
 import i2.x_2;
 import i2.z_2;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import j2.l_2;
 

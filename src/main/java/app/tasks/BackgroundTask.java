@@ -13,7 +13,7 @@ import app.privacy.PrivacyManager;
 import app.notes.db.NoteDatabaseHelper;
 import app.notes.db.NoteDatabaseHolder;
 
-import app.prefs.PrefsUtil;
+import prefs.PrefsUtil;
 
 import app.ui.PasswordHolder;
 
@@ -81,10 +81,10 @@ public final class BackgroundTask implements Runnable {
                     intent.addFlags(603979776);
                     List notes;
                     try {
-                        int schemaVersion = NoteDatabaseHelper.schemaVersion;
+                        int schemaVersion = NoteDatabaseHelper.defaultFlags;
                         // A failed query is logged and counted as zero notes, so a tip is still
                         // posted.
-                        notes = NoteDatabaseHolder.instance.queryNotes(" WHERE archived IS NOT 1 AND trashed IS NOT 1");
+                        notes = NoteDatabaseHolder.noteDatabase.queryNotes(" WHERE archived IS NOT 1 AND trashed IS NOT 1");
                     } catch (Exception e) {
                         e.printStackTrace();
                         notes = null;
@@ -112,9 +112,9 @@ public final class BackgroundTask implements Runnable {
                     }
                     List trashedNotes;
                     try {
-                        int schemaVersion = NoteDatabaseHelper.schemaVersion;
+                        int schemaVersion = NoteDatabaseHelper.defaultFlags;
                         // A failed trash query likewise counts as an empty trash.
-                        trashedNotes = NoteDatabaseHolder.instance.queryNotes(" WHERE trashed = 1");
+                        trashedNotes = NoteDatabaseHolder.noteDatabase.queryNotes(" WHERE trashed = 1");
                     } catch (Exception e) {
                         e.printStackTrace();
                         trashedNotes = null;

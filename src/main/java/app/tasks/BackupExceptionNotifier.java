@@ -14,11 +14,11 @@ import com.lorlavik.note.R;
 import com.lorlavik.note.backup.BackupReceiver;
 import com.lorlavik.note.home.HomeActivity;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
-import app.preferences.Preferences;
+import prefs.Preferences;
 
-import app.core.AppContextHolder;
+import base.AppContextHolder;
 
 import app.widget.NotificationChannelHelper;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import java.util.EnumMap;
 

@@ -3,21 +3,21 @@ package app.tasks2;
 import android.net.Uri;
 import android.os.AsyncTask;
 
-import app.AppContextHolder;
+import base.AppContextHolder;
 
 import app.attachment.NoteAttachment;
 
 import com.lorlavik.note.model.Note;
 
-import db.NoteDatabase;
-import db.NoteDatabaseHolder;
+import app.notes.db.NoteDatabaseHelper;
+import app.notes.db.NoteDatabaseHolder;
 
 import app.model2.RefreshEvent;
 import events.TrashEmptiedEvent;
 
 import java.util.ArrayList;
 
-import utils.AppUtils;
+import app.common.util.AppUtils;
 
 /** Deletes all trashed notes and the files of their attachments. */
 public final class EmptyTrashTask extends AsyncTask<Void, Void, Boolean> {
@@ -25,10 +25,10 @@ public final class EmptyTrashTask extends AsyncTask<Void, Void, Boolean> {
     @Override
     public final Boolean doInBackground(Void[] params) {
         // touches the database class so that it is initialized
-        int initMarker = NoteDatabase.INIT_MARKER;
-        NoteDatabase database = NoteDatabaseHolder.instance;
+        int initMarker = NoteDatabaseHelper.defaultFlags;
+        NoteDatabaseHelper database = NoteDatabaseHolder.noteDatabase;
         // Loads every trashed note once, and this same list drives both passes.
-        ArrayList trashedNotes = database.getNotes(" WHERE trashed = 1");
+        ArrayList trashedNotes = database.queryNotes(" WHERE trashed = 1");
         int size = trashedNotes.size();
         int noteIndex = 0;
         while (noteIndex < size) {

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.AppContextHolder;
+import base.AppContextHolder;
 
 import app.async.NotifyTask;
 
@@ -14,12 +14,12 @@ import app.attachment.NoteAttachment;
 import com.lorlavik.note.model.Note;
 import com.lorlavik.note.widget.NoteWidget;
 
-import db.NoteDatabase;
-import db.NoteDatabaseHolder;
+import app.notes.db.NoteDatabaseHelper;
+import app.notes.db.NoteDatabaseHolder;
 
 import app.model2.RefreshEvent;
 
-import utils.AppUtils;
+import app.common.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,8 +94,8 @@ public final class NoteBatchTask extends AsyncTask<List<Note>, Void, Void> {
             switch (currentMode) {
                 case 0:
                     // touches the database class so that it is initialized
-                    int pinInitMarker = NoteDatabase.INIT_MARKER;
-                    NoteDatabase pinDatabase = NoteDatabaseHolder.instance;
+                    int pinInitMarker = NoteDatabaseHelper.defaultFlags;
+                    NoteDatabaseHelper pinDatabase = NoteDatabaseHolder.noteDatabase;
                     // In this mode notifyFlag is the pinned value written to the note, not just a
                     // notice switch.
                     boolean pinned = notifyFlag;
@@ -109,10 +109,10 @@ public final class NoteBatchTask extends AsyncTask<List<Note>, Void, Void> {
                     }
                     break;
                 case 1:
-                    int deleteInitMarker = NoteDatabase.INIT_MARKER;
+                    int deleteInitMarker = NoteDatabaseHelper.defaultFlags;
                     // Attachment files are deleted only when the database reports the note was
                     // deleted.
-                    if (NoteDatabaseHolder.instance.deleteNote(note)) {
+                    if (NoteDatabaseHolder.noteDatabase.deleteNote(note)) {
                         for (Object obj : note.items) {
                             NoteAttachment noteAttachment = (NoteAttachment) obj;
                             Uri uri = noteAttachment.uri;
@@ -128,8 +128,8 @@ public final class NoteBatchTask extends AsyncTask<List<Note>, Void, Void> {
                     }
                     break;
                 default:
-                    int favoriteInitMarker = NoteDatabase.INIT_MARKER;
-                    NoteDatabase favoriteDatabase = NoteDatabaseHolder.instance;
+                    int favoriteInitMarker = NoteDatabaseHelper.defaultFlags;
+                    NoteDatabaseHelper favoriteDatabase = NoteDatabaseHolder.noteDatabase;
                     boolean favorite = notifyFlag;
                     favoriteDatabase.getClass();
                     note.favorite = favorite;

@@ -2,27 +2,25 @@ package app.tasks2;
 
 import android.os.AsyncTask;
 
-import app.AppContextHolder;
+import base.AppContextHolder;
 
 import app.attachment.NoteAttachment;
 
 import com.lorlavik.note.model.Note;
 import com.lorlavik.note.widget.NoteWidget;
 
-import db.NoteDatabase;
-import db.NoteDatabaseHolder;
+import app.notes.db.NoteDatabaseHelper;
+import app.notes.db.NoteDatabaseHolder;
 
 import events.NoteCreatedEvent;
 import events.NoteEditedEvent;
 import app.model2.RefreshEvent;
 
-import hg.j_2;
-
 import java.util.ArrayList;
 
-import upgrade.UpgradeHelper;
+import alarm.UpgradeHelper;
 
-import utils.AppUtils;
+import app.common.util.AppUtils;
 
 import app.widget2.WidgetUtils;
 
@@ -50,7 +48,7 @@ public final class SaveNoteTask extends AsyncTask<Note, Void, Note> {
      */
     public final synchronized void deleteRemovedAttachments(Note note) {
         ArrayList toRemoveAttachments = note.tempItems;
-        ArrayList savedAttachments = j_2.T(note.items);
+        ArrayList savedAttachments = new ArrayList(note.items);
 
         // attachments still saved on the note are kept
         for (Object o : savedAttachments) {
@@ -90,8 +88,8 @@ public final class SaveNoteTask extends AsyncTask<Note, Void, Note> {
                 note.locked = false;
             }
             // touches the database class so that it is initialized
-            int initMarker = NoteDatabase.INIT_MARKER;
-            NoteDatabaseHolder.instance.saveNote(note, forceSave);
+            int initMarker = NoteDatabaseHelper.defaultFlags;
+            NoteDatabaseHolder.noteDatabase.saveNote(note, forceSave);
 
             // The reminder is scheduled only after saveNote returns, from the category read again
             // at that point.

@@ -3,21 +3,21 @@ package app.ui;
 import android.content.res.Configuration;
 import android.os.LocaleList;
 
-import locales.AppLocaleList;
+import androidx.core.os.LocaleListCompat;
 
 public abstract class LocaleUtils {
-    public static void applyLocales(Configuration configuration, AppLocaleList locales) {
+    public static void applyLocales(Configuration configuration, LocaleListCompat locales) {
         // Locales are passed through language tags, so order is kept; an empty list gives an empty
         // LocaleList.
-        configuration.setLocales(LocaleList.forLanguageTags(locales.impl.toLanguageTags()));
+        configuration.setLocales(LocaleList.forLanguageTags(locales.toLanguageTags()));
     }
 
-    public static void applyDefaultLocales(AppLocaleList locales) {
-        LocaleList.setDefault(LocaleList.forLanguageTags(locales.impl.toLanguageTags()));
+    public static void applyDefaultLocales(LocaleListCompat locales) {
+        LocaleList.setDefault(LocaleList.forLanguageTags(locales.toLanguageTags()));
     }
 
-    public static AppLocaleList getAppLocales(Configuration configuration) {
-        return AppLocaleList.forLanguageTags(configuration.getLocales().toLanguageTags());
+    public static LocaleListCompat getAppLocales(Configuration configuration) {
+        return LocaleListCompat.forLanguageTags(configuration.getLocales().toLanguageTags());
     }
 
     /**
@@ -28,7 +28,7 @@ public abstract class LocaleUtils {
                             Configuration changes) {
         LocaleList sourceList = source.getLocales();
         LocaleList destList = dest.getLocales();
-        if (!com.google.android.material.datepicker.z_2.l(destList, sourceList)) {
+        if (!java.util.Objects.equals(destList, sourceList)) {
             changes.setLocales(destList);
             changes.locale = dest.locale;
         }

@@ -18,11 +18,11 @@ import android.widget.RemoteViews;
 
 import com.lorlavik.note.model.Note;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.attachment.Attachment;
 import app.base.StartupApplication;
 import app.notes.db.NoteDatabaseHolder;
-import app.prefs.PrefsUtil;
+import prefs.PrefsUtil;
 import app.privacy.PrivacyManager;
 
 import java.util.ArrayList;

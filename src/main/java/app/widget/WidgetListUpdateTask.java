@@ -5,8 +5,7 @@ import android.content.Context;
 import android.util.AndroidRuntimeException;
 import android.widget.RemoteViews;
 
-import androidx.core.view.c_2;
-
+import com.lorlavik.note.R;
 import com.lorlavik.note.model.Note;
 
 import crash.CrashReporter;
@@ -41,17 +40,17 @@ public final class WidgetListUpdateTask implements Runnable {
                 AppWidgetManager appWidgetManager = this.manager;
                 int widgetId = this.widgetId;
                 ArrayList widgetNotes = WidgetViews.getWidgetNotes();
-                RemoteViews.RemoteCollectionItems.Builder builder = c_2.p();
-                c_2.z(c_2.q(builder));
+                RemoteViews.RemoteCollectionItems.Builder builder = new RemoteViews.RemoteCollectionItems.Builder();
+                builder.setHasStableIds(true);
                 // Rows are capped at 400. With 1000 notes, positions 0 to 399 are filled and the
                 // rest are dropped.
                 for (int i = 0; i < widgetNotes.size() && i < 400; i++) {
-                    c_2.A(builder, i, WidgetViews.buildNoteItemViews(context, (Note) widgetNotes.get(i)));
+                    builder.addItem(i, WidgetViews.buildNoteItemViews(context, (Note) widgetNotes.get(i)));
                 }
                 // Icon bitmaps are cached only for the duration of a build pass. Clearing them
                 // here, after every row exists, lets the rows share them and then frees them.
                 WidgetViews.clearCache();
-                c_2.B(remoteViews, c_2.r(builder));
+                remoteViews.setRemoteAdapter(R.id.widget_note_list, builder.build());
                 try {
                     appWidgetManager.updateAppWidget(widgetId, remoteViews);
                 } catch (Exception e) {
@@ -66,13 +65,13 @@ public final class WidgetListUpdateTask implements Runnable {
                 AppWidgetManager appWidgetManager = this.manager;
                 int widgetId = this.widgetId;
                 ArrayList widgetNotes = WidgetViews.getWidgetNotes();
-                RemoteViews.RemoteCollectionItems.Builder builder = c_2.p();
-                c_2.z(c_2.q(builder));
+                RemoteViews.RemoteCollectionItems.Builder builder = new RemoteViews.RemoteCollectionItems.Builder();
+                builder.setHasStableIds(true);
                 for (int i = 0; i < widgetNotes.size() && i < 400; i++) {
-                    c_2.A(builder, i, WidgetViews.buildSmallNoteItemViews(context, (Note) widgetNotes.get(i)));
+                    builder.addItem(i, WidgetViews.buildSmallNoteItemViews(context, (Note) widgetNotes.get(i)));
                 }
                 WidgetViews.clearCache();
-                c_2.D(remoteViews, c_2.r(builder));
+                remoteViews.setRemoteAdapter(R.id.small_widget_note_list, builder.build());
                 // This branch does not catch, so a failing update propagates to whoever runs the
                 // task.
                 appWidgetManager.updateAppWidget(widgetId, remoteViews);

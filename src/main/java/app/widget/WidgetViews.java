@@ -17,12 +17,12 @@ import android.widget.RemoteViews;
 import com.lorlavik.note.R;
 import com.lorlavik.note.model.Note;
 
-import d2.o_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import util.MetadataReader;
+import security.MetadataReader;
 
 import np.NPFog;
 
@@ -32,9 +32,9 @@ import analytics.Analytics;
 
 import app.attachment.NoteAttachment;
 
-import app.AppContextHolder;
+import base.AppContextHolder;
 
-import db.NoteDatabase;
+import app.notes.db.NoteDatabaseHolder;
 
 /**
  * Builds widget row views and holds per-pass bitmap caches. clearCache and the icon getters share
@@ -106,7 +106,7 @@ public abstract class WidgetViews {
 
       boolean voice = false;
 
-      for (NoteAttachment attachment : note.items) {
+      for (NoteAttachment attachment : (ArrayList<NoteAttachment>) note.items) {
         String displayName = attachment.displayName;
         if (!TextUtils.isEmpty(displayName)) {
           // A single attachment whose display name contains "audio" is enough to switch the row to
@@ -127,11 +127,11 @@ public abstract class WidgetViews {
       }
     }
 
-    if (note.getExtra() != null && note.getExtra().getColor() != null) {
+    if (note.getExtra() != null && note.getExtra().getColor3() != null) {
       remoteViews.setViewVisibility(R.id.marker, View.VISIBLE);
       // getColor must hold a decimal integer string; anything else makes parseInt throw.
       remoteViews.setImageViewBitmap(
-          R.id.marker, getFolderIcon(context, Integer.parseInt(note.getExtra().getColor())));
+          R.id.marker, getFolderIcon(context, Integer.parseInt(note.getExtra().getColor3())));
 
     } else {
       remoteViews.setViewVisibility(R.id.marker, View.GONE);
@@ -206,7 +206,7 @@ public abstract class WidgetViews {
 
       boolean voice = false;
 
-      for (NoteAttachment attachment : note.items) {
+      for (NoteAttachment attachment : (ArrayList<NoteAttachment>) note.items) {
         String displayName = attachment.displayName;
         if (!TextUtils.isEmpty(displayName)) {
           if (displayName.contains("audio")) {
@@ -225,10 +225,10 @@ public abstract class WidgetViews {
       }
     }
 
-    if (note.getExtra() != null && note.getExtra().getColor() != null) {
+    if (note.getExtra() != null && note.getExtra().getColor3() != null) {
       remoteViews.setViewVisibility(R.id.marker, View.VISIBLE);
       remoteViews.setImageViewBitmap(
-          R.id.marker, getFolderIcon(context, Integer.parseInt(note.getExtra().getColor())));
+          R.id.marker, getFolderIcon(context, Integer.parseInt(note.getExtra().getColor3())));
 
     } else {
       remoteViews.setViewVisibility(R.id.marker, View.GONE);
@@ -257,7 +257,7 @@ public abstract class WidgetViews {
    */
   public static synchronized Bitmap getAttachIcon(Context context) {
     if (ATTACH_ICON == null) {
-      ATTACH_ICON = MetadataReader.drawableToBitmap(o_2.a(context.getResources(), R.drawable.attach_file, null));
+      ATTACH_ICON = MetadataReader.drawableToBitmap(VectorDrawableCompat.create(context.getResources(), R.drawable.attach_file, null));
     }
     return ATTACH_ICON;
   }
@@ -270,8 +270,8 @@ public abstract class WidgetViews {
     Bitmap newIcon = null;
 
     if (FOLDER_ICON_CACHE_LIST.get(iconId) == null) {
-      final o_2 drawable =
-          o_2.a(context.getResources(), R.drawable.side_bar_folder_special, null);
+      final VectorDrawableCompat drawable =
+          VectorDrawableCompat.create(context.getResources(), R.drawable.side_bar_folder_special, null);
       drawable.mutate();
       drawable.setTint(iconId);
       newIcon = MetadataReader.drawableToBitmap(drawable);
@@ -295,7 +295,7 @@ public abstract class WidgetViews {
 
     // "-1" means all notes that are neither archived nor trashed
     if (widgetCategory.equals("-1")) {
-      return NoteDatabase.INSTANCE.queryNotes(" WHERE archived IS NOT 1 AND trashed IS NOT 1");
+      return NoteDatabaseHolder.noteDatabase.queryNotes(" WHERE archived IS NOT 1 AND trashed IS NOT 1");
     }
 
     // An empty setting yields an empty list.
@@ -311,7 +311,7 @@ public abstract class WidgetViews {
       }
 
       for (Long category : widgetCategoryList) {
-        notes.addAll(NoteDatabase.INSTANCE.getNotesByCategory(category, true));
+        notes.addAll(NoteDatabaseHolder.noteDatabase.queryNotesByCategory(category, true));
       }
     }
 
@@ -321,14 +321,14 @@ public abstract class WidgetViews {
   public static synchronized Bitmap getVoiceIcon(Context context) {
     if (VOICE_ICON == null) {
       VOICE_ICON =
-          MetadataReader.drawableToBitmap(o_2.a(context.getResources(), R.drawable.voice_second_black, null));
+          MetadataReader.drawableToBitmap(VectorDrawableCompat.create(context.getResources(), R.drawable.voice_second_black, null));
     }
     return VOICE_ICON;
   }
 
   public static synchronized Bitmap getVoiceRightIcon(Context context) {
     if (VOICE_R_ICON == null) {
-      VOICE_R_ICON = MetadataReader.drawableToBitmap(o_2.a(context.getResources(), R.drawable.voice_r, null));
+      VOICE_R_ICON = MetadataReader.drawableToBitmap(VectorDrawableCompat.create(context.getResources(), R.drawable.voice_r, null));
     }
     return VOICE_R_ICON;
   }

@@ -20,19 +20,17 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.PathInterpolator;
 import android.widget.RemoteViews;
 
-import ads.internal.PackageManagerHelper;
-import ads.internal.Util;
 
 import animatable.AnimatableListValue;
 import animatable.AnimatableTypedValue;
 
 import app.widget.NotificationChannelHelper;
 
-import channels.ColorSpaceHelper;
+import app.action.PlatformHelper;
 
-import checks.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.ArrayCollection;
+import java.util.Collection;
 
 import com.lorlavik.note.R;
 import com.lorlavik.note.home.HomeActivity;
@@ -46,34 +44,33 @@ import components.DependencyCycleException;
 import components.ProviderKey;
 import components.Qualified;
 
-import composition.CategoryItem;
+import composition.KeyframeComposition;
 
 import descriptors.Descriptor;
 
-import display.ScreenUtils;
+import app.path.PathUtils;
 
-import drawables.DrawableApi29;
+import android.graphics.drawable.ColorStateListDrawable;
 
 import hashing.UpgradeHelper;
 
-import imaging.MetadataReader;
+import security.MetadataReader;
 
 import notification.NotificationBuilder;
 import notification.NotificationStyle;
 
-import parsers.ValueParsers;
+import parser.ValueParsers;
 
 import parsing.Analytics;
 
-import paths.PathNode;
+import androidx.core.graphics.PathParser;
 
-import platform.PlatformCheck;
 
-import reflect.TypeClass;
+import kotlin.reflect.KClass;
 
-import resources.DrawableCompat;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
-import theme.Preferences;
+import com.google.android.material.resources.MaterialAttributes;
 
 import wrappers.WrappedDescriptor;
 
@@ -232,7 +229,7 @@ public abstract class WidgetUtils {
      * Renders array[offset, offset + length) in brackets. An element that is the collection itself
      * prints as a placeholder, so a self-containing collection does not recurse.
      */
-    public static final String arrayToString(Object[] array, int offset, int length, ArrayCollection collection) {
+    public static final String arrayToString(Object[] array, int offset, int length, Collection collection) {
         StringBuilder builder = new StringBuilder(length * 3 + 2);
         builder.append("[");
 
@@ -250,7 +247,7 @@ public abstract class WidgetUtils {
         }
 
         String result = builder.append("]").toString();
-        Objects2.checkNotNullValue(result, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 
@@ -276,7 +273,7 @@ public abstract class WidgetUtils {
                 return capacity <= 65536 ? new short[capacity] : new int[capacity];
             }
         } else {
-            throw new IllegalArgumentException(Util.appendInt(capacity, "must be power of 2 between 2^1 and 2^30: "));
+            throw new IllegalArgumentException("must be power of 2 between 2^1 and 2^30: " + capacity);
         }
     }
 
@@ -328,10 +325,10 @@ public abstract class WidgetUtils {
         intentAdd.putExtra("EXTRA_KEY_JUMP_FROM_WHERE", "INTENT_EXTRA_TOGGLE_ADD_CLICK");
         intentAdd.setData(Uri.parse(intentAdd.toUri(Intent.URI_INTENT_SCHEME)));
         PendingIntent intentAddPending = PendingIntent.getActivity(context, 101012, intentAdd, 201326592);
-        homeRemoteView.setImageViewBitmap(R.id.add, MetadataReader.toBitmap(DrawableCompat.getDrawable(context.getResources(), R.drawable.widget_add, null)));
+        homeRemoteView.setImageViewBitmap(R.id.add, MetadataReader.toBitmap(VectorDrawableCompat.create(context.getResources(), R.drawable.widget_add, null)));
         homeRemoteView.setOnClickPendingIntent(R.id.add_layout, intentAddPending);
         if (homeRemoteViewS != null) {
-            homeRemoteViewS.setImageViewBitmap(R.id.add, MetadataReader.toBitmap(DrawableCompat.getDrawable(context.getResources(), R.drawable.widget_add, null)));
+            homeRemoteViewS.setImageViewBitmap(R.id.add, MetadataReader.toBitmap(VectorDrawableCompat.create(context.getResources(), R.drawable.widget_add, null)));
             homeRemoteViewS.setOnClickPendingIntent(R.id.add_layout, intentAddPending);
         }
         Intent intentCamera = new Intent(context, HomeActivity.class);
@@ -339,17 +336,17 @@ public abstract class WidgetUtils {
         intentCamera.putExtra("EXTRA_KEY_JUMP_FROM_WHERE", "INTENT_EXTRA_TOGGLE_CAMERA_CLICK");
         intentCamera.setData(Uri.parse(intentCamera.toUri(Intent.URI_INTENT_SCHEME)));
         PendingIntent intentCameraPending = PendingIntent.getActivity(context, 101013, intentCamera, 201326592);
-        homeRemoteView.setImageViewBitmap(R.id.camera, MetadataReader.toBitmap(DrawableCompat.getDrawable(context.getResources(), R.drawable.widget_camera, null)));
+        homeRemoteView.setImageViewBitmap(R.id.camera, MetadataReader.toBitmap(VectorDrawableCompat.create(context.getResources(), R.drawable.widget_camera, null)));
         homeRemoteView.setOnClickPendingIntent(R.id.camera_layout, intentCameraPending);
         Intent voiceRecording = new Intent(context, HomeActivity.class);
         voiceRecording.addFlags(872415232);
         voiceRecording.putExtra("EXTRA_KEY_JUMP_FROM_WHERE", "INTENT_EXTRA_TOGGLE_RECORD_CLICK");
         voiceRecording.setData(Uri.parse(voiceRecording.toUri(Intent.URI_INTENT_SCHEME)));
         PendingIntent pendingVoiceRecording = PendingIntent.getActivity(context, 101015, voiceRecording, 201326592);
-        homeRemoteView.setImageViewBitmap(R.id.voice, MetadataReader.toBitmap(DrawableCompat.getDrawable(context.getResources(), R.drawable.ic_voice_white, null)));
+        homeRemoteView.setImageViewBitmap(R.id.voice, MetadataReader.toBitmap(VectorDrawableCompat.create(context.getResources(), R.drawable.ic_voice_white, null)));
         homeRemoteView.setOnClickPendingIntent(R.id.voice_layout, pendingVoiceRecording);
         if (homeRemoteViewS != null) {
-            homeRemoteViewS.setImageViewBitmap(R.id.voice, MetadataReader.toBitmap(DrawableCompat.getDrawable(context.getResources(), R.drawable.ic_voice_white, null)));
+            homeRemoteViewS.setImageViewBitmap(R.id.voice, MetadataReader.toBitmap(VectorDrawableCompat.create(context.getResources(), R.drawable.ic_voice_white, null)));
             homeRemoteViewS.setOnClickPendingIntent(R.id.voice_layout, pendingVoiceRecording);
         }
         Intent intentSetting = new Intent(context, HomeActivity.class);
@@ -357,10 +354,10 @@ public abstract class WidgetUtils {
         intentSetting.putExtra("EXTRA_KEY_JUMP_FROM_WHERE", "INTENT_EXTRA_TOGGLE_SETTING_CLICK");
         intentSetting.setData(Uri.parse(intentSetting.toUri(Intent.URI_INTENT_SCHEME)));
         PendingIntent intentSettingPending = PendingIntent.getActivity(context, 101014, intentSetting, 201326592);
-        homeRemoteView.setImageViewBitmap(R.id.setting, MetadataReader.toBitmap(DrawableCompat.getDrawable(context.getResources(), R.drawable.toggle_setting, null)));
+        homeRemoteView.setImageViewBitmap(R.id.setting, MetadataReader.toBitmap(VectorDrawableCompat.create(context.getResources(), R.drawable.toggle_setting, null)));
         homeRemoteView.setOnClickPendingIntent(R.id.setting_layout, intentSettingPending);
         if (homeRemoteViewS != null) {
-            homeRemoteViewS.setImageViewBitmap(R.id.setting, MetadataReader.toBitmap(DrawableCompat.getDrawable(context.getResources(), R.drawable.toggle_setting, null)));
+            homeRemoteViewS.setImageViewBitmap(R.id.setting, MetadataReader.toBitmap(VectorDrawableCompat.create(context.getResources(), R.drawable.toggle_setting, null)));
             homeRemoteViewS.setOnClickPendingIntent(R.id.setting_layout, intentSettingPending);
         }
 
@@ -368,20 +365,20 @@ public abstract class WidgetUtils {
         closeToggle.addFlags(1946157056);
         closeToggle.setData(Uri.parse(closeToggle.toUri(Intent.URI_INTENT_SCHEME)));
         PendingIntent closeTogglePending = PendingIntent.getActivity(context, 101016, closeToggle, 201326592);
-        homeRemoteView.setImageViewBitmap(R.id.close, MetadataReader.toBitmap(DrawableCompat.getDrawable(context.getResources(), R.drawable.toggle_close, null)));
+        homeRemoteView.setImageViewBitmap(R.id.close, MetadataReader.toBitmap(VectorDrawableCompat.create(context.getResources(), R.drawable.toggle_close, null)));
         homeRemoteView.setOnClickPendingIntent(R.id.close_layout, closeTogglePending);
         if (homeRemoteViewS != null) {
-            homeRemoteViewS.setImageViewBitmap(R.id.close, MetadataReader.toBitmap(DrawableCompat.getDrawable(context.getResources(), R.drawable.toggle_close, null)));
+            homeRemoteViewS.setImageViewBitmap(R.id.close, MetadataReader.toBitmap(VectorDrawableCompat.create(context.getResources(), R.drawable.toggle_close, null)));
             homeRemoteViewS.setOnClickPendingIntent(R.id.close_layout, closeTogglePending);
         }
         NotificationBuilder lb;
         NotificationManager nm = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Notification channels exist only from API 26; older builders get a null channel id.
         if (sdk >= 26) {
-            NotificationChannel mChannel = ColorSpaceHelper.createChannel();
-            ColorSpaceHelper.prepareChannel(mChannel);
-            ColorSpaceHelper.configureChannel(mChannel);
-            ColorSpaceHelper.finishChannel(mChannel);
+            NotificationChannel mChannel = PlatformHelper.createToggleChannel();
+            PlatformHelper.disableLights(mChannel);
+            PlatformHelper.disableVibration(mChannel);
+            PlatformHelper.clearSound(mChannel);
             NotificationChannelHelper.createNotificationChannel(nm, mChannel);
             lb = new NotificationBuilder(context, NotificationChannelHelper.getId(mChannel));
         } else {
@@ -508,8 +505,8 @@ public abstract class WidgetUtils {
             }
 
             isInstantApp = null;
-            if (PlatformCheck.hasInstantAppApi()) {
-                isInstantApp = PackageManagerHelper.isInstantApp(context.getPackageManager());
+            if (Build.VERSION.SDK_INT >= 26) {
+                isInstantApp = context.getPackageManager().isInstantApp();
             } else {
                 // Without the platform API, the presence of the instant-app runtime class on the
                 // caller's class loader is taken as the answer.
@@ -618,10 +615,10 @@ public abstract class WidgetUtils {
             String pathString = easingString.substring("path".length() + 1, easingString.length() - 1);
 
             Path path = new Path();
-            PathNode[] segments = Preferences.parsePathNodes(pathString);
+            PathParser.PathDataNode[] segments = PathParser.createNodesFromPathData(pathString);
 
             try {
-                PathNode.toPath(segments, path);
+                PathParser.nodesToPath(segments, path);
             } catch (RuntimeException e) {
                 throw new RuntimeException("Error in parsing " + pathString, e);
             }
@@ -647,23 +644,23 @@ public abstract class WidgetUtils {
         return (maxId + 1) * (maxId < 32 ? 4 : 2);
     }
 
-    public static AnimatableTypedValue parseOpacity(JsonReader reader, CategoryItem composition) throws IOException {
+    public static AnimatableTypedValue parseOpacity(JsonReader reader, KeyframeComposition composition) throws IOException {
         return new AnimatableTypedValue(0, Analytics.parseValues(reader, composition, 1.0F, ValueParsers.opacityParser));
     }
 
-    public static AnimatableListValue parseScale(JsonReader reader, CategoryItem composition, boolean scaleByDensity) throws IOException {
-        return new AnimatableListValue(Analytics.parseValues(reader, composition, scaleByDensity ? ScreenUtils.dpScale() : 1.0F, ValueParsers.scaleParser), 2);
+    public static AnimatableListValue parseScale(JsonReader reader, KeyframeComposition composition, boolean scaleByDensity) throws IOException {
+        return new AnimatableListValue(Analytics.parseValues(reader, composition, scaleByDensity ? PathUtils.getDensity() : 1.0F, ValueParsers.scaleParser), 2);
     }
 
-    public static AnimatableTypedValue parseRotation(JsonReader reader, CategoryItem composition) throws IOException {
+    public static AnimatableTypedValue parseRotation(JsonReader reader, KeyframeComposition composition) throws IOException {
         return new AnimatableTypedValue(2, Analytics.parseValues(reader, composition, 1.0F, ValueParsers.rotationParser));
     }
 
     /**
      * Positions are multiplied by the display density scale; opacity and rotation use 1.0.
      */
-    public static AnimatableTypedValue parsePosition(JsonReader reader, CategoryItem composition) throws IOException {
-        return new AnimatableTypedValue(3, Analytics.parseValues(reader, composition, ScreenUtils.dpScale(), ValueParsers.positionParser));
+    public static AnimatableTypedValue parsePosition(JsonReader reader, KeyframeComposition composition) throws IOException {
+        return new AnimatableTypedValue(3, Analytics.parseValues(reader, composition, PathUtils.getDensity(), ValueParsers.positionParser));
     }
 
     /**
@@ -688,7 +685,7 @@ public abstract class WidgetUtils {
                 int entry = lastInBucket[next];
                 // Stored hash bits are compared first; the value array is consulted only when val
                 // is non-null.
-                if ((entry & hashFilter) == hash && com.bumptech.glide.d_2.l(key, nextInBucket[next]) && (val == null || com.bumptech.glide.d_2.l(value, val[next]))) {
+                if ((entry & hashFilter) == hash && java.util.Objects.equals(key, nextInBucket[next]) && (val == null || java.util.Objects.equals(value, val[next]))) {
                     int nextEntry = entry & mask;
                     // A head entry is unlinked by pointing the bucket at its successor. Otherwise
                     // the predecessor's link bits are replaced and its hash bits are kept.
@@ -717,7 +714,7 @@ public abstract class WidgetUtils {
      * Clears from inclusive to exclusive; from >= to leaves the array untouched.
      */
     public static final void nullOutRange(Object[] array, int from, int to) {
-        Objects2.checkNotNullParameter(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
 
         for(; from < to; ++from) {
             array[from] = null;
@@ -824,8 +821,8 @@ public abstract class WidgetUtils {
                 "Dependency cycle detected: " + Arrays.toString(allCycles.toArray()));
     }
 
-    public static final TypeClass unwrapSource(Descriptor descriptor) {
-        Objects2.checkNotNullParameter(descriptor, "<this>");
+    public static final KClass unwrapSource(Descriptor descriptor) {
+        Intrinsics.checkNotNullParameter(descriptor, "<this>");
         return descriptor instanceof WrappedDescriptor ? unwrapSource(((WrappedDescriptor)descriptor).original) : null;
     }
 
@@ -833,7 +830,7 @@ public abstract class WidgetUtils {
      * An unresolved attribute or a value of another type yields defaultValue.
      */
     public static int getIntFromAttr(Context context, int attributeId, int defaultValue) {
-        TypedValue typedValue = Preferences.resolveAttribute(context, attributeId);
+        TypedValue typedValue = MaterialAttributes.resolve(context, attributeId);
         if (typedValue != null && typedValue.type == 16) {
             defaultValue = typedValue.data;
         }
@@ -849,8 +846,8 @@ public abstract class WidgetUtils {
         if (d instanceof ColorDrawable) {
             return ColorStateList.valueOf(((ColorDrawable)d).getColor());
         }
-        if (Build.VERSION.SDK_INT >= 29 && DrawableApi29.isColorStateListDrawable(d)) {
-            return DrawableApi29.getColorStateList(DrawableApi29.asColorStateListDrawable(d));
+        if (Build.VERSION.SDK_INT >= 29 && d instanceof ColorStateListDrawable) {
+            return ((ColorStateListDrawable) d).getColorStateList();
         }
 
         return null;

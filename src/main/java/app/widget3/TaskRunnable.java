@@ -74,7 +74,7 @@ import billing.OwnerRef;
 import billing.PendingBillingCall;
 import builders.IdSetBuilder;
 import collections.NoElements;
-import common.AppUtils;
+import app.common.util.AppUtils;
 import connect.BillingConnection;
 import drag.DragHelper;
 import maps.MapIterator;

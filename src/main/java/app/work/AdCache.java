@@ -68,7 +68,7 @@ public final class AdCache {
                 ((ViewGroup) nativeView.getParent()).removeView(nativeView);
             }
             // Release the native ad and detach its views once
-            ew1 delegate = nativeView.delegate;
+            ew1 delegate = nativeView.getNativeAdViewContainer();
             synchronized (delegate) {
                 if (!delegate.d.get()) {
                     InternalNativeAd internalAd = delegate.i;

@@ -23,23 +23,26 @@ import com.lorlavik.note.setting.SettingActivity;
 import com.lorlavik.note.toggle.ToggleProvider;
 import com.google.android.material.carousel.CarouselLayoutManager;
 
-import constraints.ConstraintTrackingLauncher;
-import constraints.ConstraintsChecker;
+import androidx.work.ListenableWorker;
+import androidx.work.Logger;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.WorkConstraintsTracker;
+import androidx.work.impl.constraints.WorkConstraintsTrackerKt;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.utils.futures.SettableFuture;
 
-import coroutines.TaskCoroutineDispatcher;
-import coroutines.WorkJob;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
 
 import app.imageload.LoadDefaults;
 
 import delay.DelayedTask;
 
-import executors.Listener;
-
-import futures.CancelledState;
-import futures.SettableFuture;
-import futures.WorkFuture;
-
-import imageload.ImageLoader;
+import app.ads.cache.AdCacheHolder;
 
 import java.util.ArrayList;
 import java.util.concurrent.RejectedExecutionException;
@@ -58,8 +61,6 @@ import app.security.MultiHandler;
 
 import splash.SplashListener;
 
-import tracing.TraceLogger;
-
 import ui.UiUpdateRunnable;
 
 import urlrequest.CallCounter;
@@ -67,17 +68,7 @@ import urlrequest.CallRequest;
 import urlrequest.CallTask;
 import urlrequest.SerialExecutor;
 
-import worker.FailureResult;
-import worker.ListenableWorker;
-import worker.LoggerHolder;
-import worker.RetryResult;
-import worker.WorkerFactory;
-
-import workimpl.WorkManagerImpl;
-
-import work.EmojiMetadata;
-import workspec.WorkSpec;
-import workspec.WorkSpecDao;
+import java.util.concurrent.CancellationException;
 
 /**
  * A single Runnable type for many small posted jobs. kind picks the job, and target must have the
@@ -172,13 +163,13 @@ public final class TaskRunnable implements Runnable {
                         AdCacheManager.getInstance().refreshCaches(task.context);
                         break;
                     case 1:
-                        AdRequestHelper.instance.load(task.context);
+                        AdRequestHelper.instance.refreshCaches(task.context);
                         break;
                     case 2:
-                        ImageLoader.instance.load(task.context);
+                        AdCacheHolder.instance.refreshCaches(task.context);
                         break;
                     default:
-                        LoadDefaults.defaultManager.load(task.context);
+                        LoadDefaults.defaultManager.refreshCaches(task.context);
                         break;
                 }
                 return;
@@ -192,65 +183,65 @@ public final class TaskRunnable implements Runnable {
                 SettableFuture future;
 
                 // A cancelled worker is left alone and no result is set.
-                if (constraintTrackingWorker.h_2.state instanceof CancelledState) {
+                if (constraintTrackingWorker.isStopped()) {
                     return;
                 }
                 String delegateWorkerBinderName = null;
-                Object className = constraintTrackingWorker.b_3.b.values.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+                Object className = constraintTrackingWorker.getInputData().getKeyValueMap().get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
                 if (className instanceof String) {
                     delegateWorkerBinderName = (String) className;
                 }
 
-                LoggerHolder.get();
+                Logger.get();
                 // A missing or empty delegate class name fails the work outright instead of
                 // retrying it.
                 if (delegateWorkerBinderName == null || delegateWorkerBinderName.length() == 0) {
 
                     future = constraintTrackingWorker.h_2;
-                    future.set(new FailureResult());
+                    future.set(new ListenableWorker.Result.Failure());
                     return;
                 }
-                constraintTrackingWorker.i = WorkerFactory.createWorker(constraintTrackingWorker.a_3, delegateWorkerBinderName, constraintTrackingWorker.e);
+                constraintTrackingWorker.i = constraintTrackingWorker.getWorkerFactory().createWorkerWithDefaultFallback(constraintTrackingWorker.getApplicationContext(), delegateWorkerBinderName, constraintTrackingWorker.e);
                 // A null from the factory means no delegate could be created, which is also a
                 // failure.
                 if (constraintTrackingWorker.i == null) {
                     future = constraintTrackingWorker.h_2;
-                    future.set(new FailureResult());
+                    future.set(new ListenableWorker.Result.Failure());
                     return;
                 }
 
-                WorkManagerImpl workManagerImpl = WorkManagerImpl.getInstance(constraintTrackingWorker.a_3);
-                WorkSpecDao dao = workManagerImpl.workDatabase.workSpecDao();
-                String id = constraintTrackingWorker.b_3.a.toString();
+                WorkManagerImpl workManagerImpl = WorkManagerImpl.getInstance(constraintTrackingWorker.getApplicationContext());
+                WorkSpecDao dao = workManagerImpl.getWorkDatabase().workSpecDao();
+                String id = constraintTrackingWorker.getId().toString();
 
                 WorkSpec spec = dao.getWorkSpec(id);
                 // With no stored spec for this id there is nothing to track, so the work fails.
                 if (spec == null) {
                     future = constraintTrackingWorker.h_2;
-                    future.set(new FailureResult());
+                    future.set(new ListenableWorker.Result.Failure());
                     return;
                 }
 
-                EmojiMetadata emojiMetadata = workManagerImpl.trackers;
-                ConstraintsChecker constraintsChecker = new ConstraintsChecker(emojiMetadata);
-                TaskCoroutineDispatcher taskExecutor = (TaskCoroutineDispatcher) workManagerImpl.workTaskExecutor.taskCoroutineDispatcher;
+                Trackers emojiMetadata = workManagerImpl.getTrackers();
+                WorkConstraintsTracker constraintsChecker = new WorkConstraintsTracker(emojiMetadata);
+                CoroutineDispatcher taskExecutor = workManagerImpl.getWorkTaskExecutor().getTaskCoroutineDispatcher();
 
-                WorkJob launch = ConstraintTrackingLauncher.launch(constraintsChecker, spec, taskExecutor, constraintTrackingWorker);
+                Job launch = WorkConstraintsTrackerKt.listen(constraintsChecker, spec, taskExecutor, constraintTrackingWorker);
                 // Once the result future completes with any outcome, the launched job is cancelled
                 // through kind 9.
-                constraintTrackingWorker.h_2.addListener(new TaskRunnable(launch, 9), new Listener(4));
+                constraintTrackingWorker.h_2.addListener(new TaskRunnable(launch, 9), Runnable::run);
 
                 // The delegate is started only when the constraints hold now. Otherwise the result
                 // is a retry.
-                if (constraintsChecker.isConstrained(spec)) {
+                if (constraintsChecker.areAllConstraintsMet(spec)) {
 
                     try {
-                        ListenableWorker delegate = constraintTrackingWorker.i;
-                        WorkFuture startWork = delegate.startWork();
+                        ListenableWorker delegate = constraintTrackingWorker.getDelegate();
+                        ListenableFuture startWork = delegate.startWork();
 
                         // The delegate's completion is handled by UiUpdateRunnable kind 13, so
                         // this path sets no result itself.
-                        startWork.addListener(new UiUpdateRunnable(13, constraintTrackingWorker, startWork), constraintTrackingWorker.b_3.c);
+                        startWork.addListener(new UiUpdateRunnable(13, constraintTrackingWorker, startWork), constraintTrackingWorker.getBackgroundExecutor());
                         return;
                     } catch (Throwable th) {
                         Object obj = constraintTrackingWorker.f;
@@ -259,11 +250,11 @@ public final class TaskRunnable implements Runnable {
                         synchronized (obj) {
                             if (constraintTrackingWorker.g) {
                                 future = constraintTrackingWorker.h_2;
-                                future.set(new RetryResult());
+                                future.set(new ListenableWorker.Result.Retry());
 
                             } else {
                                 future = constraintTrackingWorker.h_2;
-                                future.set(new FailureResult());
+                                future.set(new ListenableWorker.Result.Failure());
 
                             }
                             return;
@@ -273,12 +264,12 @@ public final class TaskRunnable implements Runnable {
 
                 // The constraints are not met, so the result is RetryResult rather than failure.
                 future = constraintTrackingWorker.h_2;
-                future.set(new RetryResult());
+                future.set(new ListenableWorker.Result.Retry());
 
                 return;
 
             case 9:
-                ((WorkJob) target).cancel(null);
+                ((Job) target).cancel((CancellationException) null);
                 return;
 
             case 10:
@@ -288,7 +279,7 @@ public final class TaskRunnable implements Runnable {
 
             case 11:
                 NoteDetailActivity noteDetailActivity = ((PrintBitmapBuilder) target).activity;
-                noteDetailActivity.refreshViews();
+                noteDetailActivity.updateLayoutOrientation();
                 noteDetailActivity.scrollView.scrollTo( 0,  0);
                 return;
 
@@ -297,8 +288,8 @@ public final class TaskRunnable implements Runnable {
                 return;
 
             case 13:
-                androidx.emoji2.text.l_2 fallback = (androidx.emoji2.text.l_2) target;
-                TraceLogger.log("Cronet JavaUrlRequest.AsyncUrlRequestCallback#executeOnFallbackExecutor  onFailed running callback");
+                Runnable fallback = (Runnable) target;
+                Trace.beginSection("Cronet JavaUrlRequest.AsyncUrlRequestCallback#executeOnFallbackExecutor  onFailed running callback");
                 // The trace section is closed on both paths. If closing it throws after run()
                 // failed, that error is attached as suppressed, and the original failure is the
                 // one rethrown.

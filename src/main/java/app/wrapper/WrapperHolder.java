@@ -276,7 +276,7 @@ public class WrapperHolder implements ModelLoaderFactory, AdapterCallback, Event
     }
 
     @Override
-    public ModelLoader createResourceHelper(LoaderRegistry mProviders) {
+    public ModelLoader build(LoaderRegistry mProviders) {
         EmptyLoader alternate = EmptyLoader.INSTANCE;
         return new ResourceLoader((Resources) target, alternate);
     }

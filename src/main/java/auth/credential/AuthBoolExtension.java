@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import parcel.SafeParcelBase;
 
-import support.FontLoadListener;
+import parcel.FontLoadListener;
 
 /** Authentication extension that can be used to described it being "on" or "off" */
 public final class AuthBoolExtension extends SafeParcelBase {

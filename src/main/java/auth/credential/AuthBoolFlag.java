@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import parcel.SafeParcelBase;
 
-import support.FontLoadListener;
+import parcel.FontLoadListener;
 
 public final class AuthBoolFlag extends SafeParcelBase {
 

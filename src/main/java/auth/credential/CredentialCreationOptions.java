@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import parcel.SafeParcelBase;
 
-import support.FontLoadListener;
+import parcel.FontLoadListener;
 
 /**
  * Parcelable group of optional parts used with a credential request.

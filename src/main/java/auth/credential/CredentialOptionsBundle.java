@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import parcel.SafeParcelBase;
 
-import support.FontLoadListener;
+import parcel.FontLoadListener;
 
 /**
  * Parcelable bundle of request, response, client and assertion options.

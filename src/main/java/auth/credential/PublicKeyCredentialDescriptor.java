@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import parcel.SafeParcelBase;
 
-import support.FontLoadListener;
+import parcel.FontLoadListener;
 
 /** PublicKeyCredentialDescriptor is a credential descriptor. */
 public final class PublicKeyCredentialDescriptor extends SafeParcelBase {

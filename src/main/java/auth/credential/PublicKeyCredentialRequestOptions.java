@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import support.FontLoadListener;
+import parcel.FontLoadListener;
 
 /**
  * Parcelable request options for a public key credential.

@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import parcel.SafeParcelBase;
 
-import support.FontLoadListener;
+import parcel.FontLoadListener;
 
 /** RpEntity holds the id, name and icon of a relying party. */
 public final class RpEntity extends SafeParcelBase {

@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import parcel.SafeParcelBase;
 
-import support.FontLoadListener;
+import parcel.FontLoadListener;
 
 /** UserEntity holds the id, name, display name and icon of a user. */
 public final class UserEntity extends SafeParcelBase {

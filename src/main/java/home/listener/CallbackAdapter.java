@@ -7,8 +7,8 @@ import com.lorlavik.note.home.notedetail.NoteDetailActivity;
 import java.io.IOException;
 
 import insets.InsetsApplier;
-import graphics.InsetsData;
-import windowinsets.InsetsListener;
+import androidx.core.graphics.Insets;
+import insets.InsetsListener;
 import stream.ResponseStream;
 import transport.CallRequest;
 import transport.CallTask;
@@ -28,7 +28,7 @@ public final class CallbackAdapter implements InsetsListener, ResponseCallback {
     }
 
     @Override
-    public void applyInsets(InsetsData insets) {
+    public void applyInsets(Insets insets) {
         int action = this.action;
         Object obj = this.target;
         switch (action) {
@@ -48,7 +48,7 @@ public final class CallbackAdapter implements InsetsListener, ResponseCallback {
                 // Side insets plus inner padding; a 48 px inset with 16 px padding gives 64 px.
                 noteDetailActivity.contentParent.setPadding(insets.left + innerPadding, 0, insets.right + innerPadding, 0);
                 noteDetailActivity.recordingIndicator.setPadding(0, 0, 0, insets.bottom);
-                InsetsData insetsData = noteDetailActivity.toolbarScrollHelper;
+                Insets insetsData = noteDetailActivity.toolbarScrollHelper;
                 // The overlay is padded only when both insets and overlayView exist.
                 if (!(insetsData == null || noteDetailActivity.overlayView == null)) {
                     noteDetailActivity.overlayView.setPadding(insetsData.left, insetsData.top, insetsData.right, insetsData.bottom);

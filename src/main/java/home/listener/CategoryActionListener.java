@@ -21,8 +21,8 @@ import app.async.ColorSelectionCallback;
 import app.dialog.CornerDialog;
 import colorpicker.ColorPickerDialog;
 import palette.ColorPalette;
-import database.NoteDatabaseHolder;
-import database.NoteDatabase;
+import app.notes.db.NoteDatabaseHelper;
+import app.notes.db.NoteDatabaseHolder;
 import events.EventDispatcher;
 
 /**
@@ -86,8 +86,8 @@ public final class CategoryActionListener implements View.OnClickListener {
                     if (categoryActivity.categoryColor != 0 || categoryActivity.category.getColor() == null) {
                         categoryActivity.category.color = String.valueOf(categoryActivity.categoryColor);
                     }
-                    int databaseMode = NoteDatabase.DEFAULT_MODE;
-                    NoteDatabase database = NoteDatabaseHolder.INSTANCE;
+                    int databaseMode = NoteDatabaseHelper.defaultFlags;
+                    NoteDatabaseHelper database = NoteDatabaseHolder.noteDatabase;
                     // Saved before the result is set, so the caller receives the persisted
                     // category; -1 is RESULT_OK.
                     database.saveCategory(categoryActivity.category);

@@ -31,7 +31,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 if (!(event != null && event.getKeyCode() == 84)) {
                     return false;
                 }
-                HomeActivity.searchNotes(homeActivity.searchEditText.getText().toString());
+                HomeActivity.searchByPattern(homeActivity.searchEditText.getText().toString());
                 return true;
             }
             default: {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import app.anim.AnimatorActionListener;
-import app.home.ui.HomeFragment;
+import app.home.ui.NoteListFragment;
 import app.work.TaskRunnable;
 
 import com.lorlavik.note.home.HomeActivity;
@@ -45,7 +45,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 // 8 is View.GONE; 0 below is View.VISIBLE.
                 homeActivity.overlayView.setVisibility(8);
-                HomeFragment homeFragment = homeActivity.noteListFragment;
+                NoteListFragment homeFragment = homeActivity.noteListFragment;
                 if (homeFragment != null) {
                     homeFragment.setOverlayVisibility(0);
                     return;

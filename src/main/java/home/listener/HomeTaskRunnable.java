@@ -11,7 +11,7 @@ import com.google.android.material.datepicker.DeferredTask;
 
 import vector.VectorIconDrawable;
 
-import app.home.ui.HomeFragment;
+import app.home.ui.NoteListFragment;
 
 import appinfo.PackageVersion;
 
@@ -25,7 +25,7 @@ import app.config.FeatureFlags;
 
 import prefs.Preferences;
 
-import background.ThreadExecutor;
+import executor.ThreadExecutor;
 
 /**
  * Action 0 switches the list to the third navigation entry, 1 clears actionPending, 2 checks for a
@@ -46,7 +46,7 @@ public final class HomeTaskRunnable implements Runnable {
         HomeActivity homeActivity = this.activity;
         switch (action) {
             case 0: {
-                HomeFragment homeFragment = homeActivity.noteListFragment;
+                NoteListFragment homeFragment = homeActivity.noteListFragment;
                 // Skipped when the fragment is missing or detached, since its resources are needed
                 // below.
                 if (homeFragment != null && homeFragment.isAttached()) {

@@ -6,7 +6,7 @@ import java.security.MessageDigest;
 
 import app.options.ResourceTransformation;
 
-import resource.Resource;
+import app.engine.Resource;
 
 /**
  * A transformation that returns the given resource unchanged.

@@ -1,31 +1,39 @@
 package work.constraints;
 
-import O7.t_2;
-import O7.u_2;
+import androidx.work.impl.constraints.ConstraintListener;
+import androidx.work.impl.constraints.ConstraintsState;
 
-public final class ConstraintEmitter {
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.SendChannel;
+
+public final class ConstraintEmitter implements ConstraintListener {
    public final ConstraintController controller;
-   public final u_2 flow;
+   public final ProducerScope flow;
 
-   public ConstraintEmitter(ConstraintController controller, u_2 flow) {
+   public ConstraintEmitter(ConstraintController controller, ProducerScope flow) {
       this.controller = controller;
       this.flow = flow;
    }
 
    /**
-    * An invalid value publishes a b_2 carrying the controller's limit, otherwise the shared a_2.a.
-    * flow must be a t_2 or the cast throws.
+    * An invalid value publishes ConstraintsNotMet carrying the controller's limit, otherwise
+    * ConstraintsMet. flow must be a SendChannel or the cast throws.
     */
    public final void publish(Object value) {
       ConstraintController controller = this.controller;
-      V0.c_2 state;
+      ConstraintsState state;
       if(controller.isInvalid(value)) {
-         state = new V0.b_2(controller.getLimit());
+         state = new ConstraintsState.ConstraintsNotMet(controller.getLimit());
       } else {
-         state = V0.a_2.a;
+         state = ConstraintsState.ConstraintsMet.INSTANCE;
       }
 
-      t_2 channel = (t_2)this.flow;
-      channel.k(state);
+      SendChannel channel = (SendChannel)this.flow;
+      channel.offer(state);
+   }
+
+   @Override
+   public void onConstraintChanged(Object value) {
+      publish(value);
    }
 }

@@ -1,10 +1,10 @@
 package work.constraints;
 
-import X0.f_2;
-
-import Z0.p_2;
-
-import V0.d_2;
+import androidx.work.NetworkType;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.model.WorkSpec;
 
 import android.os.Build;
 
@@ -16,13 +16,13 @@ public final class ConstraintTypeController extends ConstraintController {
     * This constructor fixes type 1 with limit 5, while the other constructor would give type 1 a
     * limit of 6.
     */
-   public ConstraintTypeController(X0.a_2 tracker) {
+   public ConstraintTypeController(BatteryNotLowTracker tracker) {
       super(tracker);
       this.type = 1;
       this.limit = 5;
    }
 
-   public ConstraintTypeController(f_2 tracker, int type) {
+   public ConstraintTypeController(ConstraintTracker tracker, int type) {
       super(tracker);
       this.type = type;
       // Types 2 and 3 get limit 7 and type 4 gets 9. Any other type, including 0 and 1, gets 6.
@@ -60,46 +60,46 @@ public final class ConstraintTypeController extends ConstraintController {
       }
    }
 
-   public boolean isConstrained(p_2 spec) {
-      int networkType;
+   public boolean isConstrained(WorkSpec spec) {
+      NetworkType networkType;
       boolean result;
       switch(this.type) {
          case 0:
-            result = spec.j.b;
+            result = spec.constraints.requiresCharging();
             break;
          case 1:
-            result = spec.j.d;
+            result = spec.constraints.requiresBatteryNotLow();
             break;
          case 2:
-            if(spec.j.a == 2) {
+            if(spec.constraints.getRequiredNetworkType() == NetworkType.CONNECTED) {
                result = true;
             } else {
                result = false;
             }
             break;
          case 3:
-            networkType = spec.j.a;
-            if(networkType != 3) {
+            networkType = spec.constraints.getRequiredNetworkType();
+            if(networkType != NetworkType.UNMETERED) {
                // Network type 6 also satisfies type 3, but only on SDK 30 and above.
-               result = Build.VERSION.SDK_INT >= 30 && networkType == 6;
+               result = Build.VERSION.SDK_INT >= 30 && networkType == NetworkType.TEMPORARILY_UNMETERED;
             } else {
                result = true;
             }
             break;
          default:
-            result = spec.j.e_2;
+            result = spec.constraints.requiresStorageNotLow();
       }
 
       return result;
    }
 
    /**
-    * The value must be a Boolean for types 0, 1 and any other type, and a d_2 for types 2 and 3.
+    * The value must be a Boolean for types 0, 1 and any other type, and a NetworkState for types 2 and 3.
     * Otherwise the cast throws.
     */
    public boolean isInvalid(Object value) {
       boolean result;
-      d_2 state;
+      NetworkState state;
       switch(this.type) {
          case 0:
             result = !((Boolean)value).booleanValue();
@@ -108,18 +108,18 @@ public final class ConstraintTypeController extends ConstraintController {
             result = !((Boolean)value).booleanValue();
             break;
          case 2:
-            state = (d_2)value;
-            // From SDK 26, type 2 also needs b. Below that, only a counts.
+            state = (NetworkState)value;
+            // From SDK 26, type 2 also needs validation. Below that, only connectivity counts.
             if(Build.VERSION.SDK_INT >= 26) {
-               result = !state.a || !state.b;
+               result = !state.isConnected() || !state.isValidated();
             } else {
-               result = !state.a;
+               result = !state.isConnected();
             }
             break;
          case 3:
-            state = (d_2)value;
-            // Type 3 passes only when a is set and c is clear.
-            if(state.a && !state.c) {
+            state = (NetworkState)value;
+            // Type 3 passes only when connected and not metered.
+            if(state.isConnected() && !state.isMetered()) {
                result = false;
             } else {
                result = true;

@@ -1,12 +1,10 @@
 package work.constraints;
 
-import P0.r_2;
-
-import Z0.p_2;
-
-import V0.d_2;
-
-import X0.f_2;
+import androidx.work.Logger;
+import androidx.work.NetworkType;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.model.WorkSpec;
 
 import android.os.Build;
 
@@ -14,10 +12,10 @@ public final class MeteredNetworkController extends ConstraintController {
    public final int limit;
 
    static {
-      r_2.b("NetworkMeteredCtrlr");
+      Logger.tagWithPrefix("NetworkMeteredCtrlr");
    }
 
-   public MeteredNetworkController(f_2 tracker) {
+   public MeteredNetworkController(ConstraintTracker tracker) {
       super(tracker);
       this.limit = 7;
    }
@@ -29,9 +27,9 @@ public final class MeteredNetworkController extends ConstraintController {
    /**
     * Applies only to specs whose network type is 5.
     */
-   public boolean isConstrained(p_2 spec) {
+   public boolean isConstrained(WorkSpec spec) {
       boolean result;
-      if(spec.j.a == 5) {
+      if(spec.constraints.getRequiredNetworkType() == NetworkType.METERED) {
          result = true;
       } else {
          result = false;
@@ -41,14 +39,14 @@ public final class MeteredNetworkController extends ConstraintController {
    }
 
    public boolean isInvalid(Object value) {
-      d_2 state = (d_2)value;
+      NetworkState state = (NetworkState)value;
       int sdk = Build.VERSION.SDK_INT;
-      boolean connected = state.a;
+      boolean connected = state.isConnected();
       boolean result = true;
-      // From SDK 26, the spec is blocked unless both a (connected) and c are set. Earlier releases
+      // From SDK 26, the spec is blocked unless both connected and metered are set. Earlier releases
       // check connectivity alone.
       if(sdk >= 26) {
-         if(!state.a || !state.c) {
+         if(!state.isConnected() || !state.isMetered()) {
             result = true;
          } else {
             result = false;
@@ -56,7 +54,7 @@ public final class MeteredNetworkController extends ConstraintController {
 
          return result;
       } else {
-         r_2.a();
+         Logger.get();
 
          if(connected) {
             result = false;

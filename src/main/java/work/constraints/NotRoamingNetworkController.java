@@ -1,12 +1,10 @@
 package work.constraints;
 
-import P0.r_2;
-
-import Z0.p_2;
-
-import V0.d_2;
-
-import X0.f_2;
+import androidx.work.Logger;
+import androidx.work.NetworkType;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.model.WorkSpec;
 
 import android.os.Build;
 
@@ -14,10 +12,10 @@ public final class NotRoamingNetworkController extends ConstraintController {
    public final int limit;
 
    static {
-      r_2.b("NetworkNotRoamingCtrlr");
+      Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
    }
 
-   public NotRoamingNetworkController(f_2 tracker) {
+   public NotRoamingNetworkController(ConstraintTracker tracker) {
       super(tracker);
       this.limit = 7;
    }
@@ -29,9 +27,9 @@ public final class NotRoamingNetworkController extends ConstraintController {
    /**
     * Applies only to specs whose network type is 4.
     */
-   public boolean isConstrained(p_2 spec) {
+   public boolean isConstrained(WorkSpec spec) {
       boolean result;
-      if(spec.j.a == 4) {
+      if(spec.constraints.getRequiredNetworkType() == NetworkType.NOT_ROAMING) {
          result = true;
       } else {
          result = false;
@@ -41,14 +39,14 @@ public final class NotRoamingNetworkController extends ConstraintController {
    }
 
    public boolean isInvalid(Object value) {
-      d_2 state = (d_2)value;
+      NetworkState state = (NetworkState)value;
       int sdk = Build.VERSION.SDK_INT;
-      boolean connected = state.a;
+      boolean connected = state.isConnected();
       boolean result = true;
-      // From SDK 24, the spec is blocked unless both a (connected) and d are set. Earlier releases
+      // From SDK 24, the spec is blocked unless both connected and not-roaming are set. Earlier releases
       // check connectivity alone.
       if(sdk >= 24) {
-         if(!connected || !state.d) {
+         if(!connected || !state.isNotRoaming()) {
             result = true;
          } else {
             result = false;
@@ -56,7 +54,7 @@ public final class NotRoamingNetworkController extends ConstraintController {
 
          return result;
       } else {
-         r_2.a();
+         Logger.get();
 
          if(connected) {
             result = false;

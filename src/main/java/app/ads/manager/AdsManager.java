@@ -1,6 +1,6 @@
 package app.ads.manager;
 
-import adconfig.InitConfig;
+import app.ads3.AdsInitializer;
 
 import ads_mobile_sdk.ru0;
 import ads_mobile_sdk.sb0;
@@ -12,17 +12,18 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.ads.cache.AdCache;
+import adpool.AdPool;
+
 import app.ads.cache.AdCacheHolder;
-import app.ads.listener.InitListener;
+import app.ads.init.InitListener;
 import app.ads.proxy.AdProxyConfig;
-import app.ads.proxy.AdProxyRegistry;
+import app.ads.registry.AdapterRegistry;
 import app.ads.proxy.ProxyInitCallback;
 import app.ads.sdk.SdkInitListener;
 import app.ads2.AdCacheManager;
 import app.timer.DelayedTimer;
 
-import collections.ArrayCollections;
+import java.util.Arrays;
 
 import com.lorlavik.note.home.HomeActivity;
 
@@ -34,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import mobileads.MobileAdsSdk;
+import work.m_2;
 
 import support.Errors;
 
@@ -80,7 +81,7 @@ public abstract class AdsManager {
      * Returns null before initialization, when there is no "AppScreen" cache or caches are
      * disabled, and when no fresh ad is found.
      */
-    public static DelayedTimer pollAppScreenAd(final HomeActivity context) {
+    public static DelayedTimer getInterstitial(final HomeActivity context) {
         final Context xappContext = context.getApplicationContext();
         ArrayList<DelayedTimer> availables;
         if (!initialized) {
@@ -94,9 +95,9 @@ public abstract class AdsManager {
                 availables = new ArrayList<>();
 
             } else {
-                final AdCache cache = (AdCache) cacheManager.caches.get("AppScreen");
+                final AdPool cache = (AdPool) cacheManager.caches.get("AppScreen");
                 availables = new ArrayList<>();
-                ArrayList ads = cache.ads;
+                ArrayList ads = cache.items;
                 if (!ads.isEmpty()) {
                     Iterator iterator = ads.iterator();
                     // Every ad examined is removed, stale or not, and the loop stops at the first
@@ -104,8 +105,8 @@ public abstract class AdsManager {
                     while (iterator.hasNext()) {
                         DelayedTimer candidate = (DelayedTimer) iterator.next();
                         // Only ads loaded within the last hour are handed out
-                        if (candidate.content != null
-                            && System.currentTimeMillis() - candidate.loadTime <= 3600000L) {
+                        if (candidate.ad != null
+                            && System.currentTimeMillis() - candidate.lastTime <= 3600000L) {
                             availables.add(candidate);
                         }
                         iterator.remove();
@@ -114,7 +115,7 @@ public abstract class AdsManager {
                         }
                     }
                     // Runs after every poll of a non-empty cache to reload what was taken.
-                    cache.refreshCache();
+                    cache.refresh();
                 }
             }
         }
@@ -135,7 +136,7 @@ public abstract class AdsManager {
         if (proxies.isEmpty()) {
             throw new IllegalArgumentException("must set ad proxy");
         }
-        ArrayList registered = AdProxyRegistry.proxies;
+        ArrayList registered = AdapterRegistry.adapters;
         registered.clear();
         registered.addAll(proxies);
         int size = registered.size();
@@ -148,10 +149,10 @@ public abstract class AdsManager {
                 Bundle extras = new Bundle();
                 ContentRating rating = ContentRating.MAX_AD_CONTENT_RATING_UNSPECIFIED;
                 String[] testDevices = {"YOUR_TEST_DEVICE_ID"};
-                ArrayList testDeviceIds = new ArrayList<>(ArrayCollections.asCollection(testDevices, true));
+                ArrayList testDeviceIds = new ArrayList<>(Arrays.asList(testDevices));
                 TagMode tagMode = TagMode.DEFAULT;
                 RequestSettings settings = new RequestSettings(rating, testDeviceIds, tagMode);
-                MobileAdsSdk.initialize(application, new InitConfig(appId, settings, extras, 13),
+                AdsInitializer.initialize(application, new m_2(appId, settings, extras, 13),
                     new SdkInitListener(callback));
             } catch (Throwable ignored) {
             }
@@ -167,7 +168,7 @@ public abstract class AdsManager {
             // A negative volume leaves the SDK volume unchanged.
             if (appVolume >= 0.0F) {
                 try {
-                    MobileAdsSdk.setAppVolume(appVolume);
+                    AdsInitializer.setVolume(appVolume);
                 } catch (Throwable ignored) {
                 }
             }

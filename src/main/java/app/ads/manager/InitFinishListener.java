@@ -1,13 +1,13 @@
 package app.ads.manager;
 
-import app.ads.listener.InitListener;
+import app.ads.init.InitListener;
 import app.ads2.AdCacheManager;
 import app.async.NotifyTask;
 import app.work.TaskRunnable;
 
 public final class InitFinishListener implements InitListener {
     @Override
-    public final void onInitFinished() {
+    public final void onInitialized() {
         final AdCacheManager cacheManager;
         // Set first, so requests arriving from here on skip the queue and go straight to the
         // cache.
@@ -26,7 +26,7 @@ public final class InitFinishListener implements InitListener {
 
         // Listeners run last, once the cache has been flushed and the queued work posted.
         for (InitListener listener : AdsManager.listeners) {
-            listener.onInitFinished();
+            listener.onInitialized();
         }
     }
 }

@@ -17,19 +17,19 @@ public final class ListenerNotifier implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                for (ResultCallback listener : manager.listeners) {
-                    listener.onConnected();
+                for (ResultCallback listener : manager.observers) {
+                    listener.onRefresh();
                 }
                 return;
             case 1:
-                for (ResultCallback listener2 : manager.listeners) {
-                    listener2.onDisconnected();
+                for (ResultCallback listener2 : manager.observers) {
+                    listener2.onVipExpired();
                 }
                 return;
             default:
-                manager.connecting = false;
-                manager.retrying = false;
-                manager.pendingActions.clear();
+                manager.isConnecting = false;
+                manager.isReady = false;
+                manager.pendingRequests.clear();
                 return;
         }
     }

@@ -101,8 +101,8 @@ public final class AnimatorDispatchListener extends AnimatorListenerAdapter {
                 TransitionEndListener listener = (TransitionEndListener) payload;
                 listener.onAnimationEnd(animator);
                 NoteSavedTipView tipView = (NoteSavedTipView) target;
-                // Cleared after the listener runs, so the listener still sees animating as true.
-                tipView.animating = false;
+                // Cleared after the listener runs, so the listener still sees visible as true.
+                tipView.visible = false;
                 return;
             }
             default: {

@@ -17,11 +17,11 @@ import app.widget.NoteWidgetUtils;
 import billing.BillingManager;
 import prefs.PrefsUtil;
 import dialog.ActionDialog;
-import handler.DialogDismissHandler;
-import handler.DialogClickHandler;
-import privacy.PrivacyManager;
-import events.EventBus;
-import event.EventMessage;
+import app.luckdrop.LuckDropDismissListener;
+import app.luckdrop.LuckDropClickListener;
+import security.MetadataReader;
+import bus.EventBus;
+import events.ShowRateEvent;
 import com.lorlavik.note.gallery.GalleryActivity;
 import com.lorlavik.note.home.HomeActivity;
 import com.lorlavik.note.home.view.SlideContentLayout;
@@ -303,10 +303,10 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
                     dialog.setCanceledOnTouchOutside(true);
                     dialog.setCustomView(root);
                     dialog.show();
-                    activity.resultDialog = dialog;
-                    DialogDismissHandler dismissHandler = new DialogDismissHandler(activity, 2);
+                    activity.dialog = dialog;
+                    LuckDropDismissListener dismissHandler = new LuckDropDismissListener(activity, 2);
                     dialog.setOnDismissListener(dismissHandler);
-                    DialogClickHandler clickHandler = new DialogClickHandler(activity, 3);
+                    LuckDropClickListener clickHandler = new LuckDropClickListener(activity, 3);
                     ok.setOnClickListener(clickHandler);
                     PrefsUtil.putBoolean("PREF_FILE_LUCK_DROP", "PREF_KEY_WIDGET_HAVE_SHOWED", true);
                     return;
@@ -314,7 +314,7 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
                 boolean passwordShowed = PrefsUtil.getBoolean("PREF_FILE_LUCK_DROP", "PREF_KEY_PASSWORD_HAVE_SHOWED", false);
                 // The prompt appears only while no password is set. If a password exists, the flag
                 // stays false and the check repeats on later passes.
-                if (!passwordShowed && PrivacyManager.getPassword() == null) {
+                if (!passwordShowed && MetadataReader.getPassword() == null) {
                     TypedValue tv = new TypedValue();
                     Resources.Theme theme = activity.getTheme();
                     theme.resolveAttribute(2130968623, tv, true);
@@ -334,12 +334,12 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
                     dialog.setCanceledOnTouchOutside(true);
                     dialog.setCustomView(root);
                     dialog.show();
-                    activity.resultDialog = dialog;
-                    DialogDismissHandler dismissHandler = new DialogDismissHandler(activity, 0);
+                    activity.dialog = dialog;
+                    LuckDropDismissListener dismissHandler = new LuckDropDismissListener(activity, 0);
                     dialog.setOnDismissListener(dismissHandler);
-                    DialogClickHandler okHandler = new DialogClickHandler(activity, 0);
+                    LuckDropClickListener okHandler = new LuckDropClickListener(activity, 0);
                     ok.setOnClickListener(okHandler);
-                    DialogClickHandler cancelHandler = new DialogClickHandler(activity, 1);
+                    LuckDropClickListener cancelHandler = new LuckDropClickListener(activity, 1);
                     cancel.setOnClickListener(cancelHandler);
                     PrefsUtil.putBoolean("PREF_FILE_LUCK_DROP", "PREF_KEY_PASSWORD_HAVE_SHOWED", true);
                     return;
@@ -347,7 +347,7 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
                 boolean iabShowed = PrefsUtil.getBoolean("PREF_FILE_LUCK_DROP", "PREF_KEY_IAB_HAVE_SHOWED", false);
                 // Needs billing support and a non-premium user. If either check fails, the flag
                 // stays unset and this step is tried again later.
-                if (!iabShowed && BillingManager.getInstance().isSupported() && !AppUtils.isPremium()) {
+                if (!iabShowed && BillingManager.getInstance().isProductDetailsSupported() && !AppUtils.hasPurchases()) {
                     Intent intent = new Intent(activity, SubscriptionActivity.class);
                     activity.startActivity(intent);
                     @AnimRes int enter = 0;
@@ -359,7 +359,7 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
                     PrefsUtil.putBoolean("PREF_FILE_LUCK_DROP", "PREF_KEY_IAB_HAVE_SHOWED", true);
                     return;
                 }
-                boolean supportWidget = NoteWidgetUtils.isWidgetSupported();
+                boolean supportWidget = NoteWidgetUtils.isPinWidgetSupported();
                 if (supportWidget) {
                     boolean tipShown = PrefsUtil.getBoolean("WidgetHelper", "PREF_KEY_WIDGET_TIP_SHOWED", false);
                     if (!tipShown) {
@@ -369,7 +369,7 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
                         return;
                     }
                 }
-                boolean needPromotion = AppUtils.canRate(activity);
+                boolean needPromotion = AppUtils.isNotIndonesia(activity);
                 if (needPromotion) {
                     boolean jumped = PrefsUtil.getBoolean("note_home", "note_home_have_jump_to_google_play", false);
                     // Skipped if either note_home flag is already set. The rate flag is written
@@ -377,7 +377,7 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
                     if (!jumped && !PrefsUtil.getBoolean("note_home", "LuckDropRateAlertShowed", false)) {
                         PrefsUtil.putBoolean("note_home", "LuckDropRateAlertShowed", true);
                         EventBus bus = EventBus.getDefault();
-                        EventMessage message = new EventMessage();
+                        ShowRateEvent message = new ShowRateEvent();
                         bus.post(message);
                         // The rate step only posts the event and closes; it shows no dialog here.
                         activity.finish();
@@ -405,7 +405,7 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
                 int index = (int) (randomIndex * array.length);
                 String randomTip = array[index];
                 msg.setText(randomTip);
-                DialogDismissHandler dismissHandler = new DialogDismissHandler(activity, 1);
+                LuckDropDismissListener dismissHandler = new LuckDropDismissListener(activity, 1);
                 TextView ok = root.findViewById(com.lorlavik.note.customer.R.id.dialog_ok_btn);
                 ok.setText(android.R.string.ok);
                 View cancel = root.findViewById(com.lorlavik.note.customer.R.id.dialog_cancel_btn);
@@ -416,10 +416,10 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.setCustomView(root);
                 dialog.show();
-                activity.resultDialog = dialog;
+                activity.dialog = dialog;
                 // Unlike the earlier steps, the tip step sets no flag, so it can repeat on every
                 // pass.
-                DialogClickHandler clickHandler = new DialogClickHandler(activity, 2);
+                LuckDropClickListener clickHandler = new LuckDropClickListener(activity, 2);
                 ok.setOnClickListener(clickHandler);
                 return;
             }

@@ -1,12 +1,8 @@
 package app.common.util
 
-import A0.p_2
-import M7.z_2
-import O7.e
 import T5.b_2
 import T5.g_2
-import Z.i0_2
-import app.common.prefs.PrefsUtil
+import prefs.PrefsUtil
 import app.notes.events.FeedbackEvent
 import android.content.Context
 import android.content.Intent
@@ -20,19 +16,33 @@ import android.util.JsonReader
 import android.util.JsonToken
 import android.util.TypedValue
 import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.webkit.MimeTypeMap
 import android.widget.Toast
 import billing.BillingManager
 import billing.ProductInfo
+import bus.EventBus
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 import com.google.android.gms.internal.ads.zzbun
-import e7.c_2
-import h8.l_2
+import com.google.common.base.Strings
+import com.google.common.util.concurrent.ListenableFuture
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.channels.SendChannel
+import okhttp3.CipherSuite
+import okhttp3.Handshake
+import okhttp3.TlsVersion
+import java.io.File
 import java.io.IOException
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 import java.security.cert.Certificate
 import java.util.Arrays
 import java.util.concurrent.Callable
+import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
+import java.util.concurrent.Future
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.SSLSession
 import org.json.JSONArray
@@ -44,6 +54,8 @@ abstract class AppUtils {
     abstract fun writeBytes(index: Int, bytes: ByteArray, count: Int)
 
     companion object {
+        private val TEMP_ARRAY = ThreadLocal<DoubleArray>()
+
         @JvmStatic
         fun runWithLaxStrictMode(context: Context, callable: Callable<*>): Any? {
             try {
@@ -65,25 +77,18 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun toListenableFuture(deferred: z_2): s.j_2 {
-            val completer = s.h()
-            completer.c = s.k()
-            val future = s.j_2(completer)
-            completer.b = future
-            completer.a = t0.a_2::class.java
-            try {
-                val emptyCompletionHandler = i0_2(2, completer, deferred)
+        fun toListenableFuture(deferred: Deferred<*>): ListenableFuture<Any?> {
+            return CallbackToFutureAdapter.getFuture { completer ->
+                deferred.invokeOnCompletion { cause ->
+                    when (cause) {
+                        null -> completer.set(deferred.getCompleted())
+                        is CancellationException -> completer.setCancelled()
+                        else -> completer.setException(cause)
+                    }
+                }
 
-                val completionHandler = M7.j_2(emptyCompletionHandler, 1)
-                deferred.G(true, completionHandler)
-
-                completer.a = "Deferred.asListenableFuture"
-                return future
-            } catch (e: Exception) {
-                future.p.j(e)
+                "Deferred.asListenableFuture"
             }
-
-            return future
         }
 
         /**
@@ -97,6 +102,48 @@ abstract class AppUtils {
             // visible from it.
             return c.cast(Proxy.newProxyInstance(
                 AppUtils::class.java.classLoader, arrayOf(c), methodHandler))
+        }
+
+        /** Focuses [view] and opens the soft keyboard on it. */
+        @JvmStatic
+        fun showKeyboard(view: View) {
+            view.requestFocus()
+            val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+            imm?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+        }
+
+        /**
+         * Returns the MIME type of [uri]: the one its content provider gives, else the one of its
+         * file extension, else the wildcard type.
+         */
+        @JvmStatic
+        fun getMimeType(context: Context, uri: Uri): String {
+            var type: String? = null
+            if ("content" == uri.scheme) {
+                type = context.contentResolver.getType(uri)
+            }
+            if (type == null) {
+                val extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
+                if (!extension.isNullOrEmpty()) {
+                    type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.lowercase())
+                }
+            }
+            return type ?: "*/*"
+        }
+
+        /** Deletes the file behind an attachment [uri] (a file uri, or a content uri of the app's provider). */
+        @JvmStatic
+        fun deleteFile(context: Context, uri: Uri): Boolean {
+            try {
+                if ("file" == uri.scheme) {
+                    val path = uri.path ?: return false
+                    return File(path).delete()
+                }
+                return context.contentResolver.delete(uri, null, null) > 0
+            } catch (e: Exception) {
+                e.printStackTrace()
+                return false
+            }
         }
 
         @JvmStatic
@@ -116,8 +163,8 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun notifyEmpty(coordinator: e) {
-            coordinator.f(null, false)
+        fun notifyEmpty(coordinator: SendChannel<*>) {
+            coordinator.close(null)
         }
 
         @JvmStatic
@@ -227,7 +274,7 @@ abstract class AppUtils {
             try {
                 // The event is posted before the start is attempted, so it fires even when no mail
                 // app handles the intent.
-                c_2.b().e(FeedbackEvent())
+                EventBus.getDefault().post(FeedbackEvent())
 
                 context.applicationContext.startActivity(intent)
             } catch (e: Exception) {
@@ -240,7 +287,7 @@ abstract class AppUtils {
         /** Returns a Handshake from `sslSocket`.  */
         @JvmStatic
         @Throws(IOException::class)
-        fun handshakeFromSession(sslSocket: SSLSession): l_2 {
+        fun handshakeFromSession(sslSocket: SSLSession): Handshake {
             val cipherSuiteString = sslSocket.cipherSuite ?: throw IllegalStateException("cipherSuite == null")
             // A NULL_WITH_NULL_NULL suite is the TLS state before any handshake has completed, so
             // it is rejected as an I/O failure. A missing suite is an IllegalStateException
@@ -248,24 +295,23 @@ abstract class AppUtils {
             if ("TLS_NULL_WITH_NULL_NULL" == cipherSuiteString || "SSL_NULL_WITH_NULL_NULL" == cipherSuiteString) {
                 throw IOException("cipherSuite == $cipherSuiteString")
             }
-            val cipherSuite = h8.h.b.c(cipherSuiteString)
+            val cipherSuite = CipherSuite.forJavaName(cipherSuiteString)
             val tlsVersionString = sslSocket.protocol ?: throw IllegalStateException("tlsVersion == null")
             if ("NONE" == tlsVersionString) throw IOException("tlsVersion == NONE")
-            val tlsVersion = P0.z_2.f(tlsVersionString)
+            val tlsVersion = TlsVersion.forJavaName(tlsVersionString)
 
             val peerCertificates: List<Certificate>
             peerCertificates = try {
                 val certificates = sslSocket.peerCertificates
-                if (certificates != null) i8.b_2.k(*certificates) else emptyList()
+                if (certificates != null) okhttp3.internal.immutableListOf(*certificates) else emptyList()
             } catch (ignored: SSLPeerUnverifiedException) {
                 emptyList()
             }
 
             val localCertificates = sslSocket.localCertificates
             val localCertificateList: List<Certificate> =
-                if (localCertificates != null) i8.b_2.k(*localCertificates) else emptyList()
-            val supplier = p_2(peerCertificates, 7)
-            return l_2(tlsVersion, cipherSuite, localCertificateList, supplier)
+                if (localCertificates != null) okhttp3.internal.immutableListOf(*localCertificates) else emptyList()
+            return Handshake.get(tlsVersion, cipherSuite, peerCertificates, localCertificateList)
         }
 
         @JvmStatic
@@ -276,7 +322,7 @@ abstract class AppUtils {
                     // A nonzero resource id is looked up as a color resource. Otherwise the inline
                     // data is used. An attribute missing from the theme gives the default.
                     if (typedValue.resourceId != 0) {
-                        D.h.getColor(context, typedValue.resourceId)
+                        ContextCompat.getColor(context, typedValue.resourceId)
                     } else {
                         typedValue.data
                     }
@@ -305,7 +351,7 @@ abstract class AppUtils {
             return when {
                 // This throws IllegalArgumentException through resolveRequiredThemeAttribute when
                 // the attribute is not set in the theme.
-                typedValue.resourceId != 0 -> D.h.getColor(context, typedValue.resourceId)
+                typedValue.resourceId != 0 -> ContextCompat.getColor(context, typedValue.resourceId)
                 else                  -> typedValue.data
             }
         }
@@ -315,9 +361,9 @@ abstract class AppUtils {
          */
         @JvmStatic
         @Throws(ExecutionException::class)
-        fun getUninterruptibly(future: L5.b_2) {
+        fun getUninterruptibly(future: Future<*>) {
             if (!future.isDone) {
-                throw IllegalStateException(com.bumptech.glide.d_2.u("Future was expected to be done: %s", future))
+                throw IllegalStateException(Strings.lenientFormat("Future was expected to be done: %s", future))
             }
             var interrupted = false
             try {
@@ -343,12 +389,10 @@ abstract class AppUtils {
         /** Returns the firebase console URL where developers can view trace data. */
         @JvmStatic
         fun firebaseConsoleUrl(projectId: String, applicationId: String): String {
-            return t0.a_2.x(
-                "https://console.firebase.google.com/project/",
-                projectId,
-                "/performance/app/android:",
-                applicationId
-            )
+            return ("https://console.firebase.google.com/project/"
+                + projectId
+                + "/performance/app/android:"
+                + applicationId)
         }
 
         @JvmStatic
@@ -392,8 +436,8 @@ abstract class AppUtils {
             // measured on its RGB alone.
             if (color != Color.TRANSPARENT) {
                 // Converts the sRGB color to XYZ in the shared per-thread buffer; Y is the luminance
-                val tempArray = G.a_2.a
-                var outXyz = tempArray.get() as DoubleArray?
+                val tempArray = TEMP_ARRAY
+                var outXyz = tempArray.get()
                 if (outXyz == null) {
                     outXyz = DoubleArray(3)
                     tempArray.set(outXyz)
@@ -586,8 +630,8 @@ abstract class AppUtils {
             // The alpha is scaled and rounded. For example, alpha 255 with factor 0.5 gives 127.5,
             // which rounds to 128.
             val computedAlpha = Math.round(Color.alpha(color) * alphaFactor)
-            val updatedColor = G.a_2.d(color, computedAlpha)
-            return G.a_2.b(updatedColor, backgroundColor)
+            val updatedColor = ColorUtils.setAlphaComponent(color, computedAlpha)
+            return ColorUtils.compositeColors(updatedColor, backgroundColor)
         }
 
         @JvmStatic

@@ -10,14 +10,14 @@ import com.lorlavik.note.home.HomeActivity;
 import com.lorlavik.note.home.view.SlideContentLayout;
 import com.lorlavik.note.model.Note;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.anim.AnimatorActionListener;
-import app.data.DatabaseHelper;
-import app.data.NoteDatabase;
+import app.notes.db.NoteDatabaseHelper;
+import app.notes.db.NoteDatabaseHolder;
 import app.drawable.DrawableCompat;
 import app.interpolator.PresetInterpolator;
 import app.notelist.NoteItem;
-import app.prefs.Preferences;
+import prefs.Preferences;
 import app.settings.AppSettings;
 import app.slide.SlideMode;
 import app.slide.SlideUpdateListener;
@@ -102,8 +102,8 @@ public final class ActionClickListener implements View.OnClickListener
                     if (AppSettings.isEnabled(4))
                     {
                         final String value = AppSettings.getValue();
-                        final int state = DatabaseHelper.state;
-                        note.setExtra(NoteDatabase.instance.findById(Long.parseLong(value)));
+                        final int state = NoteDatabaseHelper.defaultFlags;
+                        note.setExtra(NoteDatabaseHolder.noteDatabase.getCategory(Long.parseLong(value)));
                     }
                 }
                 catch (NumberFormatException e)
@@ -181,8 +181,8 @@ public final class ActionClickListener implements View.OnClickListener
                         if (AppSettings.isEnabled(4))
                         {
                             final String value = AppSettings.getValue();
-                            final int state = DatabaseHelper.state;
-                            note.setExtra(NoteDatabase.instance.findById(Long.parseLong(value)));
+                            final int state = NoteDatabaseHelper.defaultFlags;
+                            note.setExtra(NoteDatabaseHolder.noteDatabase.getCategory(Long.parseLong(value)));
                         }
                     }
                     catch (NumberFormatException e)

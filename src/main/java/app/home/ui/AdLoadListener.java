@@ -1,9 +1,9 @@
 package app.home.ui;
 
 import app.ads.AdListener;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.notelist.NativeAdItem;
-import app.prefs.Preferences;
+import prefs.Preferences;
 import app.work.AdCache;
 
 public final class AdLoadListener implements AdListener
@@ -31,7 +31,7 @@ public final class AdLoadListener implements AdListener
 
             // Portrait list view puts the ad at min(noteCount, 2): 1 note gives position 1, 5
             // notes give position 2.
-            if (host.o().getConfiguration().orientation == 1 && !Preferences.getBoolean("note_settings_preferences", "settings_notification_grid_view", false))
+            if (host.getResources().getConfiguration().orientation == 1 && !Preferences.getBoolean("note_settings_preferences", "settings_notification_grid_view", false))
             {
                 if (host.noteCount <= 2)
                 {
@@ -95,7 +95,7 @@ public final class AdLoadListener implements AdListener
     }
 
     @Override
-    public final void onAdProgress(int progress)
+    public final void onAdFailed(int progress)
     {
 
     }

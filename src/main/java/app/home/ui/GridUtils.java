@@ -3,7 +3,7 @@ package app.home.ui;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import app.prefs.Preferences;
+import prefs.Preferences;
 
 public abstract class GridUtils
 {

@@ -1,7 +1,7 @@
 package app.home.ui;
 
-import app.compat.InsetsData;
-import app.insets.InsetsListener;
+import androidx.core.graphics.Insets;
+import insets.InsetsListener;
 import app.slide.InsetsCallback;
 
 public final class InsetsApplier implements InsetsCallback, InsetsListener
@@ -14,7 +14,7 @@ public final class InsetsApplier implements InsetsCallback, InsetsListener
     }
 
     @Override
-    public void apply(InsetsData insets)
+    public void applyInsets(Insets insets)
     {
         final NoteListFragment host = this.host;
         host.insets = insets;

@@ -5,8 +5,8 @@ import android.app.Activity;
 import java.util.ArrayList;
 
 import app.async.DispatchRunnable;
-import app.data.DatabaseHelper;
-import app.data.NoteDatabase;
+import app.notes.db.NoteDatabaseHelper;
+import app.notes.db.NoteDatabaseHolder;
 
 public final class ModeRunnable2 implements Runnable
 {
@@ -32,10 +32,10 @@ public final class ModeRunnable2 implements Runnable
 
             default:
             {
-                final int state = DatabaseHelper.state;
+                final int state = NoteDatabaseHelper.defaultFlags;
                 // The query runs on the calling thread, and only the result moves to the UI
                 // thread.
-                final ArrayList list = NoteDatabase.instance.queryAll();
+                final ArrayList list = NoteDatabaseHolder.noteDatabase.getCategories();
                 final Activity activity = host.activity;
                 // With no activity the result is dropped and never dispatched.
                 if (activity != null) { activity.runOnUiThread(new DispatchRunnable(9, host, list)); }

@@ -49,8 +49,7 @@ import app.model2.NamedFlag;
 import app.model2.ReminderRefreshEvent;
 import app.model2.ThemeChangedEvent;
 import app.model2.TitleVisibilityEvent;
-import app.tasks.TaskHolder;
-import app.tasks2.TaskRegistry;
+import app.notes.query.NoteQueryTask;
 import app.work.AdCache;
 
 import com.lorlavik.note.R;
@@ -61,19 +60,19 @@ import com.lorlavik.note.home.view.SlideContentLayout;
 import com.lorlavik.note.model.Note;
 import com.lorlavik.note.views.ReboundRecyclerView;
 
-import core.InsetsData;
+import androidx.core.graphics.Insets;
 
-import graphics.DrawableCompat;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 import eu.davidea.flexibleadapter.items.IFlexible;
 
-import concurrent.ThreadExecutor;
+import executor.ThreadExecutor;
 
-import insets.InsetsAttacher;
+import insets.InsetsHelper;
 
-import layout.PaddingHelper;
+
 
 import home.listener.EditorActionListener;
 import home.listener.HomeClickListener;
@@ -82,17 +81,17 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import tracking.AdTimeTracker;
+import install.InstallInfo;
 
 import np.NPFog;
 
-import widget.ProgressRunnable;
+
 
 import restore.RestoreTask;
 
 import bus.EventBus;
 
-import utils.AppUtils;
+import app.common.util.AppUtils;
 
 import theme.ColorPalette;
 
@@ -122,7 +121,7 @@ public class NoteListFragment extends Fragment {
     public ViewStub slideStub;
     public View rootView;
     public View overlayView;
-    public InsetsData insets;
+    public Insets insets;
     public ContentLoadingProgressBar progressBar;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public int noteCount = 0;
@@ -201,49 +200,49 @@ public class NoteListFragment extends Fragment {
 
                 case R.id.menu_search: {
                     // The search layout is inflated on first use and reused afterwards.
-                    if (activity.searchLayout == null) {
-                        activity.searchLayout = activity.searchStub.inflate();
-                        Toolbar toolbar = activity.searchLayout.findViewById(R.id.search_top_layout);
-                        toolbar.setNavigationIcon(DrawableCompat.create(activity.getResources(),
+                    if (activity.overlayView == null) {
+                        activity.overlayView = activity.searchLayoutStub.inflate();
+                        Toolbar toolbar = activity.overlayView.findViewById(R.id.search_top_layout);
+                        toolbar.setNavigationIcon(VectorDrawableCompat.create(activity.getResources(),
                                 R.drawable.ic_arrow_back, null));
                         toolbar.setNavigationOnClickListener(new HomeClickListener(activity, 0));
                         // Setting the same layout params again requests a new layout.
                         toolbar.setLayoutParams(toolbar.getLayoutParams());
-                        activity.searchEditText = activity.searchLayout.findViewById(NPFog.d(2134955800));
+                        activity.searchEditText = activity.overlayView.findViewById(NPFog.d(2134955800));
                         activity.searchEditText.setOnEditorActionListener(new EditorActionListener(activity, 0));
                         activity.searchEditText.addTextChangedListener(new EditorTextWatcher(activity, 4));
-                        activity.searchReboundView = activity.searchLayout.findViewById(NPFog.d(2134955162));
-                        activity.searchRecyclerView = activity.searchReboundView.getRecyclerView();
-                        activity.searchAdapter = new FlexibleAdapter<>(new ArrayList<>());
-                        activity.searchRecyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(activity));
-                        activity.searchRecyclerView.setAdapter(activity.searchAdapter);
-                        activity.searchRecyclerView.setHasFixedSize(true);
-                        activity.searchEmptyView = activity.searchLayout.findViewById(NPFog.d(2134955167));
-                        activity.searchEmptyView.setOnClickListener(new ClickListener(1));
-                        ((TextView) activity.searchEmptyView.findViewById(NPFog.d(2134955780)))
+                        activity.noteRecyclerView = activity.overlayView.findViewById(NPFog.d(2134955162));
+                        activity.recyclerView = activity.noteRecyclerView.getRecyclerView();
+                        activity.adapter = new FlexibleAdapter<>(new ArrayList<>());
+                        activity.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(activity));
+                        activity.recyclerView.setAdapter(activity.adapter);
+                        activity.recyclerView.setHasFixedSize(true);
+                        activity.emptyView = activity.overlayView.findViewById(NPFog.d(2134955167));
+                        activity.emptyView.setOnClickListener(new ClickListener(1));
+                        ((TextView) activity.emptyView.findViewById(NPFog.d(2134955780)))
                                 .setCompoundDrawablesWithIntrinsicBounds(null,
-                                        DrawableCompat.create(activity.getResources(), R.drawable.ic_empty_alert, null),
+                                        VectorDrawableCompat.create(activity.getResources(), R.drawable.ic_empty_alert, null),
                                         null, null);
                     }
                     // Every opening starts with an empty query.
                     activity.searchEditText.setText("");
                     AppUtils.showKeyboard(activity.searchEditText);
-                    activity.searchLayout.setVisibility(View.VISIBLE);
-                    View searchToolbar = activity.searchLayout.findViewById(R.id.search_top_layout);
+                    activity.overlayView.setVisibility(View.VISIBLE);
+                    View searchToolbar = activity.overlayView.findViewById(R.id.search_top_layout);
                     searchToolbar.setBackgroundColor(ColorPalette.getThemeColor(activity));
                     // Insets are applied only once the activity has received them.
-                    if (activity.insets != null) {
-                        PaddingHelper.applyInsets(searchToolbar,
+                    if (activity.pendingAction != null) {
+                        insets.InsetsApplier.applyPadding(searchToolbar,
                                 activity.getResources().getDimensionPixelSize(R.dimen.toolbar_height),
-                                1, activity.insets, 1, 0, 2);
+                                1, activity.pendingAction, 1, 0, 2);
                     }
                     NoteListFragment noteListFragment = activity.noteListFragment;
                     if (noteListFragment != null) {
                         noteListFragment.setOverlayVisibility(View.INVISIBLE);
                     }
                     // Results and the empty view stay hidden until a query runs.
-                    activity.searchEmptyView.setVisibility(View.GONE);
-                    activity.searchReboundView.setVisibility(View.GONE);
+                    activity.emptyView.setVisibility(View.GONE);
+                    activity.noteRecyclerView.setVisibility(View.GONE);
                     return false;
                 }
 
@@ -350,11 +349,11 @@ public class NoteListFragment extends Fragment {
     @Override
     public final void G(Menu menu) {
         menu.findItem(R.id.menu_search)
-                .setIcon(DrawableCompat.create(o(), R.drawable.ic_search, null));
+                .setIcon(VectorDrawableCompat.create(o(), R.drawable.ic_search, null));
         menu.findItem(R.id.menu_sort)
-                .setIcon(DrawableCompat.create(o(), R.drawable.ic_sort, null));
+                .setIcon(VectorDrawableCompat.create(o(), R.drawable.ic_sort, null));
         menu.findItem(R.id.menu_delete_all)
-                .setIcon(DrawableCompat.create(o(), R.drawable.empty_trash, null));
+                .setIcon(VectorDrawableCompat.create(o(), R.drawable.empty_trash, null));
 
         updateMenuVisibility(menu);
     }
@@ -363,7 +362,7 @@ public class NoteListFragment extends Fragment {
     public final void H() {
         E = true;
         if (adEligible && I
-                && (noteCount > 1 || System.currentTimeMillis() - AdTimeTracker.getLastAdTime(activity) > 3 * 60 * 60 * 1000L)
+                && (noteCount > 1 || System.currentTimeMillis() - InstallInfo.getFirstInstallTime(activity) > 3 * 60 * 60 * 1000L)
                 && noteCount > 0) {
             Analytics.logEvent("FragmentUpdateShouldShowAd");
             loadAd(1);
@@ -456,14 +455,14 @@ public class NoteListFragment extends Fragment {
 
         recyclerView.h(new androidx.recyclerview.widget.t_2(this, 1));
 
-        InsetsAttacher.attach(recyclerView, false, new InsetsApplier(this));
+        InsetsHelper.applyInsets(recyclerView, false, new InsetsApplier(this));
 
         emptyStub = rootView.findViewById(NPFog.d(2134955779));
 
         actionBarView = rootView.findViewById(NPFog.d(2134955625));
         addNoteButton = rootView.findViewById(NPFog.d(2134955675));
         titleToggleButton = rootView.findViewById(NPFog.d(2134955220));
-        addNoteButton.setIcon(DrawableCompat.create(activity.getResources(), R.drawable.side_bar_note_white_svg, null), 0.43f);
+        addNoteButton.setIcon(VectorDrawableCompat.create(activity.getResources(), R.drawable.side_bar_note_white_svg, null), 0.43f);
 
         @DrawableRes int toggleIcon;
         if (GridUtils.spreadEnabled) {
@@ -471,7 +470,7 @@ public class NoteListFragment extends Fragment {
         } else {
             toggleIcon = R.drawable.ic_unfold_more_black;
         }
-        titleToggleButton.setIcon(DrawableCompat.create(activity.getResources(), toggleIcon, null), 0.55f);
+        titleToggleButton.setIcon(VectorDrawableCompat.create(activity.getResources(), toggleIcon, null), 0.55f);
 
         progressBar = rootView.findViewById(NPFog.d(2134955100));
         Drawable drawable = progressBar.getIndeterminateDrawable();
@@ -551,7 +550,7 @@ public class NoteListFragment extends Fragment {
 
             // archive
             view = LayoutInflater.from(activity).inflate(NPFog.d(2135283357), null, false);
-            icon = DrawableCompat.create(o(),
+            icon = VectorDrawableCompat.create(o(),
                     R.drawable.side_bar_archive, null);
             icon.mutate();
             icon.setTint(color);
@@ -563,7 +562,7 @@ public class NoteListFragment extends Fragment {
 
             // trash
             view = LayoutInflater.from(activity).inflate(NPFog.d(2135283357), null, false);
-            icon = DrawableCompat.create(o(),
+            icon = VectorDrawableCompat.create(o(),
                     R.drawable.ic_delete_blue, null);
             icon.mutate();
             icon.setTint(color);
@@ -655,11 +654,11 @@ public class NoteListFragment extends Fragment {
         // The list stays hidden until the ListHolder event for this load arrives.
         recyclerView.setVisibility(View.INVISIBLE);
 
-        TaskRegistry registry = TaskRegistry.instance;
-        TaskHolder.getTaskHolder().execute("getAll", Boolean.TRUE);
+        NoteQueryTask registry = NoteQueryTask.instance;
+        new NoteQueryTask().execute("getAll", Boolean.TRUE);
 
         ContentLoadingProgressBar progressBar = this.progressBar;
-        progressBar.post(new ProgressRunnable(progressBar, 2));
+        progressBar.show();
     }
 
     /**
@@ -741,7 +740,7 @@ public class NoteListFragment extends Fragment {
 
     public void onEvent(ListHolder event) {
         event.items.size();
-        progressBar.a();
+        progressBar.hide();
 
         ArrayList<Note> notes = event.items;
         notes.size();
@@ -783,15 +782,15 @@ public class NoteListFragment extends Fragment {
 
             if (AppSettings.isFilterType(1)) {
                 emptyView.setCompoundDrawablesWithIntrinsicBounds(null,
-                        DrawableCompat.create(o(), R.drawable.ic_empty_alert, null), null, null);
+                        VectorDrawableCompat.create(o(), R.drawable.ic_empty_alert, null), null, null);
                 emptyView.setOnClickListener(null);
             } else if (AppSettings.isFilterType(2)) {
                 emptyView.setCompoundDrawablesWithIntrinsicBounds(null,
-                        DrawableCompat.create(o(), R.drawable.ic_empty_alert, null), null, null);
+                        VectorDrawableCompat.create(o(), R.drawable.ic_empty_alert, null), null, null);
                 emptyView.setOnClickListener(null);
             } else {
                 emptyView.setCompoundDrawablesWithIntrinsicBounds(null,
-                        DrawableCompat.create(o(), R.drawable.ic_add_alert, null), null, null);
+                        VectorDrawableCompat.create(o(), R.drawable.ic_add_alert, null), null, null);
                 emptyView.setOnClickListener(new ActionClickListener(this, 8));
             }
 
@@ -819,9 +818,9 @@ public class NoteListFragment extends Fragment {
             }
 
             // Loads an ad when there is more than one note or when more than 6 hours (6 * 60 * 60
-            // * 1000 = 21,600,000 ms) have passed since the last ad. Example: one note with the
-            // last ad 4 hours ago loads no ad here, although H() would allow one after 3 hours.
-            if (notes.size() > 1 || System.currentTimeMillis() - AdTimeTracker.getLastAdTime(activity) > 6 * 60 * 60 * 1000L) {
+            // * 1000 = 21,600,000 ms) have passed since the install. Example: one note, installed
+            // 4 hours ago, loads no ad here, although H() would allow one after 3 hours.
+            if (notes.size() > 1 || System.currentTimeMillis() - InstallInfo.getFirstInstallTime(activity) > 6 * 60 * 60 * 1000L) {
                 Analytics.logEvent("NoteLoadedShouldShowAd");
                 adapter.updateDataSet(items);
                 loadAd(0);

@@ -30,7 +30,7 @@ public final class SubscriptionCallback implements ResultCallback
     }
 
     @Override
-    public final void onComplete()
+    public final void onRefresh()
     {
         switch (mode)
         {
@@ -63,7 +63,7 @@ public final class SubscriptionCallback implements ResultCallback
     }
 
     @Override
-    public final void onFailure()
+    public final void onVipExpired()
     {
         switch (mode)
         {

@@ -3,7 +3,7 @@ package app.home.ui;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.activity.o_2;
+import com.lorlavik.note.home.HomeActivity;
 
 import com.lorlavik.note.R;
 import com.lorlavik.note.home.CategoryActivity;
@@ -31,7 +31,7 @@ public final class TagLongClickListener implements View.OnLongClickListener
         // A null tag means the category is gone, and only a toast is shown.
         if (tag != null)
         {
-            final o_2 activity = host.activity;
+            final HomeActivity activity = host.activity;
             final Intent intent = new Intent(activity, CategoryActivity.class);
             intent.putExtra("category", tag);
             activity.startActivityForResult(intent, 1);

@@ -21,8 +21,8 @@ public final class AlphaAnimatorListener implements ValueAnimator.AnimatorUpdate
         // toolbar and, when present, the highlight view.
         switch (mode) {
             case 0:
-                activity.headerView.setAlpha((Float) animator.getAnimatedValue());
-                activity.footerView.setAlpha((Float) animator.getAnimatedValue());
+                activity.portraitBar.setAlpha((Float) animator.getAnimatedValue());
+                activity.landscapeBar.setAlpha((Float) animator.getAnimatedValue());
                 activity.scrollView.setAlpha((Float) animator.getAnimatedValue());
                 return;
             default: {
@@ -30,7 +30,7 @@ public final class AlphaAnimatorListener implements ValueAnimator.AnimatorUpdate
                 float alpha = (Float) animator.getAnimatedValue();
                 activity.searchBar.setAlpha(alpha);
                 activity.toolbar.setAlpha(alpha);
-                View highlight = activity.highlightView;
+                View highlight = activity.overlayView;
                 if (highlight != null) {
                     highlight.setAlpha(alpha);
                 }

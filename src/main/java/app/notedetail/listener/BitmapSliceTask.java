@@ -9,7 +9,7 @@ import com.lorlavik.note.home.notedetail.NoteDetailActivity;
 import java.util.concurrent.CountDownLatch;
 
 /**
- * Draws one page into activity.sliceBitmap on the UI thread, then counts down the latch.
+ * Draws one page into activity.captureBitmap on the UI thread, then counts down the latch.
  */
 public final class BitmapSliceTask implements Runnable {
 
@@ -39,21 +39,21 @@ public final class BitmapSliceTask implements Runnable {
         if (pageCount <= 0) {
             pageCount = 1;
         }
-        activity.sliceBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(activity.sliceBitmap);
+        activity.captureBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(activity.captureBitmap);
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         Bitmap bitmap;
         if (pageCount == 1) {
             // With a single page the whole content, sliceCount pixels, is cropped.
-            bitmap = activity.cropContentBitmap(sliceIndex, sliceHeight, sliceCount, sliceCount);
+            bitmap = activity.captureScrollBitmap(sliceIndex, sliceHeight, sliceCount, sliceCount);
         } else if (sliceIndex == pageCount - 1) {
             // The last slice only holds what is left
-            bitmap = activity.cropContentBitmap(sliceIndex, sliceHeight, sliceCount - sliceHeight * sliceIndex, sliceCount);
+            bitmap = activity.captureScrollBitmap(sliceIndex, sliceHeight, sliceCount - sliceHeight * sliceIndex, sliceCount);
         } else {
             // Other slices are sliceHeight tall. With sliceHeight 800 and sliceCount 2000 over
             // three pages, slices 0 and 1 take 800 each and the last gets 2000 - 1600 = 400.
-            bitmap = activity.cropContentBitmap(sliceIndex, sliceHeight, sliceHeight, sliceCount);
+            bitmap = activity.captureScrollBitmap(sliceIndex, sliceHeight, sliceHeight, sliceCount);
         }
         // Centre the slice vertically on the page
         canvas.drawBitmap(bitmap, 0.0F, height - sliceHeight >> 1, paint);

@@ -3,8 +3,7 @@ package app.notedetail.listener;
 import android.content.Intent;
 import android.view.View;
 
-import dialogs.ActionDialog;
-import app.ui.DialogHandle;
+import app.dialog.CornerDialog;
 
 import com.lorlavik.note.home.CategoryActivity;
 import com.lorlavik.note.home.notedetail.NoteDetailActivity;
@@ -16,10 +15,10 @@ import com.lorlavik.note.home.notedetail.NoteDetailActivity;
 public final class CategoryPickClickListener implements View.OnClickListener {
 
     public final NoteDetailActivity activity;
-    public final ActionDialog dialog;
+    public final CornerDialog dialog;
     public final int kind;
 
-    public CategoryPickClickListener(NoteDetailActivity noteDetailActivity, ActionDialog actionDialog, int i) {
+    public CategoryPickClickListener(NoteDetailActivity noteDetailActivity, CornerDialog actionDialog, int i) {
         this.kind = i;
         this.activity = noteDetailActivity;
         this.dialog = actionDialog;
@@ -27,20 +26,20 @@ public final class CategoryPickClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DialogHandle dialogHandle = this.dialog;
+        CornerDialog dialogHandle = this.dialog;
         NoteDetailActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
-                int defaultAttr = NoteDetailActivity.ATTR_DEFAULT_VALUE;
+                int defaultAttr = NoteDetailActivity.defaultMode;
                 // The dialog is closed first in both branches, so it is gone whatever the next
                 // step does.
                 dialogHandle.dismiss();
-                activity.currentNote.assignedCategory = null;
+                activity.editingNote.setExtra(null);
                 activity.applyCategoryColor(null);
                 return;
             }
             default: {
-                int defaultAttr = NoteDetailActivity.ATTR_DEFAULT_VALUE;
+                int defaultAttr = NoteDetailActivity.defaultMode;
                 dialogHandle.dismiss();
                 Intent intent = new Intent(activity, CategoryActivity.class);
                 intent.putExtra("noHome", true);

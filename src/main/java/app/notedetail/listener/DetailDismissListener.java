@@ -1,13 +1,13 @@
 package app.notedetail.listener;
 
-import compat.NotificationChecker;
+import compat.NotificationHelper;
 
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
 import app.base.StartupApplication;
-import sheet.SheetDialog;
+import app.dialog.BottomDialog;
 
 import com.lorlavik.note.R;
 import com.lorlavik.note.home.notedetail.NoteDetailActivity;
@@ -32,22 +32,22 @@ public final class DetailDismissListener implements DialogInterface.OnDismissLis
         NoteDetailActivity activity = this.activity;
         switch (this.kind) {
             case 0:
-                if (!activity.needExactAlarmCheck) {
+                if (!activity.alarmPermissionPending) {
                     activity.clearReminder();
                     return;
                 }
                 return;
             case 1:
-                int defaultAttr = NoteDetailActivity.ATTR_DEFAULT_VALUE;
+                int defaultAttr = NoteDetailActivity.defaultMode;
                 activity.getClass();
                 // With notifications on, go straight to the exact alarm step; otherwise ask for
                 // notifications first.
-                if (new NotificationChecker(StartupApplication.instance).areEnabled()) {
-                    activity.requestExactAlarmPermission();
+                if (new NotificationHelper(StartupApplication.instance).manager.areNotificationsEnabled()) {
+                    activity.showAlarmPermissionDialog();
                     return;
                 }
                 com.bumptech.glide.c_2.x("ReminderNPShow");
-                SheetDialog dialog = new SheetDialog(activity);
+                BottomDialog dialog = new BottomDialog(activity);
                 View inflate = activity.getLayoutInflater().inflate(R.layout.layout_dialog_reminder_request_permission, null);
                 ((TextView) inflate.findViewById(R.id.notice_dialog_des)).setText(R.string.permission_request_reminder_after_export);
                 TextView textView = (TextView) inflate.findViewById(R.id.notice_dialog_sure);
@@ -61,7 +61,7 @@ public final class DetailDismissListener implements DialogInterface.OnDismissLis
                 dialog.show();
                 return;
             default:
-                if (!activity.needNotificationCheck) {
+                if (!activity.notificationPermissionPending) {
                     activity.clearReminder();
                     return;
                 }

@@ -3,10 +3,9 @@ package app.notedetail.listener;
 import android.view.View;
 
 import analytics.Analytics;
-import app.notes.query.NoteBatchAction;
-import res.DrawableLoader;
-import app.ui.AlertDialogHandle;
-import app.ui.DialogHandle;
+import app.dialog.CornerDialog;
+import app.tasks2.NoteBatchTask;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.lorlavik.note.R;
 import com.lorlavik.note.home.notedetail.NoteDetailActivity;
@@ -21,53 +20,53 @@ import java.util.Collections;
 public final class DialogActionClickListener implements View.OnClickListener {
 
     public final NoteDetailActivity activity;
-    public final AlertDialogHandle dialog;
+    public final CornerDialog dialog;
     public final int kind;
 
     @Override
     public final void onClick(View view) {
         NoteDetailActivity activity = this.activity;
-        DialogHandle dialog = this.dialog;
+        CornerDialog dialog = this.dialog;
         switch (this.kind) {
             case 0: {
-                int defaultAttr = NoteDetailActivity.ATTR_DEFAULT_VALUE;
+                int defaultAttr = NoteDetailActivity.defaultMode;
                 dialog.dismiss();
                 // Batch action 1 runs on the current note alone, then the screen closes.
-                new NoteBatchAction(1, Collections.singletonList(activity.currentNote)).execute();
+                new NoteBatchTask(1, Collections.singletonList(activity.editingNote)).runBatch();
                 activity.finish();
                 return;
             }
             case 1: {
-                int defaultAttr = NoteDetailActivity.ATTR_DEFAULT_VALUE;
+                int defaultAttr = NoteDetailActivity.defaultMode;
                 activity.getClass();
                 dialog.dismiss();
                 Analytics.logEvent("NoteEvent", "Note_Reminder", "Reminder_Deleted");
-                Note note = activity.currentNote;
+                Note note = activity.editingNote;
                 // Clears both reminder fields and resets both icons and date labels, so the screen
                 // shows no reminder.
                 note.category = null;
-                note.extraText = "";
-                activity.firstIcon.setImageDrawable(DrawableLoader.getDrawable(activity.getResources(), R.drawable.ic_call_white, null));
-                activity.secondIcon.setImageDrawable(DrawableLoader.getDrawable(activity.getResources(), R.drawable.ic_call_white, null));
-                activity.firstDateText.setText("");
-                activity.secondDateText.setText("");
+                note.attachmentPath = "";
+                activity.portraitAlarmIcon.setImageDrawable(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.ic_call_white, null));
+                activity.landscapeAlarmIcon.setImageDrawable(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.ic_call_white, null));
+                activity.portraitAlarmText.setText("");
+                activity.landscapeAlarmText.setText("");
                 return;
             }
             default: {
-                int defaultAttr = NoteDetailActivity.ATTR_DEFAULT_VALUE;
+                int defaultAttr = NoteDetailActivity.defaultMode;
                 activity.getClass();
                 dialog.dismiss();
-                activity.currentNote.items.clear();
+                activity.editingNote.items.clear();
                 // The attachment list is emptied before the adapter is told, so the grid redraws
                 // empty.
-                activity.attachmentAdapter.notifyDataSetChanged();
-                activity.attachmentGrid.refresh();
+                activity.noteAdapter.notifyDataSetChanged();
+                activity.attachmentGrid.updateHeight();
                 return;
             }
         }
     }
 
-    public DialogActionClickListener(NoteDetailActivity noteDetailActivity, AlertDialogHandle alertDialogHandle, int i) {
+    public DialogActionClickListener(NoteDetailActivity noteDetailActivity, CornerDialog alertDialogHandle, int i) {
         this.kind = i;
         this.activity = noteDetailActivity;
         this.dialog = alertDialogHandle;

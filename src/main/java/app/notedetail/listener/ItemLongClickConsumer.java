@@ -12,7 +12,7 @@ public final class ItemLongClickConsumer implements AdapterView.OnItemLongClickL
 
     @Override
     public final boolean onItemLongClick(AdapterView adapterView, View view, int position, long id) {
-        int defaultAttr = NoteDetailActivity.ATTR_DEFAULT_VALUE;
+        int defaultAttr = NoteDetailActivity.defaultMode;
         return true;
     }
 }

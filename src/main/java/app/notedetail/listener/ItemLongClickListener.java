@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import dialog.ActionDialog;
+import dialogs.ActionDialog;
 import com.lorlavik.note.home.notedetail.NoteDetailActivity;
 
 import java.util.Arrays;
@@ -26,7 +26,7 @@ public final class ItemLongClickListener implements android.widget.AdapterView.O
     @Override
     public final boolean onItemLongClick(android.widget.AdapterView adapterView, android.view.View view, int position, long rowId) {
         // No actions are offered while audio is playing
-        if (activity.mediaPlayer == null) {
+        if (activity.player == null) {
             // labels and options are parallel: entry i of labels is shown, and entry i of options
             // is passed on click.
             List labels = Arrays.asList(activity.getResources().getStringArray(2130903040));

@@ -3,8 +3,8 @@ package app.notedetail.listener;
 import android.view.View;
 import android.widget.AdapterView;
 
-import data.Category;
-import dialogs.ActionDialog;
+import app.attachment.NoteAttachmentItem;
+import app.dialog.CornerDialog;
 
 import com.lorlavik.note.home.notedetail.NoteDetailActivity;
 
@@ -18,9 +18,9 @@ public final class ItemPickListener implements AdapterView.OnItemClickListener {
 
     public final NoteDetailActivity activity;
     public final ArrayList items;
-    public final ActionDialog dialog;
+    public final CornerDialog dialog;
 
-    public ItemPickListener(NoteDetailActivity noteDetailActivity, ActionDialog actionDialog, ArrayList arrayList) {
+    public ItemPickListener(NoteDetailActivity noteDetailActivity, CornerDialog actionDialog, ArrayList arrayList) {
         this.activity = noteDetailActivity;
         this.dialog = actionDialog;
         this.items = arrayList;
@@ -28,10 +28,10 @@ public final class ItemPickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        int defaultAttr = NoteDetailActivity.ATTR_DEFAULT_VALUE;
+        int defaultAttr = NoteDetailActivity.defaultMode;
         NoteDetailActivity activity = this.activity;
         this.dialog.dismiss();
-        activity.currentNote.setPayload((Category) this.items.get(position));
-        activity.applyCategoryColor((Category) this.items.get(position));
+        activity.editingNote.setExtra((NoteAttachmentItem) this.items.get(position));
+        activity.applyCategoryColor((NoteAttachmentItem) this.items.get(position));
     }
 }

@@ -24,23 +24,23 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
     public final void onCompletion(MediaPlayer player) {
         switch (mode) {
             case 0: {
-                activity.mediaPlayer = null;
+                activity.player = null;
                 View playing = activity.playingView;
                 if (playing != null) {
                     // Restore the icon that was shown before playback started
-                    ((ImageView) playing.findViewById(2131296626)).setImageDrawable(activity.savedPlayDrawable);
+                    ((ImageView) playing.findViewById(2131296626)).setImageDrawable(activity.playIconBackup);
                     // Both fields are cleared, so a second completion leaves the icon untouched.
-                    activity.savedPlayDrawable = null;
+                    activity.playIconBackup = null;
                     activity.playingView = null;
                 }
                 return;
             }
             default: {
-                activity.mediaPlayer = null;
+                activity.player = null;
                 View playing = activity.playingView;
                 if (playing != null) {
-                    ((ImageView) playing.findViewById(2131296626)).setImageDrawable(activity.savedPlayDrawable);
-                    activity.savedPlayDrawable = null;
+                    ((ImageView) playing.findViewById(2131296626)).setImageDrawable(activity.playIconBackup);
+                    activity.playIconBackup = null;
                     activity.playingView = null;
                 }
                 return;

@@ -22,10 +22,10 @@ public final class NoteLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         switch (mode) {
             case 0:
-                activity.handleLongClick();
+                activity.showDeleteDialog();
                 return true;
             default:
-                activity.handleLongClick();
+                activity.showDeleteDialog();
                 return true;
         }
     }

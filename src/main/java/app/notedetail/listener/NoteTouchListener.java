@@ -24,7 +24,7 @@ public final class NoteTouchListener implements View.OnTouchListener {
     public final boolean onTouch(android.view.View view, android.view.MotionEvent event) {
         switch (mode) {
             case 0:
-                ((NoteDetailActivity) target).editTitle.setFocusableInTouchMode(true);
+                ((NoteDetailActivity) target).titleEdit.setFocusableInTouchMode(true);
                 return false;
             default: {
                 ProgressRunner runner = (ProgressRunner) target;

@@ -32,7 +32,7 @@ public final class PageBitmapRenderer {
     public final Bitmap renderPage(int pageIndex) {
         CountDownLatch latch = new CountDownLatch(1);
         // Cleared first, so a failed page does not return the previous page's bitmap.
-        activity.sliceBitmap = null;
+        activity.captureBitmap = null;
         // The slice is drawn on the UI thread; wait for it here
         activity.runOnUiThread(new BitmapSliceTask(this, pageIndex, viewWidth, viewHeight, pageWidth, pageHeight, latch));
         try {
@@ -42,7 +42,7 @@ public final class PageBitmapRenderer {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        if (activity.sliceBitmap == null) {
+        if (activity.captureBitmap == null) {
             com.bumptech.glide.c_2.x("PrintBitmapNull");
         }
         int count = pageCount;
@@ -50,6 +50,6 @@ public final class PageBitmapRenderer {
         if (pageIndex == (count <= 0 ? 1 : count) - 1) {
             activity.runOnUiThread(new TaskRunnable(this, 23));
         }
-        return activity.sliceBitmap;
+        return activity.captureBitmap;
     }
 }

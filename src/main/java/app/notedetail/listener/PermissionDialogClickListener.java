@@ -5,10 +5,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 
-import compat.PermissionUtils;
-import content.ContextUtils;
-import prefs.PrefsUtil;
-import sheet.SheetDialog;
+import app.dialog.BottomDialog;
+import compat.PermissionRequester;
+import prefs.Preferences;
 
 import com.lorlavik.note.home.notedetail.NoteDetailActivity;
 
@@ -20,10 +19,10 @@ import com.lorlavik.note.home.notedetail.NoteDetailActivity;
 public final class PermissionDialogClickListener implements View.OnClickListener {
 
     public final NoteDetailActivity activity;
-    public final SheetDialog dialog;
+    public final BottomDialog dialog;
     public final int kind;
 
-    public PermissionDialogClickListener(NoteDetailActivity noteDetailActivity, SheetDialog sheetDialog, int i) {
+    public PermissionDialogClickListener(NoteDetailActivity noteDetailActivity, BottomDialog sheetDialog, int i) {
         this.kind = i;
         this.activity = noteDetailActivity;
         this.dialog = sheetDialog;
@@ -31,24 +30,24 @@ public final class PermissionDialogClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        SheetDialog dialog = this.dialog;
+        BottomDialog dialog = this.dialog;
         NoteDetailActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
-                int defaultAttr = NoteDetailActivity.ATTR_DEFAULT_VALUE;
+                int defaultAttr = NoteDetailActivity.defaultMode;
                 Intent intent = new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM", Uri.parse("package:" + activity.getPackageName()));
                 intent.setFlags(872415232);
-                ContextUtils.startActivity(activity, intent, null);
-                activity.needExactAlarmCheck = true;
+                activity.startActivity(intent, null);
+                activity.alarmPermissionPending = true;
                 dialog.dismiss();
                 return;
             }
             default: {
-                int defaultAttr = NoteDetailActivity.ATTR_DEFAULT_VALUE;
+                int defaultAttr = NoteDetailActivity.defaultMode;
                 activity.getClass();
                 // The system prompt can't appear below API 33, or once rationale is no longer
                 // offered after an earlier request. Those cases go to the settings screen instead.
-                if (Build.VERSION.SDK_INT < 33 || (!PermissionUtils.shouldShowRationale(activity, "android.permission.POST_NOTIFICATIONS") && PrefsUtil.getBoolean("DetailPermission", "RequestNotificationPermission", false))) {
+                if (Build.VERSION.SDK_INT < 33 || (!PermissionRequester.shouldShowRationale(activity, "android.permission.POST_NOTIFICATIONS") && Preferences.getBoolean("DetailPermission", "RequestNotificationPermission", false))) {
                     try {
                         Intent intent2 = new Intent();
                         intent2.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
@@ -73,10 +72,10 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                 } else {
                     // The stored flag marks that one request was made, which the check above needs
                     // to tell a first request from a lasting refusal.
-                    PermissionUtils.requestPermissions(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 10088);
-                    PrefsUtil.putBoolean("DetailPermission", "RequestNotificationPermission", true);
+                    PermissionRequester.requestPermissions(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 10088);
+                    Preferences.putBoolean("DetailPermission", "RequestNotificationPermission", true);
                 }
-                activity.needNotificationCheck = true;
+                activity.notificationPermissionPending = true;
                 dialog.dismiss();
                 return;
             }

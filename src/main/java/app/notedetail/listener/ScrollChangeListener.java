@@ -18,6 +18,6 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
      */
     @Override
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        this.activity.handler.post(this.activity.unusedRunnable);
+        this.activity.handler.post(this.activity.delayedSaveRunnable);
     }
 }

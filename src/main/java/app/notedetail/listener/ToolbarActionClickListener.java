@@ -1,6 +1,7 @@
 package app.notedetail.listener;
 
-import input.KeyboardUtils;
+import cache.FontCache;
+import files.FileUtils;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -17,8 +18,7 @@ import java.io.File;
 
 import analytics.Analytics;
 import crash.CrashReporter;
-import prefs.PrefsUtil;
-import storage.AlarmDispatcher;
+import prefs.Preferences;
 
 /**
  * Click handler for the detail screen's buttons, chosen by kind. Kind 4 and the default both save
@@ -37,34 +37,34 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NoteDetailActivity activity = this.activity;
-        int defaultAttr = NoteDetailActivity.ATTR_DEFAULT_VALUE;
+        int defaultAttr = NoteDetailActivity.defaultMode;
         switch (this.kind) {
             case 0:
                 activity.getClass();
                 com.bumptech.glide.c_2.x("ScrollToBottom");
                 // Scrolling to the grid height reaches the bottom; the scroll view clamps any
                 // larger value.
-                activity.scrollView.smoothScrollTo(0, activity.gridContainer.getHeight());
+                activity.scrollView.smoothScrollTo(0, activity.contentParent.getHeight());
                 return;
             case 1:
-                activity.searchView.setVisibility(8);
-                activity.mainToolbar.setVisibility(0);
+                activity.searchBar.setVisibility(8);
+                activity.toolbar.setVisibility(0);
                 return;
             case 2:
-                String query = activity.searchInput.getText().toString();
-                String contentText = activity.getContentText();
+                String query = activity.searchEdit.getText().toString();
+                String contentText = activity.getBodyText();
                 NoteDetailActivity activity2 = this.activity;
                 // Searches from just after the last match. When nothing is found, searchPosition
                 // becomes -1, so the next search starts again at 0 and wraps to the first match.
-                int indexOf = contentText.indexOf(query, activity2.searchPosition + 1);
+                int indexOf = contentText.indexOf(query, activity2.searchIndex + 1);
                 if (indexOf == -1) {
                     activity.showToast(R.string.detail_search_none);
                 } else {
-                    activity.contentEdit.requestFocus();
-                    activity.contentEdit.setSelection(indexOf, query.length() + indexOf);
+                    activity.bodyEdit.requestFocus();
+                    activity.bodyEdit.setSelection(indexOf, query.length() + indexOf);
                 }
-                activity2.searchPosition = indexOf;
-                KeyboardUtils.hideKeyboard(activity.searchInput);
+                activity2.searchIndex = indexOf;
+                FileUtils.hideKeyboard(activity.searchEdit);
                 return;
             case 3:
                 activity.stopRecording();
@@ -82,7 +82,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
             case 6:
                 activity.getClass();
                 com.bumptech.glide.c_2.x("TakeVoiceClicked");
-                activity.requestRecordPermission();
+                activity.checkRecordPermission();
                 return;
             case 7:
                 activity.getClass();
@@ -94,19 +94,19 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 intent.addCategory("android.intent.category.OPENABLE");
                 intent.setType("*/*");
                 try {
-                    activity.launchActivityForResult(1005, intent);
+                    activity.launchForResult(intent, 1005);
                     return;
                 } catch (ActivityNotFoundException e) {
                     activity.showToast(R.string.tip_no_browser);
                     e.printStackTrace();
-                    CrashReporter.getInstance().recordException(e);
+                    CrashReporter.getInstance().report(e);
                     return;
                 }
             case 8:
                 activity.getClass();
                 com.bumptech.glide.c_2.x("TakeVideoClicked");
                 Intent intent2 = new Intent("android.media.action.VIDEO_CAPTURE");
-                File videoFile = AlarmDispatcher.createMediaFile(activity, ".mp4");
+                File videoFile = FileUtils.createMediaFile(activity, ".mp4");
                 // Without a file to record into, no capture starts and the user sees a notice.
                 if (videoFile == null) {
                     activity.showToast(R.string.tip_no_browser);
@@ -115,16 +115,16 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 24) {
                     // From API 24 a FileProvider content URI is passed. Its authority, the package
                     // name plus ".file_provider", must match the provider declared for the app.
-                    activity.cameraUri = FileProvider.d(activity, activity.getPackageName() + ".file_provider", videoFile);
+                    activity.captureUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".file_provider", videoFile);
                     intent2.addFlags(1);
                 } else {
-                    activity.cameraUri = Uri.fromFile(videoFile);
+                    activity.captureUri = Uri.fromFile(videoFile);
                 }
                 // The URI is kept in two places so the result for request code 1002 can find the
                 // recorded file.
-                intent2.putExtra("output", KeyboardUtils.lastCaptureUri = activity.cameraUri);
+                intent2.putExtra("output", FontCache.captureUri = activity.captureUri);
                 intent2.addFlags(1073741824);
-                String limitSize = PrefsUtil.getString("note_settings_preferences", "settings_video_limit_size", "");
+                String limitSize = Preferences.getString("note_settings_preferences", "settings_video_limit_size", "");
                 // An unset limit is read as 0.
                 if ("".equals(limitSize)) {
                     limitSize = "0";
@@ -133,7 +133,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 intent2.putExtra("android.intent.extra.sizeLimit", Long.valueOf(Integer.parseInt(limitSize) * 1048576));
                 intent2.putExtra("android.intent.extra.videoQuality", 0);
                 try {
-                    activity.launchActivityForResult(1002, intent2);
+                    activity.launchForResult(intent2, 1002);
                     return;
                 } catch (ActivityNotFoundException e2) {
                     activity.showToast(R.string.tip_no_video_software);

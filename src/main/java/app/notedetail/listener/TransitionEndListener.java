@@ -7,8 +7,8 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 import bus.EventBus;
-import event.NoteChangedEvent;
-import app.notes.query.NoteSaveTask;
+import app.model2.ActivityExitEvent;
+import app.tasks2.SaveNoteTask;
 import com.lorlavik.note.home.HomeActivity;
 import com.lorlavik.note.home.notedetail.NoteDetailActivity;
 import com.lorlavik.note.model.Note;
@@ -32,19 +32,19 @@ public final class TransitionEndListener extends AnimatorListenerAdapter {
         switch (mode) {
             case 0:
                 // lastSaveTime is set before the save task starts.
-                activity.lastSaveTime = System.currentTimeMillis();
-                new NoteSaveTask(activity.saveCallback(), 0).execute(new Note[]{activity.note});
+                activity.sessionStartTime = System.currentTimeMillis();
+                new SaveNoteTask(0, activity.saveEditedNote()).execute(new Note[]{activity.editingNote});
                 return;
             default:
                 // With the developer option that finishes every activity on (value 1), only the
                 // flag is set and no NoteChangedEvent is posted.
                 if (Settings.Global.getInt(activity.getContentResolver(), "always_finish_activities", 0) == 1) {
-                    activity.finishActivitiesEnabled = true;
+                    activity.leaveRequested = true;
                 } else {
-                    EventBus.getDefault().post(new NoteChangedEvent());
+                    EventBus.getDefault().post(new ActivityExitEvent());
                 }
                 // Opened from a share intent: go back to the home screen instead of the caller
-                if (!TextUtils.isEmpty(activity.intentAction) && "android.intent.action.SEND".equals(activity.intentAction)) {
+                if (!TextUtils.isEmpty(activity.currentAction) && "android.intent.action.SEND".equals(activity.currentAction)) {
                     Intent intent = new Intent(activity, HomeActivity.class);
                     intent.setFlags(872415232);
                     activity.startActivity(intent);

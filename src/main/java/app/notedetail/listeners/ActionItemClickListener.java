@@ -37,19 +37,19 @@ public final class ActionItemClickListener implements View.OnClickListener {
                 int i2 = position;
                 // position is the attachment's adapter position, captured when the dialog was
                 // built.
-                NoteDetailActivity.handleAttachmentAction(activity, i2, (String) items.get(0));
+                NoteDetailActivity.onAttachmentAction(activity, i2, (String) items.get(0));
                 return;
             case 1:
                 if (owner.actionDialog != null) owner.actionDialog.dismiss();
                 NoteDetailActivity noteDetailActivity2 = owner.activity;
                 int i3 = position;
-                NoteDetailActivity.handleAttachmentAction(noteDetailActivity2, i3, (String) items.get(1));
+                NoteDetailActivity.onAttachmentAction(noteDetailActivity2, i3, (String) items.get(1));
                 return;
             default:
                 if (owner.actionDialog != null) owner.actionDialog.dismiss();
                 NoteDetailActivity noteDetailActivity3 = owner.activity;
                 int i4 = position;
-                NoteDetailActivity.handleAttachmentAction(noteDetailActivity3, i4, (String) items.get(2));
+                NoteDetailActivity.onAttachmentAction(noteDetailActivity3, i4, (String) items.get(2));
         }
     }
 }

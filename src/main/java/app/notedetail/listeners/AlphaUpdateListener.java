@@ -39,7 +39,7 @@ public final class AlphaUpdateListener implements ValueAnimator.AnimatorUpdateLi
             default:
                 activity.portraitBar.setAlpha((Float) valueAnimator.getAnimatedValue());
                 activity.landscapeBar.setAlpha((Float) valueAnimator.getAnimatedValue());
-                activity.contentScrollView.setAlpha((Float) valueAnimator.getAnimatedValue());
+                activity.scrollView.setAlpha((Float) valueAnimator.getAnimatedValue());
         }
     }
 }

@@ -11,10 +11,10 @@ import com.lorlavik.note.R;
 import com.lorlavik.note.gallery.GalleryActivity;
 import com.lorlavik.note.home.notedetail.NoteDetailActivity;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.attachment.NoteAttachment;
 import app.model2.ExternalOpenEvent;
-import app.util.AppUtils;
+import files.FileUtils;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public final class AttachmentItemClickListener implements AdapterView.OnItemClic
         // displayName.
         if ("file/*".equals(noteAttachment.displayName)) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(uri, AppUtils.getMimeType(activity, noteAttachment.uri));
+            intent.setDataAndType(uri, FileUtils.getMimeType(activity, noteAttachment.uri));
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | 0x40000003);
             try {
                 // This call runs before startActivity, so it happens even when the launch then
@@ -46,7 +46,7 @@ public final class AttachmentItemClickListener implements AdapterView.OnItemClic
                 vf.c_2.b().e(new ExternalOpenEvent());
                 activity.startActivity(intent);
             } catch (ActivityNotFoundException e2) {
-                activity.showMessage(R.string.smart_note_feature_not_available_on_this_device);
+                activity.showToast(R.string.smart_note_feature_not_available_on_this_device);
                 e2.printStackTrace();
             }
         } else if ("image/jpeg".equals(noteAttachment.displayName) || "image/png".equals(noteAttachment.displayName)) {
@@ -54,7 +54,7 @@ public final class AttachmentItemClickListener implements AdapterView.OnItemClic
             // reflects unsaved edits.
             activity.editingNote.setTitle(activity.getTitleText());
             activity.editingNote.setContent(activity.getBodyText());
-            String title = Analytics.buildSpanned(activity.editingNote)[0].toString();
+            String title = Analytics.getTitleAndContent(activity.editingNote)[0].toString();
             ArrayList<Uri> imageUris = new ArrayList<>();
             int clickedIndex = 0;
             // Only jpeg and png items are collected, in note order. For example, items [audio,
@@ -98,14 +98,14 @@ public final class AttachmentItemClickListener implements AdapterView.OnItemClic
         } else if ("video/mp4".equals(noteAttachment.displayName)) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             Uri uri2 = noteAttachment.uri;
-            intent.setDataAndType(uri2, AppUtils.getMimeType(activity, uri2));
+            intent.setDataAndType(uri2, FileUtils.getMimeType(activity, uri2));
             intent.addFlags(1);
             intent.addFlags(0x40000000);
             try {
                 vf.c_2.b().e(new ExternalOpenEvent());
                 activity.startActivity(intent);
             } catch (ActivityNotFoundException e2) {
-                activity.showMessage(R.string.smart_note_feature_not_available_on_this_device);
+                activity.showToast(R.string.smart_note_feature_not_available_on_this_device);
                 e2.printStackTrace();
             }
         }

@@ -59,7 +59,7 @@ public final class AttachmentLongClickListener implements AdapterView.OnItemLong
             CornerDialog cornerDialog = new CornerDialog(activity, typedValue.resourceId, 1);
             cornerDialog.setCancelable(true);
             cornerDialog.setCanceledOnTouchOutside(true);
-            cornerDialog.setDialogView(inflate);
+            cornerDialog.setView(inflate);
             actionDialog = cornerDialog;
             cornerDialog.show();
             // Returning true consumes the long press, so no item click follows.

@@ -8,8 +8,8 @@ import android.widget.ScrollView;
 
 import com.lorlavik.note.home.notedetail.NoteDetailActivity;
 
-import app.checklist.HintItem;
-import app.util.AppUtils;
+import checklist.HintItem;
+import files.FileUtils;
 
 /**
  * Touch handler on the editor area. A tap outside the scroll content focuses the right editor and
@@ -31,7 +31,7 @@ public final class EditorTouchListener implements View.OnTouchListener {
         // Action 0 is ACTION_DOWN and 1 is ACTION_UP; other actions are ignored.
         if (action != 0) {
             if (action == 1) {
-                ScrollView scrollView = activity.contentScrollView;
+                ScrollView scrollView = activity.scrollView;
                 int x2 = (int) motionEvent.getX();
                 int y2 = (int) motionEvent.getY();
                 // Touches inside the scroll content are handled by the content itself
@@ -50,15 +50,15 @@ public final class EditorTouchListener implements View.OnTouchListener {
                     // For archived notes the focused checklist item's field takes the keyboard, or
                     // the body when no item is focused.
                     if (activity.editingNote.isArchived()) {
-                        HintItem hintItem = (HintItem) activity.checklistHelper.focusedItem;
+                        HintItem hintItem = (HintItem) activity.checklistHelper.checklistView;
                         EditText hintItemEditText = hintItem == null ? null : hintItem.getHintItemEditText();
                         if (hintItemEditText != null) {
-                            AppUtils.showKeyboard(hintItemEditText);
+                            FileUtils.showKeyboard(hintItemEditText);
                         } else {
-                            AppUtils.showKeyboard(activity.bodyEdit);
+                            FileUtils.showKeyboard(activity.bodyEdit);
                         }
                     } else {
-                        AppUtils.showKeyboard(activity.bodyEdit);
+                        FileUtils.showKeyboard(activity.bodyEdit);
                         // The caret goes to the end of the stored content. The catch covers a
                         // content length longer than the field's text, where setSelection throws.
                         try {

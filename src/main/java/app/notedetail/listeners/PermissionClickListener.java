@@ -8,7 +8,9 @@ import android.view.View;
 import com.lorlavik.note.home.notedetail.NoteDetailActivity;
 
 import app.dialog.BottomDialog;
-import app.prefs.Preferences;
+import prefs.Preferences;
+
+import androidx.core.app.ActivityCompat;
 
 /**
  * Handles the permission dialog's button. Mode 0 covers notifications; any other mode covers exact
@@ -36,8 +38,8 @@ public final class PermissionClickListener implements View.OnClickListener {
                 // On API 33 and later it asks at runtime when the check passes or no request is
                 // recorded yet. After the first request the flag is true, so later clicks go to
                 // settings unless the check passes. Below 33, settings are always opened.
-                if (Build.VERSION.SDK_INT >= 33 && (c0.g_2.k(activity, "android.permission.POST_NOTIFICATIONS") || !Preferences.getBoolean("DetailPermission", "RequestNotificationPermission", false))) {
-                    c0.g_2.j(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 10088);
+                if (Build.VERSION.SDK_INT >= 33 && (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.POST_NOTIFICATIONS") || !Preferences.getBoolean("DetailPermission", "RequestNotificationPermission", false))) {
+                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 10088);
                     Preferences.putBoolean("DetailPermission", "RequestNotificationPermission", true);
                 } else {
                     // Open the notification settings, falling back to the app details screen

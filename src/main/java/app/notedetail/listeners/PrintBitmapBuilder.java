@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import com.lorlavik.note.home.notedetail.NoteDetailActivity;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.work.TaskRunnable;
 
 import java.util.concurrent.CountDownLatch;
@@ -51,7 +51,7 @@ public final class PrintBitmapBuilder {
     public final Bitmap renderSlice(int i2) {
         CountDownLatch countDownLatch = new CountDownLatch(1);
         // Cleared first so a timeout returns null rather than the previous page's bitmap.
-        this.activity.snapshotBitmap = null;
+        this.activity.captureBitmap = null;
         Activity activity = this.activity;
         int i3 = sliceHeight;
         int i4 = bitmapWidth;
@@ -67,7 +67,7 @@ public final class PrintBitmapBuilder {
         } catch (InterruptedException interruptedException) {
             interruptedException.printStackTrace();
         }
-        if (this.activity.snapshotBitmap == null) {
+        if (this.activity.captureBitmap == null) {
             Analytics.logEvent("PrintBitmapNull");
         }
         int pageCount = this.pageCount;
@@ -75,6 +75,6 @@ public final class PrintBitmapBuilder {
         if (i2 == (pageCount <= 0 ? 1 : pageCount) - 1) {
             this.activity.runOnUiThread(new TaskRunnable(this, 11));
         }
-        return this.activity.snapshotBitmap;
+        return this.activity.captureBitmap;
     }
 }

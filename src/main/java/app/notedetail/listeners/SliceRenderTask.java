@@ -61,8 +61,8 @@ public final class SliceRenderTask implements Runnable {
             i7 = 1;
         }
         int i8 = NoteDetailActivity.defaultMode;
-        activity.snapshotBitmap = Bitmap.createBitmap(i4, i5, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(activity.snapshotBitmap);
+        activity.captureBitmap = Bitmap.createBitmap(i4, i5, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(activity.captureBitmap);
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         Bitmap bitmap = null;

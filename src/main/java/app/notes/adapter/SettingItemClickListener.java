@@ -31,7 +31,7 @@ import app.async.NotifyTask;
 import app.attachment.NoteAttachmentItem;
 import app.dialog.CornerDialog;
 import app.model2.HomeColorEvent;
-import app.model2.OnlyTitleEvent;
+import app.model2.TitleVisibilityEvent;
 
 import analytics.Analytics;
 import executor.TaskExecutor;
@@ -44,10 +44,10 @@ import java.util.Locale;
 
 import np.NPFog;
 
-import store.AttachmentStore;
-import store.ListDefaults;
+import app.notes.db.NoteDatabaseHolder;
+import app.notes.db.NoteDatabaseHelper;
 
-import colorpicker.ColorPickerDialog;
+import ui.colorpicker.ColorPickerDialog;
 
 import theme.ColorPalette;
 
@@ -302,7 +302,7 @@ public final class SettingItemClickListener implements View.OnClickListener {
                     Preferences.putBoolean("note_settings_preferences", "settings_only_show_title", true);
                 }
                 // Sent after the write, for the same reason as HomeColorEvent above.
-                vf.c_2.b().e(new OnlyTitleEvent());
+                vf.c_2.b().e(new TitleVisibilityEvent());
                 break;
             }
             case 7: {
@@ -423,10 +423,10 @@ public final class SettingItemClickListener implements View.OnClickListener {
                 if (activity.securitySwitch.isChecked()) {
                     activity.securitySwitch.setChecked(false);
                     // This switch writes through MetadataReader rather than Preferences.
-                    MetadataReader.setSecurityEnabled(false);
+                    MetadataReader.setPasswordEnabled(false);
                 } else {
                     activity.securitySwitch.setChecked(true);
-                    MetadataReader.setSecurityEnabled(true);
+                    MetadataReader.setPasswordEnabled(true);
                 }
                 break;
             }
@@ -471,8 +471,8 @@ public final class SettingItemClickListener implements View.OnClickListener {
                     }
                 }
                 final List<ListItem> list = new ArrayList<>();
-                final int limit = ListDefaults.DEFAULT_VALUE;
-                final List<NoteAttachmentItem> attachments = (ArrayList<NoteAttachmentItem>) AttachmentStore.INSTANCE.getAttachments();
+                final int limit = NoteDatabaseHelper.defaultFlags;
+                final List<NoteAttachmentItem> attachments = (ArrayList<NoteAttachmentItem>) NoteDatabaseHolder.noteDatabase.getCategories();
                 // Every stored attachment gets a row, checked when its id appears in the saved
                 // list. Each row scans the id list linearly.
                 for (final NoteAttachmentItem note : attachments) {
@@ -480,7 +480,7 @@ public final class SettingItemClickListener implements View.OnClickListener {
                     item.entry = note;
                     if (!selectAll) {
                         for (final long id : ids) {
-                            if (id == note.id) {
+                            if (id == note.timestamp) {
                                 item.selected = true;
                                 break;
                             }
@@ -507,12 +507,12 @@ public final class SettingItemClickListener implements View.OnClickListener {
                 final View v1 = activity.getLayoutInflater().inflate(NPFog.d(2135283337), null);
                 final NoteListAdapter adapter = new NoteListAdapter(0);
                 final ListView listView = v1.findViewById(NPFog.d(2134955674));
-                adapter.entries = list;
+                adapter.source = list;
                 adapter.inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 listView.setAdapter(adapter);
                 // The callback holds the list and the adapter, so SwitchAllCheckListener can keep
                 // the "all" row and the others in sync and redraw them.
-                adapter.callback = new AdapterNotifyTask(24, list, adapter);
+                adapter.items = new AdapterNotifyTask(24, list, adapter);
                 final CornerDialog dialog = new CornerDialog(activity, themeId, 1);
                 dialog.setCancelable(true);
                 dialog.setCanceledOnTouchOutside(true);

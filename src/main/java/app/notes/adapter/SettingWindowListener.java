@@ -5,10 +5,10 @@ import android.view.View;
 import com.lorlavik.note.R;
 import com.lorlavik.note.setting.SettingActivity;
 
-import colorpicker.ColorPickerListener;
-import g0.c_2;
+import ui.colorpicker.ColorPickListener;
+import androidx.core.graphics.Insets;
 import insets.InsetsListener;
-import ui.InsetsApplier;
+import insets.InsetsApplier;
 
 import np.NPFog;
 
@@ -16,7 +16,7 @@ import np.NPFog;
  * Connects window insets and the theme colour picker back to the settings screen it was created
  * for.
  */
-public final class SettingWindowListener implements InsetsListener, ColorPickerListener {
+public final class SettingWindowListener implements InsetsListener, ColorPickListener {
 
     public final SettingActivity activity;
 
@@ -25,9 +25,9 @@ public final class SettingWindowListener implements InsetsListener, ColorPickerL
     }
 
     @Override
-    public void applyInsets(c_2 insets) {
+    public void applyInsets(Insets insets) {
         final SettingActivity activity = this.activity;
-        InsetsApplier.apply(
+        InsetsApplier.applyPadding(
                 activity.toolbar,
                 activity.getResources().getDimensionPixelSize(R.dimen.toolbar_height),
                 1,
@@ -39,7 +39,7 @@ public final class SettingWindowListener implements InsetsListener, ColorPickerL
         // Padding is left, top, right, bottom: three inset values go to left, right and bottom,
         // and the top stays 0 here.
         View rootLayout = activity.findViewById(NPFog.d(2134955177));
-        rootLayout.setPadding(insets.a, 0, insets.c, insets.d);
+        rootLayout.setPadding(insets.left, 0, insets.right, insets.bottom);
 
     }
 
@@ -48,7 +48,7 @@ public final class SettingWindowListener implements InsetsListener, ColorPickerL
      * passes it to the activity.
      */
     @Override
-    public void applyTheme(int color) {
+    public void onColorPicked(int color) {
         final SettingActivity activity = this.activity;
         final boolean themeEnabled = com.bumptech.glide.b_2.n("theme");
         if (themeEnabled) {

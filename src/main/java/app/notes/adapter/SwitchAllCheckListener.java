@@ -30,7 +30,7 @@ public final class SwitchAllCheckListener
 
         // This row's flag is saved first, so the scan below counts its new state.
         item.selected = isChecked;
-        final AdapterNotifyTask items = (AdapterNotifyTask) adapter.callback;
+        final AdapterNotifyTask items = (AdapterNotifyTask) adapter.items;
         // Without a callback, only this row's flag changes and the list is not redrawn.
         if (items != null) {
             final ArrayList<ListItem> list = (ArrayList<ListItem>) items.list;

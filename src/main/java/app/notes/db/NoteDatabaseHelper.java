@@ -2,8 +2,6 @@ package app.notes.db;
 
 import checks.NullChecks;
 
-import text.StringHelper;
-
 import functions.CompareFunction;
 
 import prefs.PrefsUtil;
@@ -28,14 +26,8 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionHelper;
-
-import sql.SqlUtils;
-
-import strings.StringUtils;
-
-import model.Attachment;
-import model.Category;
+import app.attachment.NoteAttachment;
+import app.attachment.NoteAttachmentItem;
 
 /**
  * NoteDatabaseHelper - SQLiteOpenHelper 的自定义封装。
@@ -61,7 +53,7 @@ public final class NoteDatabaseHelper extends SQLiteOpenHelper {
      * Writes one attachment row with conflict code 5 (REPLACE), so an existing attachment_id is
      * overwritten in full. A null id becomes the current time in milliseconds.
      */
-    public static void insertAttachment(long noteId, Attachment attachment, SQLiteDatabase db) {
+    public static void insertAttachment(long noteId, NoteAttachment attachment, SQLiteDatabase db) {
         ContentValues values = new ContentValues();
 
         Long attachmentId = attachment.id;
@@ -78,9 +70,9 @@ public final class NoteDatabaseHelper extends SQLiteOpenHelper {
             values.put("uri", uri.toString());
         }
 
-        values.put("attachment_mime_type", attachment.mimeType);
-        values.put("attachment_name", attachment.name);
-        values.put("length", attachment.length);
+        values.put("attachment_mime_type", attachment.displayName);
+        values.put("attachment_name", attachment.title);
+        values.put("length", attachment.size);
         db.insertWithOnConflict("table_attachments", "attachment_id", values, 5);
     }
 
@@ -151,10 +143,8 @@ public final class NoteDatabaseHelper extends SQLiteOpenHelper {
     public final ArrayList getAttachments(String whereCondition) {
         ArrayList attachments = new ArrayList();
         // whereCondition is spliced in as raw SQL, so it must be empty or start with a space.
-        String query = StringUtils.append(
-                "SELECT attachment_id,uri,attachment_name,length,attachment_mime_type,note_id FROM table_attachments",
-                whereCondition
-        );
+        String query = "SELECT attachment_id,uri,attachment_name,length,attachment_mime_type,note_id FROM table_attachments"
+                + whereCondition;
 
         Cursor cursor = null;
 
@@ -178,7 +168,7 @@ public final class NoteDatabaseHelper extends SQLiteOpenHelper {
 
                         // Cursor indexes follow the SELECT list: 0 id, 1 uri, 2 name, 3 length, 4
                         // mime type, 5 note_id.
-                        Attachment attachment = new Attachment(attachmentId, attachmentUri, cursor.getString(2), cursor.getInt(3), cursor.getString(4), cursor.getLong(5));
+                        NoteAttachment attachment = new NoteAttachment(attachmentId, attachmentUri, cursor.getString(2), cursor.getInt(3), cursor.getString(4), cursor.getLong(5));
 
                         attachments.add(attachment);
                     }
@@ -221,7 +211,7 @@ public final class NoteDatabaseHelper extends SQLiteOpenHelper {
             if (cursor.moveToFirst()) {
                 do {
 
-                    Category category = new Category(
+                    NoteAttachmentItem category = new NoteAttachmentItem(
                             cursor.getLong(0),
                             cursor.getString(1),
                             cursor.getString(2),
@@ -240,8 +230,8 @@ public final class NoteDatabaseHelper extends SQLiteOpenHelper {
         return categories;
     }
 
-    public final Category getCategory(Long categoryId) {
-        Category category = null;
+    public final NoteAttachmentItem getCategory(Long categoryId) {
+        NoteAttachmentItem category = null;
         // A null categoryId yields "= null", which matches no row, so the result is null. The note
         // count is always left at 0.
         String query = "SELECT category_id,category_name,description,category_color FROM table_categories WHERE category_id = " + categoryId;
@@ -254,7 +244,7 @@ public final class NoteDatabaseHelper extends SQLiteOpenHelper {
 
 
             if (cursor.moveToFirst()) {
-                category = new Category(cursor.getLong(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), 0);
+                category = new NoteAttachmentItem(cursor.getLong(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), 0);
             }
 
         } finally {
@@ -414,7 +404,7 @@ public final class NoteDatabaseHelper extends SQLiteOpenHelper {
         }
         sortClause += sortOrder;
 
-        String query = SqlUtils.concat(columnNames, whereCondition, sortClause);
+        String query = columnNames + whereCondition + sortClause;
         Cursor cursor = null;
 
         try {
@@ -427,31 +417,32 @@ public final class NoteDatabaseHelper extends SQLiteOpenHelper {
                 do {
 
                     // Note fields are matched to columns by position, not by name. For example,
-                    // note_alarm goes to category, last_modification to cloudId, archived to
-                    // starred and is_top to archived. Keep this in step with saveNote.
+                    // note_alarm goes to category, last_modification to remoteId, archived to
+                    // pinned, trashed to favorite, is_top to important and checklist to archived.
+                    // Keep this in step with saveNote.
                     Note note = new Note();
 
                     note.noteId = cursor.getLong(0);
                     note.setTitle(cursor.getString(1));
                     note.setContent(cursor.getString(2));
                     note.category = cursor.getString(3);
-                    note.cloudId = cursor.getLong(4);
-                    note.starred = "1".equals(cursor.getString(5));
-                    note.trashed = "1".equals(cursor.getString(6));
+                    note.remoteId = cursor.getLong(4);
+                    note.pinned = "1".equals(cursor.getString(5));
+                    note.favorite = "1".equals(cursor.getString(6));
                     note.setModifiedTime(cursor.getLong(7));
-                    note.archived = "1".equals(cursor.getString(8));
+                    note.important = "1".equals(cursor.getString(8));
                     note.setCreatedTime(cursor.getLong(9));
-                    note.pinned = cursor.getInt(10) == 1;
-                    note.extraText = cursor.getString(11);
-                    note.encrypted = "1".equals(cursor.getString(12));
-                    note.sortOrder = cursor.getInt(13);
+                    note.locked = cursor.getInt(10) == 1;
+                    note.attachmentPath = cursor.getString(11);
+                    note.archived = "1".equals(cursor.getString(12));
+                    note.colorIndex = cursor.getInt(13);
 
                     // A category_id that reads as 0, as a NULL column does through SQLite's
                     // cursor, gets no Category payload.
                     long categoryId = cursor.getLong(14);
                     if (categoryId != 0L) {
-                        note.setPayload(
-                                new Category(
+                        note.setExtra(
+                                new NoteAttachmentItem(
                                         categoryId,
                                         cursor.getString(15),
                                         cursor.getString(16),
@@ -479,8 +470,8 @@ public final class NoteDatabaseHelper extends SQLiteOpenHelper {
         while (iterator.hasNext()) {
             Object next = iterator.next();
             NullChecks.checkNotNullExpressionValue(next, "next(...)");
-            // archived was filled from is_top, so this picks out the top notes.
-            if (((Note) next).archived) {
+            // important was filled from is_top, so this picks out the top notes.
+            if (((Note) next).important) {
                 iterator.remove();
                 topNotes.add(next);
             }
@@ -521,7 +512,7 @@ public final class NoteDatabaseHelper extends SQLiteOpenHelper {
         }
     }
 
-    public final ArrayList searchNotes(String keyword) {
+    public final ArrayList<Note> searchNotes(String keyword) {
         String whereClause;
 
         // The codes match loadNotes, but here 0 and 3 keep every note that is not trashed,
@@ -548,7 +539,7 @@ public final class NoteDatabaseHelper extends SQLiteOpenHelper {
         }
 
         // 替换关键词中的单引号（'），避免 SQL 语法错误
-        String escapedKeyword = StringHelper.replace(keyword, "'", "''");
+        String escapedKeyword = keyword.replace("'", "''");
 
         // Only quotes are doubled, so % and _ in the keyword still act as wildcards. SQLite's LIKE
         // ignores case for ASCII letters.
@@ -565,19 +556,19 @@ public final class NoteDatabaseHelper extends SQLiteOpenHelper {
      * REPLACE rewrites the whole row for an existing id. A null id becomes the current time in
      * milliseconds and is not written back to category.
      */
-    public final void saveCategory(Category category) {
+    public final void saveCategory(NoteAttachmentItem category) {
         NullChecks.checkNotNullParameter(category, "category");
         ContentValues values = new ContentValues();
-        Long categoryId = category.id;
+        Long categoryId = category.timestamp;
         if (categoryId == null) {
             categoryId = Calendar.getInstance().getTimeInMillis();
         }
         values.put("category_id", categoryId);
 
-        String categoryName = category.getName();
+        String categoryName = category.getTitle();
         values.put("category_name", categoryName);
-        values.put("description", category.getDescription());
-        values.put("category_color", category.getColor());
+        values.put("description", category.getBody());
+        values.put("category_color", category.getColor3());
 
         SQLiteDatabase db = this.getDatabase(true);
         NullChecks.checkNotNull(db);
@@ -596,7 +587,7 @@ public final class NoteDatabaseHelper extends SQLiteOpenHelper {
         values.put("note_title", note.getTitle());
         values.put("note_content", content);
 
-        synchronized (Note.lock.getClass()) {
+        synchronized (Note.LOCK.getClass()) {
             // The id is assigned only once, so later saves replace the same row.
             if (note.noteId == null) {
                 note.noteId = Calendar.getInstance().getTimeInMillis();
@@ -606,45 +597,45 @@ public final class NoteDatabaseHelper extends SQLiteOpenHelper {
         values.put("note_id", note.noteId);
 
         Long lastModificationTime;
-        // A download, or a note with no cloudId, gets the current time. Otherwise the stored value
-        // is kept, e.g. cloudId 1000 writes 1000 again.
+        // A download, or a note with no remoteId, gets the current time. Otherwise the stored value
+        // is kept, e.g. remoteId 1000 writes 1000 again.
         if (isDownload) {
             lastModificationTime = Calendar.getInstance().getTimeInMillis();
-        } else if (note.cloudId == null) {
+        } else if (note.remoteId == null) {
             lastModificationTime = Calendar.getInstance().getTimeInMillis();
         } else {
-            lastModificationTime = note.cloudId;
+            lastModificationTime = note.remoteId;
         }
         values.put("last_modification", lastModificationTime);
 
         // These pairs mirror the reads in queryNotes; change both together.
-        values.put("archived", note.getStarred());
-        values.put("trashed", note.trashed);
+        values.put("archived", note.isPinned());
+        values.put("trashed", note.favorite);
         Long modifiedTime = note.modifiedTime;
         values.put("trashed_time", modifiedTime);
-        Boolean isTop = note.archived;
+        Boolean isTop = note.important;
         values.put("is_top", isTop);
         values.put("is_top_time", note.createdTime);
         values.put("note_alarm", note.category);
-        values.put("reminder_fired", note.getPinned());
-        values.put("job_id", note.sortOrder);
+        values.put("reminder_fired", note.isLocked());
+        values.put("job_id", note.colorIndex);
 
-        Category payloadCategory = note.getPayload();
+        NoteAttachmentItem payloadCategory = note.getExtra();
         // A missing payload writes NULL, which queryNotes reads back as no category.
-        values.put("category_id", payloadCategory != null ? payloadCategory.id : null);
+        values.put("category_id", payloadCategory != null ? payloadCategory.timestamp : null);
 
-        note.getEncrypted();
-        values.put("checklist", note.getEncrypted());
-        values.put("repeat_rules", note.extraText);
+        note.isArchived();
+        values.put("checklist", note.isArchived());
+        values.put("repeat_rules", note.attachmentPath);
         database.insertWithOnConflict("table_notes", "note_id", values, 5);
 
-        ArrayList pendingRemovals = note.pendingItems;
+        ArrayList pendingRemovals = note.tempItems;
         ArrayList itemsList = note.items;
         NullChecks.checkNotNullExpressionValue(itemsList, "getAttachmentsList(...)");
-        Iterator iterator = CollectionHelper.asIterable(itemsList).iterator();
+        Iterator iterator = itemsList.iterator();
 
         while (iterator.hasNext()) {
-            Attachment attachment = (Attachment) iterator.next();
+            NoteAttachment attachment = (NoteAttachment) iterator.next();
             Number noteId;
             if (note.noteId != null) {
                 noteId = note.noteId;
@@ -663,7 +654,7 @@ public final class NoteDatabaseHelper extends SQLiteOpenHelper {
 
         Iterator deleteIterator = pendingRemovals.iterator();
         while (deleteIterator.hasNext()) {
-            Attachment attachment = (Attachment) deleteIterator.next();
+            NoteAttachment attachment = (NoteAttachment) deleteIterator.next();
             // Whatever remains in pendingRemovals is deleted by id, so each entry needs a non-null
             // id.
             database.delete("table_attachments", "attachment_id = ?", new String[]{attachment.id.toString()});
@@ -671,8 +662,8 @@ public final class NoteDatabaseHelper extends SQLiteOpenHelper {
 
         database.setTransactionSuccessful();
         database.endTransaction();
-        // cloudId now mirrors the stored last_modification, which the next non-download save
+        // remoteId now mirrors the stored last_modification, which the next non-download save
         // reuses.
-        note.cloudId = values.getAsLong("last_modification");
+        note.remoteId = values.getAsLong("last_modification");
     }
 }

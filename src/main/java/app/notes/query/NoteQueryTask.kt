@@ -5,9 +5,9 @@ import X3.L_2
 import Y3.j_2
 import app.notes.db.NoteDatabaseHelper
 import app.notes.db.NoteDatabaseHolder
-import app.notes.events.NotesLoadedEvent
-import app.notes.events.NotesSearchedEvent
-import app.notes.model.Note
+import app.model2.ListHolder as NotesLoadedEvent
+import app.model2.MutableListHolder as NotesSearchedEvent
+import com.lorlavik.note.model.Note
 import android.net.Uri
 import android.os.AsyncTask
 import android.webkit.WebView
@@ -129,7 +129,7 @@ class NoteQueryTask : AsyncTask<Any, Any, Any> {
                 } else {
                     if (queryType == "getByPattern") {
                         val event = NotesSearchedEvent()
-                        event.notes = note
+                        event.items = note
                         c_2.b().e(event)
                     } else {
                         c_2.b().e(NotesLoadedEvent(note))

@@ -13,7 +13,7 @@ import java.util.List;
 import callback.ArrayCallback;
 
 import billing.OneTimeOffer;
-import billing.ProductItem;
+import billing.ProductDetails;
 
 import np.NPFog;
 
@@ -41,7 +41,7 @@ public final class PermanentProductUpdater implements ArrayCallback {
         Iterator iterator = productItems.iterator();
 
         while (iterator.hasNext()) {
-            ProductItem productItem = (ProductItem) iterator.next();
+            ProductDetails productItem = (ProductDetails) iterator.next();
             OneTimeOffer permanentOffer = productItem.getOneTimeOffer();
             String productID = productItem.productId;
             if (activity.getString(NPFog.d(2136725347)).equals(productID)) {

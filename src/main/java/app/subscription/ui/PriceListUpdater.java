@@ -11,7 +11,7 @@ import java.util.List;
 import callback.ArrayCallback;
 
 import billing.PricingPhase;
-import billing.ProductItem;
+import billing.ProductDetails;
 import billing.SubscriptionOffer;
 
 import np.NPFog;
@@ -45,7 +45,7 @@ public final class PriceListUpdater implements ArrayCallback {
         activity.addLoadedItems(productItems);
         Iterator iterator = productItems.iterator();
         while (iterator.hasNext()) {
-            ProductItem productItem = (ProductItem) iterator.next();
+            ProductDetails productItem = (ProductDetails) iterator.next();
             List subscriptionOfferDetails = productItem.subscriptionOfferDetails;
             String productId = productItem.productId;
             if (activity.getString(NPFog.d(2136725485)).equals(productId)) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.lorlavik.note.home.HomeActivity;
 import com.lorlavik.note.home.notedetail.NoteDetailActivity;
 
-import app.callbacks.NoteEditorBase;
+import app.splash.ActivityHost;
 
 /**
  * Type 0 casts the target to HomeActivity; other types cast it to NoteDetailActivity. A target of
@@ -15,9 +15,9 @@ import app.callbacks.NoteEditorBase;
  */
 public final class EditorActionListener implements TextView.OnEditorActionListener {
     public final int type;
-    public final NoteEditorBase target;
+    public final ActivityHost target;
 
-    public EditorActionListener(NoteEditorBase target, int type) {
+    public EditorActionListener(ActivityHost target, int type) {
         this.type = type;
         this.target = target;
     }
@@ -30,7 +30,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
 
                 // 84 is KeyEvent.KEYCODE_SEARCH
                 if (event != null && event.getKeyCode() == 84) {
-                    HomeActivity.searchNotes(homeActivity.searchEditText.getText().toString());
+                    HomeActivity.searchByPattern(homeActivity.searchEditText.getText().toString());
                     return true;
                 }
                 return false;
@@ -38,8 +38,8 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 NoteDetailActivity noteActivity = (NoteDetailActivity) this.target;
                 // Focus moves to the content field with the cursor at its end. It returns false,
                 // so default action handling still runs.
-                noteActivity.contentEdit.requestFocus();
-                EditText edit = noteActivity.contentEdit;
+                noteActivity.bodyEdit.requestFocus();
+                EditText edit = noteActivity.bodyEdit;
                 edit.setSelection(edit.getText().length());
                 return false;
         }

@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.lorlavik.note.home.HomeActivity;
 import com.lorlavik.note.luckpromote.LuckDropActivity;
 
-import notelist.NoteListFragment;
+import app.home.ui.NoteListFragment;
 
 /**
  * Type 0 closes the search overlay. Any other type hides the overlay and opens LuckDropActivity.
@@ -37,15 +37,15 @@ public final class HomeActionClickListener implements View.OnClickListener {
                     // logged and the overlay is still hidden (8 is View.GONE).
                     InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
                     if (imm.isActive()) {
-                        imm.hideSoftInputFromWindow(activity.searchOverlay.getWindowToken(), 2);
+                        imm.hideSoftInputFromWindow(activity.searchLayout.getWindowToken(), 2);
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
-                activity.searchOverlay.setVisibility(8);
+                activity.searchLayout.setVisibility(8);
                 NoteListFragment noteListFragment = activity.noteListFragment;
                 if (noteListFragment != null) {
-                    noteListFragment.setFadeVisibility(0);
+                    noteListFragment.setOverlayVisibility(0);
                 }
                 return;
             default:

@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import com.lorlavik.note.home.HomeActivity;
 
-import app.lock.ScreenLockMonitor;
-import lock.ScreenLockMonitorHolder;
+import app.security.AppLifecycleHolder;
+import app.security.HomeKeyMonitor;
 
 /**
  * One-shot dispatcher: after handling its intent it removes itself from the lock monitor's
@@ -25,8 +25,8 @@ public final class HomeIntentDispatcher {
         HomeActivity activity = this.activity;
         Intent intent = this.intent;
 
-        activity.dispatchJumpAction(intent);
-        ScreenLockMonitor screenLockMonitor = ScreenLockMonitorHolder.instance;
+        activity.handleShortcutIntent(intent);
+        HomeKeyMonitor screenLockMonitor = AppLifecycleHolder.monitor;
 
         // The removal happens while holding the monitor's own lock.
         synchronized (screenLockMonitor) {

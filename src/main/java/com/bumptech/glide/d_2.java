@@ -10,10 +10,9 @@ import errors.InvalidStateException;
 import resources.DrawableResources;
 
 import work.UriEntry;
-import work.WorkLogger;
+import androidx.work.Logger;
 
 import storage.DatabaseFiles;
-import storage.NoBackupPaths;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -81,12 +80,12 @@ import java.util.logging.Logger;
 
 import drawables.DrawableManager;
 
-import collections.CollectionUtils;
+import kotlin.collections.MapsKt;
 
 import buffer.Buffer;
 import buffer.Segment;
 
-import tuples.FilePair;
+import kotlin.Pair;
 
 import enums.StateMapper;
 
@@ -98,7 +97,7 @@ import privacy.PrivacyManager;
 
 import registry.AppRegistry;
 
-import coroutines.CoroutineUtils;
+import kotlin.io.CloseableKt;
 
 import settings.DateFormatPrefs;
 
@@ -656,6 +655,14 @@ public abstract class d_2 {
         return DrawableManager.getInstance().loadDrawable(context, resId);
     }
 
+    /** A reminder time for display: the date with abbreviated month, then the time of day. */
+    public static String r(Context context, long millis) {
+        return android.text.format.DateUtils.formatDateTime(context, millis,
+                android.text.format.DateUtils.FORMAT_SHOW_DATE | android.text.format.DateUtils.FORMAT_ABBREV_MONTH)
+                + " " + android.text.format.DateUtils.formatDateTime(context, millis,
+                android.text.format.DateUtils.FORMAT_SHOW_TIME);
+    }
+
     /**
      * Only 0 and 1 are accepted, mapping to 1 and 2.
      */
@@ -844,15 +851,15 @@ public abstract class d_2 {
         File databasePath = context.getDatabasePath("androidx.work.workdb");
         NullChecks.checkExpression(databasePath, "context.getDatabasePath(WORK_DATABASE_NAME)");
         if (databasePath.exists()) {
-            WorkLogger logger = WorkLogger.getInstance();
+            Logger logger = Logger.get();
             String[] suffixes = DatabaseFiles.SUFFIXES;
             logger.getClass();
             File databasePath2 = context.getDatabasePath("androidx.work.workdb");
             NullChecks.checkExpression(databasePath2, "context.getDatabasePath(WORK_DATABASE_NAME)");
-            File file = new File(NoBackupPaths.INSTANCE.getNoBackupDir(context), "androidx.work.workdb");
+            File file = new File(androidx.core.content.ContextCompat.getNoBackupFilesDir(context), "androidx.work.workdb");
             String[] extraSuffixes = DatabaseFiles.SUFFIXES;
             int length = extraSuffixes.length;
-            int mapCapacity = CollectionUtils.mapCapacity(length);
+            int mapCapacity = MapsKt.mapCapacity(length);
             if (mapCapacity < 16) {
                 mapCapacity = 16;
             }
@@ -860,10 +867,10 @@ public abstract class d_2 {
             for (String suffix : extraSuffixes) {
                 linkedHashMap.put(new File(databasePath2.getPath() + suffix), new File(file.getPath() + suffix));
             }
-            FilePair filePair = new FilePair(databasePath2, file);
+            Pair filePair = new Pair(databasePath2, file);
             Map migrationPaths;
             if (linkedHashMap.isEmpty()) {
-                migrationPaths = CollectionUtils.singletonMap(filePair);
+                migrationPaths = MapsKt.mapOf(filePair);
             } else {
                 // The suffixed files are inserted first and the main database last, so it is
                 // renamed after its companion files.
@@ -877,7 +884,7 @@ public abstract class d_2 {
                 // Missing sources are skipped, and a failed rename leaves that file where it was.
                 if (source.exists()) {
                     if (destination.exists()) {
-                        WorkLogger overwriteLogger = WorkLogger.getInstance();
+                        Logger overwriteLogger = Logger.get();
                         String[] overwriteSuffixes = DatabaseFiles.SUFFIXES;
                         destination.toString();
                         overwriteLogger.getClass();
@@ -889,7 +896,7 @@ public abstract class d_2 {
                         source.toString();
                         destination.toString();
                     }
-                    WorkLogger resultLogger = WorkLogger.getInstance();
+                    Logger resultLogger = Logger.get();
                     String[] resultSuffixes = DatabaseFiles.SUFFIXES;
                     resultLogger.getClass();
                 }
@@ -921,7 +928,7 @@ public abstract class d_2 {
                                 linkedHashSet.add(new UriEntry(parse, readBoolean));
                             }
                         } catch (Throwable throwable) {
-                            CoroutineUtils.closeFinally(objectInputStream, throwable);
+                            CloseableKt.closeFinally(objectInputStream, throwable);
                             throw throwable;
                         }
                         objectInputStream.close();
@@ -929,7 +936,7 @@ public abstract class d_2 {
                         e.printStackTrace();
                     }
                 } catch (Throwable throwable) {
-                    CoroutineUtils.closeFinally(byteArrayInputStream, throwable);
+                    CloseableKt.closeFinally(byteArrayInputStream, throwable);
                     throw throwable;
                 }
                 byteArrayInputStream.close();
@@ -938,6 +945,11 @@ public abstract class d_2 {
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
+    }
+
+    /** The premium check: true when a purchase is stored or the VIP flag is set. */
+    public static boolean D() {
+        return AppUtils.hasPurchases();
     }
 
     public static void y(ThemedActivity activity, SwitchCompat... switches) {

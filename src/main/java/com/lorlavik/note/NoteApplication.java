@@ -47,7 +47,7 @@ import app.splash.VipStatusListener;
 
 import executor.TaskExecutor;
 
-import images.BitmapCache;
+import app.ads.cache.AdCacheHolder;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -60,11 +60,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.security.AppLifecycleHolder;
-import lifecycle.LifecycleMonitor;
+import app.security.HomeKeyMonitor;
 
 import m3.u_2;
 
-import nativead.NativeAdPool;
+import app.imageload.LoadDefaults;
 
 import prefs.Preferences;
 
@@ -72,21 +72,20 @@ import process.ProcessInfo;
 
 import q8.q_2;
 
-import resources.ResourceCache;
+import adrequest.AdRequestHelper;
 
 import restore.RestoreTaskHolder;
 
 import state.AdState;
 import state.AdStateHolder;
 
-import sync.RestoreTask;
+import restore.RestoreTask;
 
 import app.tasks.AppStartupTask;
 import app.tasks.ConsentUpdateTask;
 
-import w9.i_2;
-import w9.k_2;
-import w9.p_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import work.ActionBarHelper;
 
@@ -140,17 +139,17 @@ public class NoteApplication extends AppContextHolder {
                     q_2 options = new q_2();
                     zbz client = new zbz(application,
                             options);
-                    i_2 task =
+                    Task task =
                             client.authorize(request);
                     // Two AutoBackupCallback instances with modes 1 and 2 are attached to the same
                     // task, and they receive its outcomes.
                     final AutoBackupCallback authorizeCallback =
                             new AutoBackupCallback(application, 1);
-                    p_2 taskImpl = (p_2) task;
-                    taskImpl.f(
-                            k_2.a,
+                    Task taskImpl = task;
+                    taskImpl.addOnSuccessListener(
+                            TaskExecutors.MAIN_THREAD,
                             authorizeCallback);
-                    taskImpl.e(new AutoBackupCallback(application, 2));
+                    taskImpl.addOnFailureListener(new AutoBackupCallback(application, 2));
                 }
             }
         }
@@ -159,7 +158,7 @@ public class NoteApplication extends AppContextHolder {
     /**
      * b_2.C always receives the negation of d_2.D().
      */
-    public static void refreshPremiumState() {
+    public static void refreshDarkMode() {
         if (d_2.D()) {
             b_2.C(false);
         } else {
@@ -289,7 +288,7 @@ public class NoteApplication extends AppContextHolder {
                 nightMode = 1;
             }
             // Applied before super.onCreate, so the mode is set before any activity is created.
-            g.p_2.l(nightMode);
+            androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(nightMode);
         }
         f_2.g(this);
         super.onCreate();
@@ -310,8 +309,8 @@ public class NoteApplication extends AppContextHolder {
             if (!billingManager.initialized) {
                 billingManager.mContext = this;
                 final SharedPreferences sharedPreferences = getSharedPreferences("iab_file", 0);
-                billingManager.prefs = sharedPreferences;
-                final NoteApplication context = billingManager.mContext;
+                billingManager.SP = sharedPreferences;
+                final Context context = billingManager.mContext;
                 final m3.a_2 builder = new m3.a_2(context);
                 builder.c = new PurchasesListener(billingManager, 13);
                 builder.a = new qe.b_2(14);
@@ -325,7 +324,7 @@ public class NoteApplication extends AppContextHolder {
                 m3.b_2 client;
                 if (builder.c != null) {
                     qe.b_2 pendingParams = builder.a;
-                    PurchasesListener purchasesListener = builder.c;
+                    PurchasesListener purchasesListener = (PurchasesListener) builder.c;
                     client = builder.a()
                             ? new u_2(pendingParams, context, purchasesListener, builder)
                             : new m3.b_2(pendingParams, context, purchasesListener, builder);
@@ -335,19 +334,19 @@ public class NoteApplication extends AppContextHolder {
                             ? new u_2(pendingParams, context, builder)
                             : new m3.b_2(pendingParams, context, builder);
                 }
-                billingManager.client = client;
+                billingManager.mBillingClient = client;
                 billingManager.initialized = true;
             }
-            final LifecycleMonitor monitor = AppLifecycleHolder.monitor;
+            final HomeKeyMonitor monitor = AppLifecycleHolder.monitor;
             final int loadCount = AdState.loadCount;
             final AdState adState = AdStateHolder.state;
             final AppInitCallback initCallback = new AppInitCallback(this, 0);
             // If consent has started, the callback runs immediately when consent is already given,
             // and is also registered for later changes. If consent has not started, it is not
             // registered here.
-            if (ConsentManager.started.get()) {
+            if (ConsentManager.initialized.get()) {
                 if (ConsentManager.consented) {
-                    initCallback.onConsent(ConsentManager.consent);
+                    initCallback.onConsentReady(ConsentManager.currentConsent);
                 }
                 ConsentManager.listeners.add(initCallback);
             }
@@ -355,7 +354,7 @@ public class NoteApplication extends AppContextHolder {
             AppTracking.tracker.addListener(new AppForegroundListener(this, 0));
             final BillingManager manager = BillingManager.getInstance();
             final VipStatusListener vipStatusListener = new VipStatusListener();
-            manager.listeners.add(vipStatusListener);
+            manager.observers.add(vipStatusListener);
             TaskExecutor.execute(new AppStartupTask(this, 1));
             TaskExecutor.execute(new NotifyTask(12));
         } else {
@@ -365,9 +364,9 @@ public class NoteApplication extends AppContextHolder {
                 ConsentManager.init(this);
                 final AppInitCallback initCallback =
                         new AppInitCallback(this, 1);
-                if (ConsentManager.started.get()) {
+                if (ConsentManager.initialized.get()) {
                     if (ConsentManager.consented) {
-                        initCallback.onConsent(ConsentManager.consent);
+                        initCallback.onConsentReady(ConsentManager.currentConsent);
                     }
                     ConsentManager.listeners.add(initCallback);
                 }
@@ -420,9 +419,9 @@ public class NoteApplication extends AppContextHolder {
         final ArrayList requests =
                 AdsManager.pendingRequests;
         // On low memory, the resource, native ad, bitmap and ad caches are emptied.
-        ResourceCache.instance.clear();
-        NativeAdPool.instance.clear();
-        BitmapCache.instance.clear();
+        AdRequestHelper.instance.clearCaches();
+        LoadDefaults.defaultManager.clearCaches();
+        AdCacheHolder.instance.clearCaches();
         final AdCacheManager manager =
                 AdCacheManager.getInstance();
         manager.clearCaches();

@@ -21,13 +21,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.window.SplashScreen;
 
-import androidx.core.view.q0_2;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.y0_2;
 import androidx.core.widget.ContentLoadingProgressBar;
 
 import ad.NativeAd;
 
-import adholder.AdHolder;
+import app.ads.appopen.AppOpenAdHolder;
 
 import app.ads.manager.AdsManager;
 
@@ -36,7 +36,7 @@ import analytics.Analytics;
 import callbacks.ViewCallback;
 
 import com.lorlavik.note.backup.DeferredActionRunnable;
-import com.dalmelin.ad.api.nativead.view.NativeAdContainerLayout;
+import com.lorlavik.note.ads.nativead.view.NativeAdContainerLayout;
 import com.google.android.gms.internal.consent_sdk.zzj;
 
 import compat.SplashScreenCompat;
@@ -53,7 +53,7 @@ import app.splash.SplashRunnable;
 
 import events.AdEventCallback;
 
-import flow.ConsentFlowState;
+import consent.ConsentFlowState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ import m3.b0_2;
 
 import mb.g_2;
 
-import nativead.NativeAdPool;
+import app.imageload.LoadDefaults;
 
 import np.NPFog;
 
@@ -114,7 +114,7 @@ public class SplashActivity extends ActivityHost implements SplashContract {
      */
     public long mResumeTime;
     public SplashAdLoader mAdLoadListener;
-    public AdHolder mAdHolder;
+    public AppOpenAdHolder mAdHolder;
     public NativeAd mNativeAd;
 
     public final TaskRunnable mCountdownRunnable =
@@ -216,13 +216,13 @@ public class SplashActivity extends ActivityHost implements SplashContract {
         final ConsentFlowState state = new ConsentFlowState(this);
         state.readyCallback = readyCallback;
         final ContentLoadingProgressBar bar = mProgressBar;
-        bar.post(new q0.b_2(bar, 2));
+        bar.post(bar::show);
         final zzj consentInformation =
-                (zzj) state.consentInfo;
+                (zzj) state.consentInformation;
         // When ads can already be requested, the stored consent is used and no consent update
         // request is made.
         if (consentInformation.canRequestAds()) {
-            readyCallback.onConsentLoaded(ConsentManager.loadConsent(this));
+            readyCallback.onConsentReady(ConsentManager.loadConsent(this));
             return;
         }
         qe.b_2 builder = new qe.b_2(15);
@@ -250,7 +250,7 @@ public class SplashActivity extends ActivityHost implements SplashContract {
             AdsManager.listeners.remove(
                     mAdLoadListener);
         }
-        mProgressBar.a();
+        mProgressBar.hide();
         mTimeoutHandler.removeCallbacksAndMessages(null);
     }
 
@@ -324,7 +324,7 @@ public class SplashActivity extends ActivityHost implements SplashContract {
         if (!AdsManager.initialized) {
             ads = null;
         } else {
-            ads = NativeAdPool.instance.fetchAds(context.getApplicationContext(), "NativeSplashAd", 1);
+            ads = LoadDefaults.defaultManager.takeCachedItems(context.getApplicationContext(), "NativeSplashAd", 1);
         }
         NativeAd ad = null;
         if (ads != null && ads.size() > 0 && ads.get(0) != null) {
@@ -347,7 +347,7 @@ public class SplashActivity extends ActivityHost implements SplashContract {
                 final ViewCallback callback =
                         new ViewCallback(12, index, cs);
                 final WeakHashMap viewMap = y0_2.a;
-                q0_2.c(cs, callback);
+                ViewCompat.setOnApplyWindowInsetsListener(cs, callback);
                 mNativeAdContainer.requestApplyInsets();
                 // Assign media fields
                 mAdIconContainer =
@@ -374,20 +374,20 @@ public class SplashActivity extends ActivityHost implements SplashContract {
             // Assign views to container
             final NativeAdContainerLayout cs =
                     mNativeAdContainer;
-            cs.d = mAdIconContainer;
-            cs.a = mAdBodyContainer;
-            cs.b = mAdHeadline;
-            cs.c = mAdBody;
-            cs.e = mCallToActionButton;
-            cs.f = mAdMediaContainer;
+            cs.iconContainer = mAdIconContainer;
+            cs.advertiserContainer = mAdBodyContainer;
+            cs.headlineView = mAdHeadline;
+            cs.bodyView = mAdBody;
+            cs.callToActionButton = mCallToActionButton;
+            cs.mediaContainer = mAdMediaContainer;
             // Bind data to views
-            cs.a(ad);
+            cs.setNativeAd(ad);
             mNativeAd.listener =
                     new AdEventCallback(this, 21);
             // Start countdown
             mCountdownSeconds = 5;
             startCountdown();
-            mProgressBar.a();
+            mProgressBar.hide();
             return;
         }
         // With no ad available, navigation happens after 750 ms.

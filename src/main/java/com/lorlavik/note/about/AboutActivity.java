@@ -16,11 +16,11 @@ import app.about.AboutClickListener;
 
 import app.splash.ActivityHost;
 
-import ui.ToolbarUtils;
+import insets.InsetsHelper;
 
 import np.NPFog;
 
-import palette.ColorPalette;
+import theme.ColorPalette;
 
 /**
  * Shows the installed version and three buttons. The toolbar's Up arrow closes the screen.
@@ -41,7 +41,7 @@ public class AboutActivity extends ActivityHost {
     backView.setBackgroundColor(ColorPalette.resolveColor(this));
     // The insets callback is given both views so they can be adjusted together when system insets
     // arrive.
-    ToolbarUtils.applyInsets(toolbar, true, new InsetsCallback(21, backView, contentView));
+    InsetsHelper.applyInsets(toolbar, true, new InsetsCallback(21, backView, contentView));
     setSupportActionBar(toolbar);
     getSupportActionBar().show();
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -11,13 +11,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.splash.ActivityHost;
 
-import ui.ToolbarUtils;
+import insets.InsetsHelper;
 
 import np.NPFog;
 
 import about.PolicyWebViewClient;
 
-import palette.ColorPalette;
+import theme.ColorPalette;
 
 /**
  * Shows the terms and privacy page in a WebView with JavaScript and file access off.
@@ -36,7 +36,7 @@ public class PrivacyActivity extends ActivityHost {
     Toolbar toolbar = findViewById(NPFog.d(2134955274));
     toolbar.setTitle(getString(NPFog.d(2136725483)));
     toolbar.setBackgroundColor(ColorPalette.resolveColor(this));
-    ToolbarUtils.applyInsets(toolbar, true, new InsetsCallback(22, this, toolbar));
+    InsetsHelper.applyInsets(toolbar, true, new InsetsCallback(22, this, toolbar));
     setSupportActionBar(toolbar);
     getSupportActionBar().show();
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);

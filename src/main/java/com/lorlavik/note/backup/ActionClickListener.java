@@ -9,6 +9,8 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.RadioGroup;
 
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
+
 import com.lorlavik.note.R;
 import com.lorlavik.note.home.CategoryActivity;
 import com.lorlavik.note.home.notedetail.NoteDetailActivity;
@@ -20,10 +22,10 @@ import com.google.android.gms.internal.consent_sdk.zza;
 
 import category.Category;
 import app.consent.ToastConsentFormCallback;
-import core.TaskController;
-import database.NoteDatabase;
-import database.NoteDatabaseHolder;
-import dialog.BaseDialog2;
+import app.splash.ActivityHost;
+import app.notes.db.NoteDatabaseHelper;
+import app.notes.db.NoteDatabaseHolder;
+import androidx.appcompat.app.AppCompatDialog;
 import app.model2.ReminderRefreshEvent;
 import gb.l_2;
 import listener.DismissListener;
@@ -32,7 +34,7 @@ import app.tasks2.NoteBatchTask;
 import prefs.Preferences;
 import app.rating.RateDialog;
 import reminder.RepeatRule;
-import restore.RestoreTask;
+import app.wrapper.WrapperHolder;
 import app.security.AppLifecycleHolder;
 import app.security.PasswordResetTask;
 import state.ConsentFlowState;
@@ -63,7 +65,7 @@ public final class ActionClickListener implements View.OnClickListener {
         this.payload = payload;
     }
 
-    public ActionClickListener(TaskController controller, BaseDialog2 dialogInterface,
+    public ActionClickListener(ActivityHost controller, AppCompatDialog dialogInterface,
                         int kind) {
         this.kind = kind;
         this.payload = controller;
@@ -85,7 +87,7 @@ public final class ActionClickListener implements View.OnClickListener {
      * dialog in target.
      */
     public ActionClickListener(NoteListFragment activity, Note itemNote,
-                        BaseDialog2 dialogInterface) {
+                        AppCompatDialog dialogInterface) {
         this.kind = 3;
         this.payload = itemNote;
         this.target = dialogInterface;
@@ -95,16 +97,16 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                BaseDialog2 dialogInterface = (BaseDialog2) target;
-                RestoreTask restoreController = (RestoreTask) payload;
+                AppCompatDialog dialogInterface = (AppCompatDialog) target;
+                WrapperHolder restoreController = (WrapperHolder) payload;
                 // Dismisses the dialog before handing control back. The null argument means no
                 // exception is being reported.
                 dialogInterface.dismiss();
-                restoreController.handleException(null);
+                restoreController.handleError(null);
             }
             break;
             case 1: {
-                BaseDialog2 dialogInterface = (BaseDialog2) target;
+                AppCompatDialog dialogInterface = (AppCompatDialog) target;
                 BackupErrorHandler controller = (BackupErrorHandler) payload;
                 dialogInterface.dismiss();
                 controller.handleException(null);
@@ -121,7 +123,7 @@ public final class ActionClickListener implements View.OnClickListener {
             break;
             case 3: {
                 Note note = (Note) payload;
-                BaseDialog2 dialog = (BaseDialog2) target;
+                AppCompatDialog dialog = (AppCompatDialog) target;
                 // Same as kind 2 but runs batch action 1, without the extra true flag.
                 new NoteBatchTask(1,
                         Collections.singletonList(note)).runBatch();
@@ -138,16 +140,16 @@ public final class ActionClickListener implements View.OnClickListener {
             break;
             case 5: {
                 PasswordActivity activity = (PasswordActivity) payload;
-                BaseDialog2 dialogInterface = (BaseDialog2) target;
+                AppCompatDialog dialogInterface = (AppCompatDialog) target;
                 // In mode 2 the reset task starts 175 ms after the dismiss. Otherwise the screen
                 // closes and the lock monitor is released.
-                if (activity.mode == 2) {
+                if (activity.state == 2) {
                     dialogInterface.dismiss();
                     activity.handler.postDelayed(new PasswordResetTask(activity, 1), 175);
                 } else {
                     dialogInterface.dismiss();
                     activity.finish();
-                    AppLifecycleHolder.monitor.unlock();
+                    AppLifecycleHolder.monitor.skipLock();
                 }
             }
             break;
@@ -161,14 +163,14 @@ public final class ActionClickListener implements View.OnClickListener {
             break;
             case 7: {
                 Activity activity = (SecureQuestionActivity) payload;
-                BaseDialog2 dialogInterface = (BaseDialog2) target;
+                AppCompatDialog dialogInterface = (AppCompatDialog) target;
                 dialogInterface.dismiss();
                 activity.finish();
             }
             break;
             case 8: {
                 RateDialog dialog = (RateDialog) target;
-                d2.o_2 newDrawable = (d2.o_2) payload;
+                VectorDrawableCompat newDrawable = (VectorDrawableCompat) payload;
                 // Sets the rating to five and fills all five stars with the same drawable. The
                 // follow-up task runs 375 ms later, so the filled stars are visible first.
                 dialog.rating = 5;
@@ -189,7 +191,7 @@ public final class ActionClickListener implements View.OnClickListener {
             break;
             case 10: {
                 CategoryActivity activity = (CategoryActivity) payload;
-                BaseDialog2 dialogInterface = (BaseDialog2) target;
+                AppCompatDialog dialogInterface = (AppCompatDialog) target;
                 // The first entry of the navigation codes is used as the fallback list view.
                 String code = activity.getResources().getStringArray(R.array.smart_note_navigation_list_codes)[0];
                 String current = Preferences.getString("note_list_preferences", "note_list_navigation", code);
@@ -199,7 +201,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Preferences.putString("note_list_preferences", "note_list_navigation", code);
                 }
                 // detach notes from the category, then delete the category itself
-                NoteDatabase noteDatabase = NoteDatabaseHolder.INSTANCE;
+                NoteDatabaseHelper noteDatabase = NoteDatabaseHolder.noteDatabase;
                 Category category = activity.category;
                 SQLiteDatabase database = noteDatabase.getDatabase(true);
                 // When no writable database is available, nothing is detached or deleted. The
@@ -260,8 +262,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 note.alarm = String.valueOf(millis);
                 // update ui
                 if (!activity.isFinishing()) {
-                    activity.portraitAlarmIcon.setImageDrawable(d2.o_2.a(activity.getResources(), R.drawable.ic_alarm, null));
-                    activity.landscapeAlarmIcon.setImageDrawable(d2.o_2.a(activity.getResources(), R.drawable.ic_alarm, null));
+                    activity.portraitAlarmIcon.setImageDrawable(VectorDrawableCompat.create(activity.getResources(), R.drawable.ic_alarm, null));
+                    activity.landscapeAlarmIcon.setImageDrawable(VectorDrawableCompat.create(activity.getResources(), R.drawable.ic_alarm, null));
                     String reminderText = activity.getReminderText();
                     activity.portraitAlarmText.setText(reminderText);
                     activity.landscapeAlarmText.setText(reminderText);

@@ -2,15 +2,15 @@ package com.lorlavik.note.backup;
 
 import analytics.Analytics;
 import prefs.Preferences;
-import gd.b_2;
-import w9.e;
-import w9.f_2;
+import crash.CrashReporter;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Result callback for a Drive backup: o receives the failure and onSuccess receives the uploaded
  * database file id.
  */
-public final class AutoBackupCallback implements f_2, e {
+public final class AutoBackupCallback implements OnSuccessListener, OnFailureListener {
     public final BackupErrorHandler callback;
 
     public AutoBackupCallback(BackupErrorHandler controller) {
@@ -18,14 +18,14 @@ public final class AutoBackupCallback implements f_2, e {
     }
 
     @Override
-    public void o(Exception e) {
+    public void onFailure(Exception e) {
         e.printStackTrace();
         // If the handler takes care of the exception, nothing is reported here.
         if (callback.handleException(e)) {
             return;
         }
 
-        b_2.a().b(e);
+        CrashReporter.getInstance().recordException(e);
         String message = e.getMessage();
     }
 

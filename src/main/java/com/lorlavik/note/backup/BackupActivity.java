@@ -18,12 +18,9 @@ import android.widget.Toast;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 
-import androidx.emoji2.text.l_2;
-
 import access.AccessMethod;
 import app.libraries.CallbackAdapter;
 import async.InsetsCallback;
-import app.async.ColorSelectionCallback;
 import app.splash.ActivityHost;
 import app.dialog.CornerDialog;
 
@@ -38,23 +35,24 @@ import com.google.api.client.http.javanet.NetHttpTransport;
 import com.google.api.services.drive.Drive;
 
 import executor.ThreadExecutor;
-import ui.ToolbarUtils;
+import insets.InsetsHelper;
 import analytics.Analytics;
 import config.FeatureFlags;
 import theme.ThemeHelper;
-import results.ResultHandler;
+import controller.BackupTaskController;
 import functions.ResultApplier;
 import identity.AuthOptions;
 import identity.BackupResult;
 import identity.SignOutOptions;
-import json.DefaultJsonFactory;
+import com.google.api.client.json.gson.GsonFactory;
 import oauth.BearerTokens;
 import oauth.TokenCredential;
-import restore.RestoreTask;
-import palette.ColorPalette;
-import tasks.Task;
-import tasks.TaskExecutors;
-import work.HomeFragment;
+import app.wrapper.WrapperHolder;
+import theme.ColorPalette;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import app.helper.AdLoader;
+import app.async.TaskRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -76,7 +74,7 @@ public class BackupActivity extends ActivityHost {
   public TextView accountLabel;
   public ProgressBar backupProgress;
   public ProgressBar restoreProgress;
-  public HomeFragment localBackupHelper;
+  public AdLoader localBackupHelper;
   public ProgressBar syncProgress;
   public ProgressBar localBackupProgress;
   public ProgressBar localRestoreProgress;
@@ -107,7 +105,7 @@ public class BackupActivity extends ActivityHost {
     setContentView(NPFog.d(2135283229));
     Toolbar toolbar = findViewById(NPFog.d(2134955272));
     toolbar.setBackgroundColor(ColorPalette.resolveColor(this));
-    ToolbarUtils.applyInsets(toolbar, true, new InsetsCallback(10, this, toolbar));
+    InsetsHelper.applyInsets(toolbar, true, new InsetsCallback(10, this, toolbar));
     toolbar.setTitle(R.string.backup);
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
@@ -191,16 +189,16 @@ public class BackupActivity extends ActivityHost {
           }
           // Created once and reused for later local jobs.
           if (localBackupHelper == null) {
-            localBackupHelper = new HomeFragment(this);
+            localBackupHelper = new AdLoader(this);
           }
           // Set before the job is queued, so a second pick is rejected above.
           localFileBusy = true;
           localRestoreProgress.setVisibility(View.VISIBLE);
-          HomeFragment helper = localBackupHelper;
-          ResultHandler callback = new ResultHandler(this, 11);
-          // Apart from the callback, only the trailing 5 here and 6 below differ between the
+          AdLoader helper = localBackupHelper;
+          BackupTaskController callback = new BackupTaskController(this, 11);
+          // Apart from the callback, only the trailing 7 here and 8 below differ between the
           // restore and backup submissions.
-          ThreadExecutor.submit(new l_2(helper, selectedFile, callback, 5));
+          ThreadExecutor.submit(new TaskRunner(helper, selectedFile, callback, 7));
           return;
         case 10070:
           Uri selectedDirectory = data.getData();
@@ -213,13 +211,13 @@ public class BackupActivity extends ActivityHost {
             return;
           }
           if (localBackupHelper == null) {
-            localBackupHelper = new HomeFragment(this);
+            localBackupHelper = new AdLoader(this);
           }
           localFileBusy = true;
           localBackupProgress.setVisibility(View.VISIBLE);
-          HomeFragment fileHelper = localBackupHelper;
+          AdLoader fileHelper = localBackupHelper;
           CallbackAdapter completion = new CallbackAdapter(this, 9);
-          ThreadExecutor.submit(new l_2(fileHelper, selectedDirectory, completion, 6));
+          ThreadExecutor.submit(new TaskRunner(fileHelper, selectedDirectory, completion, 8));
           return;
         default:
           super.onActivityResult(requestCode, resultCode, data);
@@ -277,8 +275,8 @@ public class BackupActivity extends ActivityHost {
     dialog.setCancelable(false);
     dialog.setView(dialogView);
     dialog.show();
-    positiveButton.setOnClickListener(new DialogConfirmListener(session, dialog, errorHandler, 2));
-    negativeButton.setOnClickListener(new DialogCancelListener(1, dialog, errorHandler));
+    positiveButton.setOnClickListener(new DialogActionClickListener(session, dialog, errorHandler, 2));
+    negativeButton.setOnClickListener(new ActionClickListener(1, dialog, errorHandler));
   }
 
   /**
@@ -312,8 +310,9 @@ public class BackupActivity extends ActivityHost {
     TokenCredential credential = new TokenCredential(accessMethod);
     credential.setAccessToken(accountEmail);
     Drive service =
-        new Drive.Builder(new NetHttpTransport(), new DefaultJsonFactory(), credential)
+        new Drive.Builder(new NetHttpTransport(), GsonFactory.getDefaultInstance(), credential)
             .setApplicationName(getString(NPFog.d(2136725021)))
+            .setRootUrl(DriveEndpoint.rootUrl())
             .build();
     // Replaced on every call, so later backups and restores use this latest service.
     driveSession = new DriveBackupHelper(this, service);
@@ -373,7 +372,7 @@ public class BackupActivity extends ActivityHost {
     restoreInProgress = true;
     restoreProgress.setVisibility(View.VISIBLE);
     DriveBackupHelper session = this.driveSession;
-    RestoreTask task = new RestoreTask(this, 10);
+    WrapperHolder task = new WrapperHolder(this, 10);
     Context context = session.context;
     TypedValue typedValue = new TypedValue();
     context.getTheme().resolveAttribute(R.attr.alertDialogTheme, typedValue, true);
@@ -390,8 +389,8 @@ public class BackupActivity extends ActivityHost {
     dialog.setCancelable(false);
     dialog.setView(dialogView);
     dialog.show();
-    positiveButton.setOnClickListener(new DialogConfirmListener(session, dialog, task, 1));
-    negativeButton.setOnClickListener(new DialogCancelListener(0, dialog, task));
+    positiveButton.setOnClickListener(new DialogActionClickListener(session, dialog, task, 1));
+    negativeButton.setOnClickListener(new ActionClickListener(0, dialog, task));
   }
 
   public final void requestAuthorization(int requestCode, ResultApplier callback) {
@@ -432,6 +431,6 @@ public class BackupActivity extends ActivityHost {
     client
             .signOut()
             .addOnSuccessListener(TaskExecutors.MAIN_THREAD,
-                new ColorSelectionCallback(this, 6));
+                new SignOutCallback(this));
   }
 }

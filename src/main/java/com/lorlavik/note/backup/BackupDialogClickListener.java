@@ -2,8 +2,7 @@ package com.lorlavik.note.backup;
 
 import android.view.View;
 
-import app.ui.AlertDialogHandle;
-import app.ui.DialogHandle;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Mode 0 dismisses the dialog and signs out. Any other mode dismisses it and starts a manual Drive
@@ -12,9 +11,9 @@ import app.ui.DialogHandle;
 public final class BackupDialogClickListener implements View.OnClickListener {
     public final int mode;
     public final BackupActivity activity;
-    public final AlertDialogHandle dialog;
+    public final AlertDialog dialog;
 
-    public BackupDialogClickListener(BackupActivity activity, AlertDialogHandle dialog, int mode) {
+    public BackupDialogClickListener(BackupActivity activity, AlertDialog dialog, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.dialog = dialog;
@@ -23,16 +22,16 @@ public final class BackupDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final BackupActivity activity = this.activity;
-        final DialogHandle dialog = this.dialog;
+        final AlertDialog dialog = this.dialog;
         switch (mode) {
             case 0: {
                 dialog.dismiss();
-                activity.signOut();
+                activity.signOutAccount();
                 return;
             }
             default: {
                 dialog.dismiss();
-                activity.confirmBackup(10010);
+                activity.startBackup(10010);
                 return;
             }
         }

@@ -11,7 +11,7 @@ import com.lorlavik.note.R;
 import com.google.api.client.googleapis.json.GoogleJsonError;
 
 import analytics.Analytics;
-import api.GoogleResponseException;
+import com.google.api.client.googleapis.json.GoogleJsonResponseException;
 import app.dialog.CornerDialog;
 
 import java.io.IOException;
@@ -56,10 +56,10 @@ public final class BackupErrorHandler {
             // Drive errors are handled only when a parsed error body is present. A 403 with reason
             // storageQuotaExceeded posts the quota dialog. A 401 with reason authError signs out
             // and prompts to sign in again.
-            if (e instanceof GoogleResponseException exception && exception.error != null) {
-                exception.error.getCode();
-                if (exception.error.getCode() == 403) {
-                    List<GoogleJsonError.ErrorInfo> errors = exception.error.getErrors();
+            if (e instanceof GoogleJsonResponseException exception && exception.getDetails() != null) {
+                exception.getDetails().getCode();
+                if (exception.getDetails().getCode() == 403) {
+                    List<GoogleJsonError.ErrorInfo> errors = exception.getDetails().getErrors();
                     if (errors != null && !errors.isEmpty()) {
                         for (GoogleJsonError.ErrorInfo errorInfo : errors) {
                             errorInfo.getReason();
@@ -68,8 +68,8 @@ public final class BackupErrorHandler {
                             }
                         }
                     }
-                } else if (exception.error.getCode() == 401) {
-                    List<GoogleJsonError.ErrorInfo> errors = exception.error.getErrors();
+                } else if (exception.getDetails().getCode() == 401) {
+                    List<GoogleJsonError.ErrorInfo> errors = exception.getDetails().getErrors();
                     if (errors != null && !errors.isEmpty()) {
                         for (GoogleJsonError.ErrorInfo errorInfo : errors) {
                             errorInfo.getReason();

@@ -35,7 +35,7 @@ public final class BackupManager {
     static {
         String absolutePath = Environment.getDataDirectory().getAbsolutePath();
         String packageName = StartupApplication.instance.getPackageName();
-        int version = NoteDatabaseHelper.version;
+        int version = NoteDatabaseHelper.defaultFlags;
         // Computed once when the class loads, so StartupApplication.instance must already be set.
         // With data directory "/data" and package "p", this gives
         // "data//data/p/databases/note_db".

@@ -11,6 +11,9 @@ import app.tasks.BackupExceptionNotifier;
 import executor.ThreadExecutor;
 
 public class BackupReceiver extends BroadcastReceiver {
+  // Read by MaintenanceTask before it clears the auto-backup error flags.
+  public static final int RESULT_UNSET = 0;
+
   @Override
   public final void onReceive(Context context, Intent intent) {
     // A null or empty action is ignored, as are actions not listed below.

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import crash.CrashReporter;
 import prefs.PrefsUtil;
-import tasks.FailureCallback;
-import tasks.SuccessCallback;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Receives the outcome of a cloud backup task.
  */
-public final class BackupResultCallback implements SuccessCallback, FailureCallback {
+public final class BackupResultCallback implements OnSuccessListener, OnFailureListener {
     @NonNull
     public final BackupErrorHandler handler;
 

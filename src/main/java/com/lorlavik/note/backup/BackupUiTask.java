@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.lorlavik.note.R;
 
-import alert.ActionDialog;
+import dialogs.ActionDialog;
 import popup.PopupDialog;
 
 /**
@@ -32,7 +32,7 @@ public final class BackupUiTask implements Runnable {
             // whatever message follows.
             case 0:
                 activity = owner.activity;
-                activity.backupPending = false;
+                activity.backupInProgress = false;
                 activity.backupProgress.setVisibility(View.GONE);
                 return;
             case 1:
@@ -74,7 +74,7 @@ public final class BackupUiTask implements Runnable {
             // window on a dead activity can throw.
             default:
                 activity = owner.activity;
-                activity.backupPending = false;
+                activity.backupInProgress = false;
                 activity.backupProgress.setVisibility(View.GONE);
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     View messageDialogView = activity.getLayoutInflater().inflate(R.layout.item_message_dialog_temp, null);

@@ -114,7 +114,7 @@ public final class DeferredActionRunnable implements Runnable {
                     Analytics.logEvent("ConvertToPDFFailed");
                     noteDetailActivity.showToast(R.string.error);
                 }
-                noteDetailActivity.finishConversion();
+                noteDetailActivity.updateLayoutOrientation();
             }
         }
     }

@@ -13,10 +13,11 @@ import com.lorlavik.note.model.Note;
 import com.lorlavik.note.setting.SettingActivity;
 import com.lorlavik.note.widget.NoteWidget;
 
-import async.PendingTask;
-import async.TaskExecutors;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 import app.attachment.NoteAttachmentItem;
-import base.BaseDialog2;
+import androidx.appcompat.app.AppCompatDialog;
 import app.tasks2.NoteBatchTask;
 import app.dialog.CornerDialog;
 import app.home.ui.ModeRunnable;
@@ -25,7 +26,7 @@ import app.model.NoteEntry;
 import prefs.Preferences;
 import app.notes.adapter.ListItem;
 import settings.AppSettings;
-import task.RestoreTask;
+import app.wrapper.WrapperHolder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,7 +38,7 @@ import np.NPFog;
 /**
  * Click handler shared by several dialogs. The fields are untyped, and each action casts them
  * differently, so the arguments must match the action. For example, action 0 needs an Intent
- * source, an Activity obj and a BaseDialog2 dialog.
+ * source, an Activity obj and a AppCompatDialog dialog.
  */
 public final class DialogActionClickListener implements View.OnClickListener {
     public final Object source;
@@ -48,7 +49,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
     /**
      * In this constructor the dialog comes before obj; the other constructor takes obj first.
      */
-    public DialogActionClickListener(DriveBackupHelper helper, BaseDialog2 dialog, Object obj, int action) {
+    public DialogActionClickListener(DriveBackupHelper helper, AppCompatDialog dialog, Object obj, int action) {
         this.action = action;
         this.source = helper;
         this.dialog = dialog;
@@ -65,50 +66,50 @@ public final class DialogActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (action) {
-            case 0 -> openIntent((Intent) this.source, (Activity) this.obj, (BaseDialog2) this.dialog);
-            case 1 -> restoreFromDrive((DriveBackupHelper) this.source, (BaseDialog2) this.dialog, (RestoreTask) this.obj);
-            case 2 -> backupToDrive((DriveBackupHelper) this.source, (BaseDialog2) this.dialog, (BackupErrorHandler) this.obj);
+            case 0 -> openIntent((Intent) this.source, (Activity) this.obj, (AppCompatDialog) this.dialog);
+            case 1 -> restoreFromDrive((DriveBackupHelper) this.source, (AppCompatDialog) this.dialog, (WrapperHolder) this.obj);
+            case 2 -> backupToDrive((DriveBackupHelper) this.source, (AppCompatDialog) this.dialog, (BackupErrorHandler) this.obj);
             case 3 -> updateNote((NoteListFragment) this.source, (Note) this.obj, (CornerDialog) this.dialog);
             case 4 -> openCategory((NoteListFragment) this.source, (View) this.obj, (NoteAttachmentItem) this.dialog);
             case 5 -> saveVideoLimit((SettingActivity) this.source, (EditText) this.obj, (CornerDialog) this.dialog);
             case 6 -> saveWidgetCategories((SettingActivity) this.source, (ArrayList<ListItem>) this.obj, (CornerDialog) this.dialog);
-            default -> saveRepeatMode((NoteDetailActivity) this.source, (RadioGroup) this.obj, (BaseDialog2) this.dialog);
+            default -> saveRepeatMode((NoteDetailActivity) this.source, (RadioGroup) this.obj, (AppCompatDialog) this.dialog);
         }
     }
 
     /**
      * A null intent only closes the dialog.
      */
-    private void openIntent(Intent intent, Activity activity, BaseDialog2 dialog) {
+    private void openIntent(Intent intent, Activity activity, AppCompatDialog dialog) {
         if (intent != null)
             activity.startActivity(intent);
         dialog.dismiss();
     }
 
-    private void restoreFromDrive(DriveBackupHelper helper, BaseDialog2 dialog, RestoreTask restoreTask) {
+    private void restoreFromDrive(DriveBackupHelper helper, AppCompatDialog dialog, WrapperHolder restoreTask) {
         // The dialog closes before the work starts. The task runs on the helper's executor, and
-        // the success listener runs on TaskExecutors.DEFAULT. Success and failure each get their
+        // the success listener runs on TaskExecutors.MAIN_THREAD. Success and failure each get their
         // own RestoreCallback over the same restore task.
         dialog.dismiss();
         ExecutorService executorService = helper.executor;
         // Mode 1 is passed for restore here; backupToDrive passes 0.
-        PendingTask pendingTask = com.bumptech.glide.d_2.g(new DriveSyncTask(helper, 1), executorService);
+        Task pendingTask = Tasks.call(executorService, new DriveSyncTask(helper, 1));
         RestoreCallback restoreCallback = new RestoreCallback(restoreTask);
-        pendingTask.addSuccessListener(TaskExecutors.DEFAULT, restoreCallback);
-        pendingTask.addFailureListener(new RestoreCallback(restoreTask));
+        pendingTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, restoreCallback);
+        pendingTask.addOnFailureListener(new RestoreCallback(restoreTask));
     }
 
     /**
      * Same pattern as restore, with mode 0, and both outcomes go to AutoBackupCallback with the
      * error handler.
      */
-    private void backupToDrive(DriveBackupHelper helper, BaseDialog2 dialog, BackupErrorHandler errorHandler) {
+    private void backupToDrive(DriveBackupHelper helper, AppCompatDialog dialog, BackupErrorHandler errorHandler) {
         dialog.dismiss();
         ExecutorService executorService = helper.executor;
-        PendingTask pendingTask = com.bumptech.glide.d_2.g(new DriveSyncTask(helper, 0), executorService);
+        Task pendingTask = Tasks.call(executorService, new DriveSyncTask(helper, 0));
         AutoBackupCallback autoBackupCallback = new AutoBackupCallback(errorHandler);
-        pendingTask.addSuccessListener(TaskExecutors.DEFAULT, autoBackupCallback);
-        pendingTask.addFailureListener(new AutoBackupCallback(errorHandler));
+        pendingTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, autoBackupCallback);
+        pendingTask.addOnFailureListener(new AutoBackupCallback(errorHandler));
     }
 
     /**
@@ -183,7 +184,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         dialog.dismiss();
     }
 
-    private void saveRepeatMode(NoteDetailActivity noteDetailActivity, RadioGroup radioGroup, BaseDialog2 dialog) {
+    private void saveRepeatMode(NoteDetailActivity noteDetailActivity, RadioGroup radioGroup, AppCompatDialog dialog) {
         int checkedId = radioGroup.getCheckedRadioButtonId();
         // The repeat mode is kept as a string in attachmentPath. An unknown id, or -1 when nothing
         // is checked, becomes "not_repeat".

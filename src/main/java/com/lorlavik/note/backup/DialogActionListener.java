@@ -2,15 +2,15 @@ package com.lorlavik.note.backup;
 
 import android.view.View;
 
-import compat.BaseDialog2;
+import androidx.appcompat.app.AppCompatDialog;
 
 public final class DialogActionListener implements View.OnClickListener {
 
   public final int mode;
   public final BackupActivity activity;
-  public final BaseDialog2 dialog;
+  public final AppCompatDialog dialog;
 
-  public DialogActionListener(BackupActivity activity, BaseDialog2 dialog, int mode) {
+  public DialogActionListener(BackupActivity activity, AppCompatDialog dialog, int mode) {
     this.mode = mode;
     this.activity = activity;
     this.dialog = dialog;

@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.tasks2.EmptyTrashTask;
 
-import compat.BaseDialog2;
+import androidx.appcompat.app.AppCompatDialog;
 
 public final class DialogDismissListener implements View.OnClickListener {
   public final int mode;
-  public final BaseDialog2 dialog;
+  public final AppCompatDialog dialog;
 
-  public DialogDismissListener(BaseDialog2 dialog, int mode) {
+  public DialogDismissListener(AppCompatDialog dialog, int mode) {
     this.mode = mode;
     this.dialog = dialog;
   }

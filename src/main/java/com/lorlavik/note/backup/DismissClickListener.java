@@ -2,14 +2,16 @@ package com.lorlavik.note.backup;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 /**
  * Every mode only dismisses the dialog, so the mode value has no effect.
  */
 public final class DismissClickListener implements View.OnClickListener {
     public final int mode;
-    public final m3.SimpleDialog dialog;
+    public final AppCompatDialog dialog;
 
-    public DismissClickListener(m3.SimpleDialog dialog, int mode) {
+    public DismissClickListener(AppCompatDialog dialog, int mode) {
         this.mode = mode;
         this.dialog = dialog;
     }

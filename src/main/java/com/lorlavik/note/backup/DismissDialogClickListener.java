@@ -2,8 +2,9 @@ package com.lorlavik.note.backup;
 
 import android.view.View;
 
-import app.ui.DialogHandle;
-import app.ui.AlertDialogHandle;
+import androidx.appcompat.app.AlertDialog;
+
+import app.tasks2.EmptyTrashTask;
 
 /**
  * Every mode dismisses the dialog. Mode 9 also starts a background task, with no parameters, after
@@ -11,16 +12,16 @@ import app.ui.AlertDialogHandle;
  */
 public final class DismissDialogClickListener implements View.OnClickListener {
     public final int mode;
-    public final AlertDialogHandle dialog;
+    public final AlertDialog dialog;
 
-    public DismissDialogClickListener(AlertDialogHandle dialog, int mode) {
+    public DismissDialogClickListener(AlertDialog dialog, int mode) {
         this.mode = mode;
         this.dialog = dialog;
     }
     
     @Override
     public final void onClick(final View view) {
-        final DialogHandle dialog = this.dialog;
+        final AlertDialog dialog = this.dialog;
         switch (mode) {
             case 0:
                 dialog.dismiss();
@@ -51,7 +52,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
                 break;
             case 9:
                 dialog.dismiss();
-                final B2.BackgroundTask cancelTask = new B2.BackgroundTask();
+                final EmptyTrashTask cancelTask = new EmptyTrashTask();
                 cancelTask.execute(new Void[0]);
                 break;
             case 10:

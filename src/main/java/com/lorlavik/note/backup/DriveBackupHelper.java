@@ -14,7 +14,9 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import core.AppContextHolder;
+import app.storage.LegacyNoteImporter;
+
+import base.AppContextHolder;
 
 /**
  * Backup and recover notes
@@ -22,7 +24,7 @@ import core.AppContextHolder;
 public final class DriveBackupHelper {
     public final Context context;
     public final Drive drive;
-    public final androidx.emoji2.text.n_2 emojiCompat;
+    public final LegacyNoteImporter emojiCompat;
 
     /**
      * Cached pool: idle threads are reused and new ones are created as needed.
@@ -43,8 +45,8 @@ public final class DriveBackupHelper {
     public DriveBackupHelper(Context context, Drive drive) {
         this.context = context;
         this.drive = drive;
-        // Its b() merges the downloaded temporary database; false means the restore failed.
-        this.emojiCompat = new androidx.emoji2.text.n_2(context, false);
+        // Its importLegacyDatabase() merges the downloaded temporary database; false means the restore failed.
+        this.emojiCompat = new LegacyNoteImporter(context, false);
     }
 
     public static boolean isAutoBackupEnabled(Context context) {
@@ -77,7 +79,7 @@ public final class DriveBackupHelper {
         parents.add("appDataFolder");
         com.google.api.services.drive.model.File metadata = new com.google.api.services.drive.model.File()
                 .setParents(parents)
-                .setCreatedTime(new com.google.api.client.util.p_2(System.currentTimeMillis()))
+                .setCreatedTime(new com.google.api.client.util.DateTime(System.currentTimeMillis()))
                 .setName(newFileName);
 
         // A null type leaves the content type unset.

@@ -35,7 +35,7 @@ public final class DriveBackupTask implements Callable {
         switch (action) {
             case 0: {
                 BackupManager manager = this.manager;
-                int version = NoteDatabaseHelper.version;
+                int version = NoteDatabaseHelper.defaultFlags;
                 List<?> allNotes = NoteDatabaseHolder.noteDatabase.queryNotes("");
                 // An empty database throws code 1, which BackupErrorHandler treats as handled.
                 if (allNotes.size() <= 0) {
@@ -175,7 +175,7 @@ public final class DriveBackupTask implements Callable {
                 for (Object object : files) {
                     com.google.api.services.drive.model.File file = (com.google.api.services.drive.model.File) object;
                     String name = file.getName();
-                    int version = NoteDatabaseHelper.version;
+                    int version = NoteDatabaseHelper.defaultFlags;
                     if (name.equals("note_db")) {
                         noteDbFileId = file.getId();
                     }

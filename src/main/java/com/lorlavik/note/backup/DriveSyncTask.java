@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import database.NoteDatabaseHolder;
+import app.notes.db.NoteDatabaseHolder;
 
 /**
  * Drive work run on an executor: kind 0 backs up, and any other kind restores.
@@ -35,7 +35,7 @@ public final class DriveSyncTask implements Callable {
     private String doBackup() throws BackupException, IOException {
         Context context = helper.context;
         Drive drive = helper.drive;
-        List<?> notes = NoteDatabaseHolder.INSTANCE.getNotes("");
+        List<?> notes = NoteDatabaseHolder.noteDatabase.queryNotes("");
         // An empty note list aborts with code 1 before anything is uploaded.
         if (notes.size() <= 0) {
             throw new BackupException(1, "No Note");
@@ -192,7 +192,7 @@ public final class DriveSyncTask implements Callable {
         stream.close();
 
         // merge note
-        if (!helper.emojiCompat.b()) {
+        if (!helper.emojiCompat.importLegacyDatabase()) {
             throw new RuntimeException("Merge Note Failed");
         }
 

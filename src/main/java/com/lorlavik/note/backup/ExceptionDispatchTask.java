@@ -1,6 +1,6 @@
 package com.lorlavik.note.backup;
 
-import handler.ExceptionHandler;
+import app.handler.ExceptionHandler;
 
 /**
  * Forwards error to target.handle. Every action value does the same thing.

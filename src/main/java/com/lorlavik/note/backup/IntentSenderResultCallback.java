@@ -3,14 +3,14 @@ package com.lorlavik.note.backup;
 import android.app.PendingIntent;
 import android.content.IntentSender;
 
-import auth.BackupResult;
-import util.Callback;
+import functions.ResultApplier;
+import identity.BackupResult;
 
 /**
  * Handles the result of an authorization request. With no pending intent the account is already
  * usable; otherwise the user must first go through the consent screen the intent opens.
  */
-public final class IntentSenderResultCallback implements Callback {
+public final class IntentSenderResultCallback implements ResultApplier {
     public final BackupActivity activity;
     public final int requestCode;
 
@@ -23,7 +23,7 @@ public final class IntentSenderResultCallback implements Callback {
     public final void apply(Object obj) {
         BackupResult backupResult = (BackupResult) obj;
         if (backupResult.pendingIntent == null)
-            activity.handleAccount(requestCode, backupResult.account);
+            activity.handleAccount(requestCode, backupResult.email);
         else {
             PendingIntent pendingIntent = backupResult.pendingIntent;
             if (pendingIntent == null)

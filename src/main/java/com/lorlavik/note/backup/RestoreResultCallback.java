@@ -5,14 +5,14 @@ import androidx.annotation.NonNull;
 import java.util.Objects;
 
 import crash.CrashReporter;
-import tasks.FailureCallback;
-import tasks.SuccessCallback;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import app.wrapper.WrapperHolder;
 
 /**
  * owner.target must be a BackupActivity.
  */
-public final class RestoreResultCallback implements SuccessCallback, FailureCallback {
+public final class RestoreResultCallback implements OnSuccessListener, OnFailureListener {
     public final WrapperHolder owner;
 
     public RestoreResultCallback(WrapperHolder owner) {

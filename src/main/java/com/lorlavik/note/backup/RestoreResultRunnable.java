@@ -7,7 +7,7 @@ import com.lorlavik.note.R;
 import com.lorlavik.note.widget.NoteWidget;
 
 import app.model2.RefreshEvent;
-import task.RestoreTask;
+import app.wrapper.WrapperHolder;
 
 import np.NPFog;
 
@@ -16,10 +16,10 @@ import np.NPFog;
  * branch casts it.
  */
 public final class RestoreResultRunnable implements Runnable {
-    public final RestoreTask owner;
+    public final WrapperHolder owner;
     public final int action;
 
-    public RestoreResultRunnable(RestoreTask owner, int action) {
+    public RestoreResultRunnable(WrapperHolder owner, int action) {
         this.action = action;
         this.owner = owner;
     }

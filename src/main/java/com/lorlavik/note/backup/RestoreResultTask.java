@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import bus.EventBus;
 import controller.BackupTaskController;
-import event.RefreshEvent;
+import app.model2.RefreshEvent;
 
 import com.lorlavik.note.R;
 import com.lorlavik.note.widget.NoteWidget;
@@ -42,12 +42,12 @@ public final class RestoreResultTask implements Runnable {
                 // Clears the running flag, hides progress, then refreshes the note list and all
                 // widgets.
                 BackupActivity activity = (BackupActivity) this.owner.target;
-                activity.localTransferRunning = false;
+                activity.localFileBusy = false;
                 activity.localRestoreProgress.setVisibility(View.GONE);
                 Toast.makeText(activity.getApplicationContext(), R.string.restore_is_complete, Toast.LENGTH_LONG).show();
                 RefreshEvent refreshEvent = new RefreshEvent();
                 EventBus.getDefault().post(refreshEvent);
-                NoteWidget.refreshAll(activity);
+                NoteWidget.refreshWidgets(activity);
                 com.bumptech.glide.c_2.x("LocalRestoreSucceed");
                 return;
             default:

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import bus.EventBus;
-import event.RefreshEvent;
+import app.model2.RefreshEvent;
 import app.wrapper.WrapperHolder;
 
 import com.lorlavik.note.R;
@@ -29,7 +29,7 @@ public final class RestoreUiTask implements Runnable {
         switch (action) {
             case 0:
                 activity = (BackupActivity) owner.target;
-                activity.restorePending = false;
+                activity.restoreInProgress = false;
                 activity.restoreProgress.setVisibility(View.GONE);
                 return;
             case 1:
@@ -47,12 +47,12 @@ public final class RestoreUiTask implements Runnable {
             // list, through the event bus, and every home-screen widget, so restored notes appear.
             default:
                 activity = (BackupActivity) owner.target;
-                activity.restorePending = false;
+                activity.restoreInProgress = false;
                 activity.restoreProgress.setVisibility(View.GONE);
                 Toast.makeText(activity.getApplicationContext(), R.string.restore_is_complete, Toast.LENGTH_LONG).show();
                 RefreshEvent refreshEvent = new RefreshEvent();
                 EventBus.getDefault().post(refreshEvent);
-                NoteWidget.refreshAll(activity);
+                NoteWidget.refreshWidgets(activity);
         }
 
     }

@@ -7,18 +7,18 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import accessibility.ResultListener;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import functions.ResultApplier;
 import identity.BackupResult;
-import tasks.OnFailureListener;
-import tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Serves two owners. It casts to BackupActivity for task results and to SideSheetBehavior for
  * perform(). The owner must match the method used.
  */
 public final class ResultCallback
-    implements OnSuccessListener, OnFailureListener, ResultListener {
+    implements OnSuccessListener, OnFailureListener, AccessibilityViewCommand {
   public final Object owner;
   public final int code;
 
@@ -59,7 +59,7 @@ public final class ResultCallback
   }
 
   @Override
-  public boolean perform(View view) {
+  public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
     // Moves the sheet to the state held in code and always reports the action handled.
     SideSheetBehavior behavior = (SideSheetBehavior) owner;
     behavior.setState(code);

@@ -4,10 +4,12 @@ import android.widget.Toast;
 
 import com.lorlavik.note.R;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 /**
  * Has two roles: finishing sign-out, and continuing after the auto backup feature dialog.
  */
-public final class SignOutCallback implements S4.SuccessCallback, z2.ItemActionListener {
+public final class SignOutCallback implements OnSuccessListener, z2.ItemActionListener {
     public final BackupActivity activity;
 
     public SignOutCallback(BackupActivity activity) {
@@ -23,7 +25,7 @@ public final class SignOutCallback implements S4.SuccessCallback, z2.ItemActionL
         final BackupActivity activity = this.activity;
         BackupManager.setAutoBackupEnabled(activity, true);
         activity.autoBackupSwitch.setChecked(true);
-        activity.confirmBackup(10020);
+        activity.startBackup(10020);
     }
 
     @Override
@@ -31,9 +33,9 @@ public final class SignOutCallback implements S4.SuccessCallback, z2.ItemActionL
         final BackupActivity activity = this.activity;
         // Without the helper, the next Drive action authorizes again. Auto backup, if on, is
         // switched off and the user is told.
-        activity.driveHelper = null;
-        activity.backupFileName = null;
-        activity.backupStatusText.setText(R.string.place_holder_for_none);
+        activity.driveSession = null;
+        activity.accountEmail = null;
+        activity.accountLabel.setText(R.string.not_link_account);
         BackupManager.isAutoBackupEnabled(activity);
         if (BackupManager.isAutoBackupEnabled(activity)) {
             BackupManager.setAutoBackupEnabled(activity, false);

@@ -2,7 +2,7 @@ package com.lorlavik.note.fcm;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import i8.Analytics;
+import analytics.Analytics;
 
 import java.util.Objects;
 

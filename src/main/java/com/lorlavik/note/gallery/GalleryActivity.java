@@ -25,19 +25,17 @@ import app.splash.ActivityHost;
 
 import np.NPFog;
 
-import o0.ImageDecoderHelper;
-
 import t3.PageChangeListener;
 
 import app.model2.ExternalOpenEvent;
 
 import v4.GalleryPagerAdapter;
 
-import vf.EventHub;
+import bus.EventBus;
 
-import w4.AppUtils;
+import files.FileUtils;
 
-import w5.ColorPalette;
+import theme.ColorPalette;
 
 public class GalleryActivity extends ActivityHost
 {
@@ -68,7 +66,7 @@ public class GalleryActivity extends ActivityHost
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
         {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
-            ImageDecoderHelper.applyCutoutMode(lp);
+            lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             getWindow().setAttributes(lp);
         }
 
@@ -95,7 +93,7 @@ public class GalleryActivity extends ActivityHost
         toolbar.setTitle(galleryTitle + " (" + (clickedImageIndex + 1) + "/" + imageUris.size() + ")");
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().showHomeButton();
+        getSupportActionBar().show();
 
         // imageUris is a raw list, so it is copied into a typed list. Every element must be a Uri,
         // or the cast throws.
@@ -114,7 +112,7 @@ public class GalleryActivity extends ActivityHost
         viewPager.setCurrentItem(clickedImageIndex);
         viewPager.setOnPageChangeListener(new PageChangeListener(this, 5));
 
-        toolbar.setBackgroundColor(ColorPalette.getPrimaryColor(GalleryActivity.this));
+        toolbar.setBackgroundColor(ColorPalette.getThemeColor(GalleryActivity.this));
     }
 
     @Override
@@ -140,7 +138,7 @@ public class GalleryActivity extends ActivityHost
                 // order as the adapter's list.
                 Uri uri = (Uri) imageUris.get(viewPager.getCurrentItem());
                 Intent intentVideoOpen = new Intent(Intent.ACTION_VIEW);
-                intentVideoOpen.setDataAndType(uri, AppUtils.getMimeType(GalleryActivity.this, uri));
+                intentVideoOpen.setDataAndType(uri, FileUtils.getMimeType(GalleryActivity.this, uri));
                 // The read grant lets the receiving app open a content Uri it has no permission
                 // for itself.
                 intentVideoOpen.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -149,7 +147,7 @@ public class GalleryActivity extends ActivityHost
                 {
                     // The event is dispatched before startActivity, so it fires even when no app
                     // can handle the intent.
-                    EventHub.getInstance().dispatch(new ExternalOpenEvent());
+                    EventBus.getDefault().post(new ExternalOpenEvent());
                     startActivity(intentVideoOpen);
                 }
                 catch (ActivityNotFoundException anfe)
@@ -163,12 +161,12 @@ public class GalleryActivity extends ActivityHost
             {
                 Uri uri = (Uri) imageUris.get(viewPager.getCurrentItem());
                 Intent intentShareFile = new Intent(Intent.ACTION_SEND);
-                intentShareFile.setType(AppUtils.getMimeType(GalleryActivity.this, uri));
+                intentShareFile.setType(FileUtils.getMimeType(GalleryActivity.this, uri));
                 intentShareFile.putExtra(Intent.EXTRA_STREAM, uri);
                 intentShareFile.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 // Here the event is sent outside the try, before the start attempt, just as in the
                 // view case.
-                EventHub.getInstance().dispatch(new ExternalOpenEvent());
+                EventBus.getDefault().post(new ExternalOpenEvent());
                 try
                 {
                     startActivity(intentShareFile);

@@ -16,7 +16,7 @@ import a0.FocusHelper;
 
 import androidx.core.view.ViewHelperApi30;
 
-import d7.BaseActivity;
+import app.splash.ActivityHost;
 
 import java.util.Objects;
 import java.util.Random;
@@ -25,11 +25,11 @@ import app.attachment.NoteAttachmentItem;
 
 import np.NPFog;
 
-import w5.ColorPalette;
+import theme.ColorPalette;
 
 import home.listener.CategoryActionListener;
 
-public class CategoryActivity extends BaseActivity
+public class CategoryActivity extends ActivityHost
 {
     public final static int DEFAULT_ID = 0;
 
@@ -106,7 +106,7 @@ public class CategoryActivity extends BaseActivity
         if (category == null)
         {
             category = new NoteAttachmentItem();
-            int[] colors = ColorPalette.COLORS;
+            int[] colors = ColorPalette.palette;
             category.color = String.valueOf(colors[new Random().nextInt(colors.length)]);
         }
 

@@ -56,11 +56,11 @@ import app.home.ui.NoteListFragment;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 
-import insets.InsetsData;
+import androidx.core.graphics.Insets;
 
-import slide.SlideMode;
+import app.slide.SlideMode;
 
-import toolbars.InsetsHelper;
+import insets.InsetsHelper;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -70,7 +70,7 @@ import support.FontLoadListener;
 
 import app.widget3.TaskRunnable;
 
-import install.InstallTimeHelper;
+import install.InstallInfo;
 
 import prefs.Preferences;
 
@@ -86,7 +86,7 @@ import events.NoteArchivedEvent;
 import events.NoteDeletedEvent;
 import events.NoteDetailExitEvent;
 import events.ShowRateEvent;
-import events.ThemeChangedEvent;
+import app.model2.ThemeChangedEvent;
 import events.TrashEmptiedEvent;
 import events.TrashMovedEvent;
 import app.model2.NamedFlag;
@@ -98,9 +98,8 @@ import home.listener.HomeLaunchRequest;
 
 import settings.AppSettings;
 
-import search.NoteSearchTask;
+import app.notes.query.NoteQueryTask;
 
-import repository.SearchRepository;
 
 import app.notelist.NoteItem;
 
@@ -118,19 +117,17 @@ import adapi.AdCallback;
 
 import analytics.Analytics;
 
-import features.FeatureFlags;
+import config.FeatureFlags;
 
-import appcontext.AppContextHolder;
+import base.AppContextHolder;
 
-import tracking.EventLogger;
 
 import resume.ResumeTracker;
 
 import app.rating.RateDialog;
 
-import palette.ColorPalette;
+import theme.ColorPalette;
 
-import animation.AnimatorState;
 
 import bus.EventBus;
 
@@ -146,7 +143,7 @@ public class HomeActivity extends ActivityHost {
     public boolean backPressedOnce;
     public Toolbar toolbar;
     public EditText searchEditText;
-    public InsetsData pendingAction;
+    public Insets pendingAction;
     public RecyclerView recyclerView;
     public ReboundRecyclerView noteRecyclerView;
     public View emptyView;
@@ -184,7 +181,7 @@ public class HomeActivity extends ActivityHost {
         Preferences.putString("note_list_preferences", "note_list_navigation", codes[NO_VALUE]);
         setContentView(R.layout.activity_main);
         toolbar = findViewById(NPFog.d(2134955272));
-        InsetsHelper.apply(toolbar, false, new CallbackAdapter(this,0));
+        InsetsHelper.applyInsets(toolbar, false, new CallbackAdapter(this,0));
         drawerLayout = findViewById(R.id.drawer_layout);
         searchLayoutStub = findViewById(R.id.search_layout);
         lottieStub = findViewById(R.id.lottie_stub);
@@ -307,7 +304,7 @@ public class HomeActivity extends ActivityHost {
         // offers.
         if(!iabRecommendMayPurchase && FeatureFlags.getInstance().isEnabled("RecommendIAB")
                 && BillingManager.getInstance().isAvailable() && !com.bumptech.glide.d_2.D()
-                && (System.currentTimeMillis() - InstallTimeHelper.getInstallTime(this) > 24*60*60*1000)){
+                && (System.currentTimeMillis() - InstallInfo.getFirstInstallTime(this) > 24*60*60*1000)){
             startActivity(new Intent(this, SubscriptionActivity.class));
             Preferences.putBoolean("note_home","home_iab_recommend_may_purchase",true);
             Analytics.logEvent("IABPromote1Showed");
@@ -317,7 +314,7 @@ public class HomeActivity extends ActivityHost {
         // This is the one-time fallback offer without the feature flag. It reuses the may-purchase
         // value read above, which the first branch cannot have changed since it returns.
         if(!iabRecommendMayPurchase && !iabPromoteShowed && BillingManager.getInstance().isAvailable() && !com.bumptech.glide.d_2.D()
-                && (System.currentTimeMillis() - InstallTimeHelper.getInstallTime(this) > 24*60*60*1000)){
+                && (System.currentTimeMillis() - InstallInfo.getFirstInstallTime(this) > 24*60*60*1000)){
             startActivity(new Intent(this, SubscriptionActivity.class));
             Preferences.putBoolean("note_home","home_iab_promote_showed",true);
             Analytics.logEvent("IABPromote2Showed");
@@ -533,7 +530,7 @@ public class HomeActivity extends ActivityHost {
             if (slideContentLayout != null) {
                 SlideMode slideMode = slideContentLayout.getCurrentMode();
                 if (slideMode == SlideMode.FULL_MODE) {
-                    slideContentLayout.collapse(null);
+                    slideContentLayout.animateSlide(null);
                     return;
                 }
             }
@@ -564,12 +561,9 @@ public class HomeActivity extends ActivityHost {
         super.onStop();
         if (lottieView != null) {
             // clean up
-            AnimatorState animatorState = lottieView.f;
             // Queued tasks are cleared and the animator cancelled, and progress returns to 0. The
             // animation starts from its beginning when shown again.
-            animatorState.pendingTasks.clear();
-            animatorState.animator.cancel();
-            lottieView.d();
+            lottieView.cancelAnimation();
             lottieView.setProgress(0.0f);
         }
     }
@@ -577,7 +571,7 @@ public class HomeActivity extends ActivityHost {
     @Override public final void onStart() {
         super.onStart();
         // Applied on every start so a palette change made on another screen shows on return.
-        toolbar.setBackgroundColor(ColorPalette.getPrimaryColor(this));
+        toolbar.setBackgroundColor(ColorPalette.getThemeColor(this));
     }
 
     @Override public final void onResume() {
@@ -729,7 +723,7 @@ public class HomeActivity extends ActivityHost {
         String jumpFromWhere = intent.getStringExtra("EXTRA_KEY_JUMP_FROM_WHERE");
         if (!TextUtils.isEmpty(jumpFromWhere)) {
             AppOpenAdManager.getInstance(this.getApplication()).isShowing = true;
-            EventLogger.log("ExternalLeadToHome", "HomeViewedFromWhere", "All");
+            Analytics.logEvent("ExternalLeadToHome", "HomeViewedFromWhere", "All");
             // 0 means "no notification to cancel". Only the user-tip cases set an id, 10010 to
             // 10016, one per tip.
             int cancelNotificationId = 0;
@@ -737,34 +731,34 @@ public class HomeActivity extends ActivityHost {
             // logged only under "All" but still act in the second switch.
             switch (jumpFromWhere) {
                 case "INTENT_EXTRA_TOGGLE_HOME_CLICK":
-                    EventLogger.log("ExternalLeadToHome", "HomeViewedFromWhere", "ToggleHomeClicked");
+                    Analytics.logEvent("ExternalLeadToHome", "HomeViewedFromWhere", "ToggleHomeClicked");
                     break;
                 case "INTENT_EXTRA_NOTIFICATION_CLICK":
-                    EventLogger.log("ExternalLeadToHome", "HomeViewedFromWhere", "NoteReminder");
+                    Analytics.logEvent("ExternalLeadToHome", "HomeViewedFromWhere", "NoteReminder");
                     break;
                 case "INTENT_EXTRA_TOGGLE_ADD_CLICK":
-                    EventLogger.log("ExternalLeadToHome", "HomeViewedFromWhere", "ToggleAddClicked");
+                    Analytics.logEvent("ExternalLeadToHome", "HomeViewedFromWhere", "ToggleAddClicked");
                     break;
                 case "INTENT_EXTRA_TOGGLE_CAMERA_CLICK":
-                    EventLogger.log("ExternalLeadToHome", "HomeViewedFromWhere", "ToggleCameraClicked");
+                    Analytics.logEvent("ExternalLeadToHome", "HomeViewedFromWhere", "ToggleCameraClicked");
                     break;
                 case "INTENT_EXTRA_TOGGLE_RECORD_CLICK":
-                    EventLogger.log("ExternalLeadToHome", "HomeViewedFromWhere", "ToggleRecordClicked");
+                    Analytics.logEvent("ExternalLeadToHome", "HomeViewedFromWhere", "ToggleRecordClicked");
                     break;
                 case "INTENT_EXTRA_TOGGLE_SETTING_CLICK":
-                    EventLogger.log("ExternalLeadToHome", "HomeViewedFromWhere", "ToggleSettingClicked");
+                    Analytics.logEvent("ExternalLeadToHome", "HomeViewedFromWhere", "ToggleSettingClicked");
                     break;
                 case "INTENT_EXTRA_WIDGET_HOME_CLICK":
-                    EventLogger.log("ExternalLeadToHome", "HomeViewedFromWhere", "WidgetHomeClicked");
+                    Analytics.logEvent("ExternalLeadToHome", "HomeViewedFromWhere", "WidgetHomeClicked");
                     break;
                 case "INTENT_EXTRA_WIDGET_ADD_CLICK":
-                    EventLogger.log("ExternalLeadToHome", "HomeViewedFromWhere", "WidgetAddClicked");
+                    Analytics.logEvent("ExternalLeadToHome", "HomeViewedFromWhere", "WidgetAddClicked");
                     break;
                 case "INTENT_EXTRA_WIDGET_CAMERA_CLICK":
-                    EventLogger.log("ExternalLeadToHome", "HomeViewedFromWhere", "WidgetCameraClicked");
+                    Analytics.logEvent("ExternalLeadToHome", "HomeViewedFromWhere", "WidgetCameraClicked");
                     break;
                 case "INTENT_EXTRA_WIDGET_ITEM_LIST_CLICK":
-                    EventLogger.log("ExternalLeadToHome", "HomeViewedFromWhere", "WidgetItemList");
+                    Analytics.logEvent("ExternalLeadToHome", "HomeViewedFromWhere", "WidgetItemList");
                     break;
                 case "INTENT_EXTRA_NOTIFICATION_USER_TIP_DEFAULT":
                     cancelNotificationId = 10010;
@@ -773,37 +767,37 @@ public class HomeActivity extends ActivityHost {
                     break;
                 case "INTENT_EXTRA_NOTIFICATION_USER_TIP_NOTE_COUNT":
                     cancelNotificationId = 10011;
-                    EventLogger.log("ExternalLeadToHome","HomeViewedFromWhere","UserTipNoteCount");
+                    Analytics.logEvent("ExternalLeadToHome","HomeViewedFromWhere","UserTipNoteCount");
                     Analytics.logEvent("UserTipNoticeClicked");
                     Analytics.logEvent("NoteCountTipClicked");
                     break;
                 case "INTENT_EXTRA_NOTIFICATION_USER_TIP_NOTE_REMINDER_COUNT":
                     cancelNotificationId = 10012;
-                    EventLogger.log("ExternalLeadToHome","HomeViewedFromWhere","UserTipReminderCount");
+                    Analytics.logEvent("ExternalLeadToHome","HomeViewedFromWhere","UserTipReminderCount");
                     Analytics.logEvent("UserTipNoticeClicked");
                     Analytics.logEvent("ReminderCountTipClicked");
                     break;
                 case "INTENT_EXTRA_NOTIFICATION_USER_TIP_NOTE_TODO_LIST":
                     cancelNotificationId = 10013;
-                    EventLogger.log("ExternalLeadToHome","HomeViewedFromWhere","UserTipTodoList");
+                    Analytics.logEvent("ExternalLeadToHome","HomeViewedFromWhere","UserTipTodoList");
                     Analytics.logEvent("UserTipNoticeClicked");
                     Analytics.logEvent("TodoListTipClicked");
                     break;
                 case "INTENT_EXTRA_NOTIFICATION_USER_TIP_NOTE_TRASH":
                     cancelNotificationId = 10014;
-                    EventLogger.log("ExternalLeadToHome","HomeViewedFromWhere","UserTipTrash");
+                    Analytics.logEvent("ExternalLeadToHome","HomeViewedFromWhere","UserTipTrash");
                     Analytics.logEvent("UserTipNoticeClicked");
                     Analytics.logEvent("TrashTipClicked");
                     break;
                 case "INTENT_EXTRA_NOTIFICATION_USER_TIP_PASSWORD":
                     cancelNotificationId = 10015;
-                    EventLogger.log("ExternalLeadToHome","HomeViewedFromWhere","UserTipPassword");
+                    Analytics.logEvent("ExternalLeadToHome","HomeViewedFromWhere","UserTipPassword");
                     Analytics.logEvent("UserTipNoticeClicked");
                     Analytics.logEvent("PasswordTipClicked");
                     break;
                 case "INTENT_EXTRA_NOTIFICATION_USER_TIP_BACKUP":
                     cancelNotificationId = 10016;
-                    EventLogger.log("ExternalLeadToHome","HomeViewedFromWhere","UserTipBackUp");
+                    Analytics.logEvent("ExternalLeadToHome","HomeViewedFromWhere","UserTipBackUp");
                     Analytics.logEvent("UserTipNoticeClicked");
                     Analytics.logEvent("BackupTipClick");
                     break;
@@ -907,8 +901,8 @@ public class HomeActivity extends ActivityHost {
             String singleLine = Pattern.compile("\n").matcher(pattern).replaceAll("");
             if (!singleLine.isEmpty()) {
                 // touches the repository so that it is initialised before the search runs
-                SearchRepository repository = SearchRepository.INSTANCE;
-                NoteSearchTask.newInstance().execute("getByPattern", singleLine);
+                NoteQueryTask repository = NoteQueryTask.instance;
+                new NoteQueryTask().execute("getByPattern", singleLine);
             }
         }
     }

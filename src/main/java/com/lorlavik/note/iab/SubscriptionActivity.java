@@ -15,8 +15,8 @@ import androidx.annotation.Keep;
 import app.splash.ActivityHost;
 
 import app.ads.tasks.BillingManager;
-import billing.BillingTask;
-import billing.ProductRequest;
+import app.ads.tasks.PurchaseLauncher;
+import billing.ProductInfo;
 
 import ads.internal.ClickListener;
 
@@ -33,11 +33,11 @@ import app.subscription.ui.FadeInOutRunnable;
 import app.subscription.ui.PermanentProductUpdater;
 import app.subscription.ui.PriceListUpdater;
 
-import purchase.ArrayCallback;
+import callback.ArrayCallback;
 
-import remoteconfig.FeatureFlags;
+import config.FeatureFlags;
 
-import resource.FontCache;
+import androidx.core.content.ContextCompat;
 
 import app.home.ui.SubscriptionCallback;
 
@@ -72,7 +72,7 @@ public class SubscriptionActivity extends ActivityHost {
         WindowHelper.setupWindow(getWindow());
         setContentView(NPFog.d(2135283332));
 
-        findViewById(NPFog.d(2134955194)).setBackgroundColor(ColorPalette.getBackgroundColor(this));
+        findViewById(NPFog.d(2134955194)).setBackgroundColor(ColorPalette.getThemeColor(this));
 
         if (FeatureFlags.getInstance().getBoolean("RewardFunction")) {
             findViewById(NPFog.d(2134955364)).setVisibility(View.VISIBLE);
@@ -94,7 +94,7 @@ public class SubscriptionActivity extends ActivityHost {
         final View vSubMonth = findViewById(NPFog.d(2134955996));
         // mutate() gives this button its own drawable state, so the tint does not spread to other
         // users of the same drawable.
-        Drawable product = FontCache.getDrawable(this, R.drawable.subscription_button_background_green);
+        Drawable product = ContextCompat.getDrawable(this, R.drawable.subscription_button_background_green);
         if (product != null) {
             Drawable mutate = product.mutate();
             mutate.setTint(Color.parseColor("#4CAF50"));
@@ -104,7 +104,7 @@ public class SubscriptionActivity extends ActivityHost {
 
         final TextView txtNoTrial = findViewById(NPFog.d(2134955994));
         final View vSubYear = findViewById(NPFog.d(2134955448));
-        product = FontCache.getDrawable(this, R.drawable.subscription_button_background_green);
+        product = ContextCompat.getDrawable(this, R.drawable.subscription_button_background_green);
         if (product != null) {
             Drawable mutate = product.mutate();
             mutate.setTint(Color.parseColor("#25AA7C"));
@@ -113,7 +113,7 @@ public class SubscriptionActivity extends ActivityHost {
 
         final TextView txtPayOneTime = findViewById(NPFog.d(2134955429));
         final View vPayOneTime = findViewById(NPFog.d(2134955430));
-        product = FontCache.getDrawable(this, R.drawable.subscription_button_background_green);
+        product = ContextCompat.getDrawable(this, R.drawable.subscription_button_background_green);
         if (product != null) {
             Drawable mutate = product.mutate();
             mutate.setTint(Color.parseColor("#118660"));
@@ -124,20 +124,20 @@ public class SubscriptionActivity extends ActivityHost {
         loadedItems = null;
         // Both subscription ids go in one request. The one-time product is queued separately
         // below, so results can arrive in two batches.
-        List<ProductRequest> requestedProductList = new ArrayList<>();
-        requestedProductList.add(new ProductRequest("subs", getString(NPFog.d(2136725485))));
-        requestedProductList.add(new ProductRequest("subs", getString(NPFog.d(2136725484))));
+        ArrayList<ProductInfo> requestedProductList = new ArrayList<>();
+        requestedProductList.add(new ProductInfo("subs", getString(NPFog.d(2136725485))));
+        requestedProductList.add(new ProductInfo("subs", getString(NPFog.d(2136725484))));
         BillingManager billingManager = BillingManager.getInstance();
         PriceListUpdater subListener = new PriceListUpdater(this, txtTrial, vSubMonth, txtNoTrial, vSubYear);
         mSubListener = subListener;
-        billingManager.enqueue(new BillingTask(2, billingManager, subListener, requestedProductList));
+        billingManager.runWhenConnected(new PurchaseLauncher(2, billingManager, subListener, requestedProductList));
 
-        List<ProductRequest> inapps = new ArrayList<>();
-        inapps.add(new ProductRequest("inapp", getString(NPFog.d(2136725347))));
+        ArrayList<ProductInfo> inapps = new ArrayList<>();
+        inapps.add(new ProductInfo("inapp", getString(NPFog.d(2136725347))));
         billingManager = BillingManager.getInstance();
         PermanentProductUpdater inAppListener = new PermanentProductUpdater(this, txtPayOneTime, vPayOneTime);
         mInAppListener = inAppListener;
-        billingManager.enqueue(new BillingTask(1, billingManager, inAppListener, inapps));
+        billingManager.runWhenConnected(new PurchaseLauncher(1, billingManager, inAppListener, inapps));
 
         Analytics.logEvent("Subscription_Page_Viewed");
 

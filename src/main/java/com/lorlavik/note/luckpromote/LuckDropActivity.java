@@ -7,9 +7,9 @@ import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import common.InsetsApplier;
+import app.splash.ActivityHost;
 
-import dialog.BaseDialog2;
+import app.dialog.CornerDialog;
 
 import drop.DropView;
 
@@ -21,10 +21,10 @@ import np.NPFog;
 
 import prefs.Preferences;
 
-public class LuckDropActivity extends InsetsApplier {
+public class LuckDropActivity extends ActivityHost {
     public static final int NO_FLAGS = 0;
     public DropView dropView;
-    public BaseDialog2 dialog;
+    public CornerDialog dialog;
 
     /**
      * Disabling the transition must follow finish() to suppress the exit animation.

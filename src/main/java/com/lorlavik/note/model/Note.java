@@ -12,7 +12,7 @@ import app.model.NoteEntry;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import parcel.ParcelCreatorFactory;
+import app.parcel.ParcelCreatorFactory;
 
 /**
  * KeepName preserves the class name.

@@ -17,7 +17,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.b1_2;
 
 import app.dialog.CornerDialog;
@@ -26,14 +28,9 @@ import app.security.PasswordClickListener;
 import app.security.PasswordResetTask;
 import app.splash.ActivityHost;
 
-import permission.PermissionRequester;
-
 import com.lorlavik.note.R;
 import com.lorlavik.note.backup.ActionClickListener;
 import com.lorlavik.note.password.view.PasswordNumberView;
-
-import appdialog.BaseDialog;
-import appdialog.BaseDialog2;
 
 import insets.InsetsHelper;
 
@@ -42,7 +39,7 @@ import listener.InsetsListener;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import settings.MetadataReader;
+import security.MetadataReader;
 
 import np.NPFog;
 
@@ -77,7 +74,7 @@ public class PasswordActivity extends ActivityHost {
     public final ArrayList dotViews = new ArrayList();
 
     public PasswordNumberView numberView;
-    public BaseDialog2 dialog;
+    public AlertDialog dialog;
 
     public final MultiHandler numberListener = new MultiHandler(this, 0);
 
@@ -135,7 +132,7 @@ public class PasswordActivity extends ActivityHost {
                 ((TextView)dialogView.findViewById(NPFog.d(2134955678))).setVisibility(View.GONE);
                 CornerDialog cornerDialog = new CornerDialog(this, resourceId, 1);
                 cornerDialog.setCancelable(false);
-                cornerDialog.h(dialogView);
+                cornerDialog.setView(dialogView);
                 cornerDialog.show();
                 confirmView.setOnClickListener(new ActionClickListener(this, cornerDialog, 5));
             }
@@ -143,7 +140,7 @@ public class PasswordActivity extends ActivityHost {
         }
 
         if (resultCode == RESULT_OK) {
-            BaseDialog currentDialog = this.dialog;
+            AlertDialog currentDialog = this.dialog;
             // This runs only when a dialog was stored, which happens after a new code is saved.
             // Without one, the OK result does nothing.
             if (currentDialog != null) {
@@ -186,13 +183,13 @@ public class PasswordActivity extends ActivityHost {
         this.setContentView(NPFog.d(2135283221));
         final View headerView = this.findViewById(NPFog.d(2134955193));
         final Toolbar toolbar = this.findViewById(NPFog.d(2134955272));
-        headerView.setBackgroundColor(ColorPalette.primaryColor(this));
+        headerView.setBackgroundColor(ColorPalette.getThemeColor(this));
         final View contentView = this.findViewById(NPFog.d(2134955119));
         InsetsHelper.applyInsets(headerView, true, new InsetsListener(headerView, toolbar, contentView, 8));
         toolbar.setTitle("");
-        this.p(toolbar);
-        o().C(true);
-        o().F();
+        this.setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         ImageView firstDot = (ImageView) this.findViewById(NPFog.d(2134955109));
 
@@ -249,7 +246,7 @@ public class PasswordActivity extends ActivityHost {
 
         // The fingerprint permission is requested on every resume, but only in state 1.
         if (this.state == 1) {
-            PermissionRequester.requestPermission(this, "android.permission.USE_FINGERPRINT");
+            ContextCompat.checkSelfPermission(this, "android.permission.USE_FINGERPRINT");
         }
     }
 
@@ -296,7 +293,7 @@ public class PasswordActivity extends ActivityHost {
         TextView confirmView = (TextView)dialogView.findViewById(NPFog.d(2134955750));
         TextView closeView = (TextView)dialogView.findViewById(NPFog.d(2134955678));
 
-        if (MetadataReader.isPasswordEnabled()) {
+        if (MetadataReader.isLockEnabled()) {
             titleView.setText(this.getString(NPFog.d(2136725372)));
             confirmView.setOnClickListener(new PasswordClickListener(this, 2));
             closeView.setVisibility(View.GONE);
@@ -308,7 +305,7 @@ public class PasswordActivity extends ActivityHost {
 
         CornerDialog cornerDialog = new CornerDialog(this, resourceId, 1);
         cornerDialog.setCancelable(false);
-        cornerDialog.h(dialogView);
+        cornerDialog.setView(dialogView);
         cornerDialog.show();
     }
 }

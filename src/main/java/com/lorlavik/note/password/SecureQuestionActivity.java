@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import passcode.SecureClickListener;
+import app.lock.SecureQuestionClickListener;
 import app.splash.ActivityHost;
 
 import com.lorlavik.note.R;
@@ -44,13 +44,13 @@ public class SecureQuestionActivity extends ActivityHost {
         super.onCreate(savedInstanceState);
         this.setContentView(NPFog.d(2135283345));
         Toolbar toolbar = (Toolbar)this.findViewById(NPFog.d(2134955272));
-        toolbar.setBackgroundColor(ColorPalette.primaryColor(this));
+        toolbar.setBackgroundColor(ColorPalette.getThemeColor(this));
         toolbar.setTitle(R.string.secure_question);
         InsetsHelper.applyInsets(toolbar, true, new InsetsRunnable(23, this, toolbar));
-        this.p(toolbar);
-        this.o().C(true);
-        this.o().F();
-        toolbar.setNavigationOnClickListener(new SecureClickListener(this, 0));
+        this.setSupportActionBar(toolbar);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setHomeButtonEnabled(true);
+        toolbar.setNavigationOnClickListener(new SecureQuestionClickListener(this, 0));
         this.question1Edit = (EditText)this.findViewById(NPFog.d(2134955579));
         this.answer1Edit = (EditText)this.findViewById(NPFog.d(2134955574));
         this.question2Edit = (EditText)this.findViewById(NPFog.d(2134955577));
@@ -84,10 +84,10 @@ public class SecureQuestionActivity extends ActivityHost {
             // mutate() comes before tinting so the tint stays off other views that share this
             // drawable's state.
             background = background.mutate();
-            background.setTint(ColorPalette.primaryColor(this));
+            background.setTint(ColorPalette.getThemeColor(this));
             confirmButton.setBackground(background);
         }
 
-        confirmButton.setOnClickListener(new SecureClickListener(this, 1));
+        confirmButton.setOnClickListener(new SecureQuestionClickListener(this, 1));
     }
 }

@@ -40,9 +40,9 @@ import consent.ConsentFlowState;
 
 import core.PremiumStatus;
 
-import threading.ThreadExecutor;
+import executor.ThreadExecutor;
 
-import systembars.InsetsHelper;
+import insets.InsetsHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ import bus.EventDispatcher;
 
 import theme.ColorPalette;
 
-import util.AppUtils;
+import analytics.Analytics;
 
 /**
  * Settings screen. Each row gets a SettingItemClickListener with its own index, and the switches
@@ -115,12 +115,12 @@ public class SettingActivity extends ActivityHost {
         colorPreview4 = findViewById(NPFog.d(2134955135));
         colorPreview5 = findViewById(NPFog.d(2134955732));
 
-        InsetsHelper.attach(findViewById(NPFog.d(2134955193)), true, new SettingWindowListener(this));
+        InsetsHelper.applyInsets(findViewById(NPFog.d(2134955193)), true, new SettingWindowListener(this));
         toolbar.setTitle(R.string.smart_note_settings);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().C(true);
-            getSupportActionBar().F();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         }
 
         View remove_ads = findViewById(NPFog.d(2134955304));
@@ -267,7 +267,7 @@ public class SettingActivity extends ActivityHost {
 
         // The same eight switches are tinted again in applyThemeColor. A new switch must be added
         // to both calls.
-        AppUtils.tintSwitches(this,
+        com.bumptech.glide.d_2.y(this,
                 vibrationSwitch, toggleSwitch, homeButtonColorSwitch,
                 gridViewSwitch, onlyShowTitleSwitch, autoCleanTrashSwitch,
                 securitySwitch, userTipSwitch);
@@ -360,14 +360,14 @@ public class SettingActivity extends ActivityHost {
         TextView enableSecurityText = findViewById(NPFog.d(2134955104));
         // If MetadataReader.read() returns null, the security row is disabled, greyed and forced
         // off. Otherwise the switch follows isEnabled().
-        if (MetadataReader.read() == null) {
+        if (MetadataReader.getPassword() == null) {
             securityItem.setEnabled(false);
             enableSecurityText.setTextColor(getResources().getColor(NPFog.d(2135938323)));
             securitySwitch.setChecked(false);
         } else {
             enableSecurityText.setTextColor(getResources().getColor(NPFog.d(2135938578)));
             securityItem.setEnabled(true);
-            securitySwitch.setChecked(MetadataReader.isEnabled());
+            securitySwitch.setChecked(MetadataReader.isLockEnabled());
         }
     }
 
@@ -377,7 +377,7 @@ public class SettingActivity extends ActivityHost {
      * ThemeChangedEvent.
      */
     public final void applyThemeColor(int colorValue) {
-        AppUtils.logEvent("ThemeSelected", "ColorValue", String.valueOf(colorValue));
+        Analytics.logEvent("ThemeSelected", "ColorValue", String.valueOf(colorValue));
 
         // 设置主题
         Preferences.putString("note_settings_preferences", "settings_theme_color", String.valueOf(colorValue));
@@ -389,7 +389,7 @@ public class SettingActivity extends ActivityHost {
         colorPreview4.setTextColor(colorValue);
         colorPreview5.setTextColor(colorValue);
 
-        AppUtils.tintSwitches(this,
+        com.bumptech.glide.d_2.y(this,
                 vibrationSwitch, toggleSwitch, homeButtonColorSwitch,
                 gridViewSwitch, onlyShowTitleSwitch, autoCleanTrashSwitch,
                 securitySwitch, userTipSwitch);

@@ -8,8 +8,8 @@ import confirm.ConfirmClickListener;
 
 import core.PremiumStatus;
 
-import systembars.BarStyle;
-import systembars.SystemBars;
+import app.statusbar.BarStyle;
+import app.statusbar.SystemBarsUtils;
 
 import analytics.Analytics;
 
@@ -35,16 +35,16 @@ public class ToggleCloseConfirmActivity extends ActivityHost {
     public final void applySystemBarStyle(boolean isDarkMode) {
         boolean isPremiumUser = PremiumStatus.isPremium(this);
 
-        BarStyle status = BarStyle.fromColor(0);
+        BarStyle status = BarStyle.constant(0);
         BarStyle navigation;
         // The status bar always uses colour 0. Premium users and dark mode get a one-colour
         // navigation bar; everyone else gets the two-colour style.
         if (isPremiumUser || isDarkMode) {
-            navigation = BarStyle.fromColor(0);
+            navigation = BarStyle.constant(0);
         } else {
-            navigation = BarStyle.fromColors(0, 0);
+            navigation = BarStyle.of(0, 0);
         }
 
-        SystemBars.applyStyles(getWindow(), status, navigation);
+        SystemBarsUtils.applyBarStyles(getWindow(), status, navigation);
     }
 }

@@ -14,14 +14,14 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import app.evvidor.BindHelper;
-import foreground.NotificationEntry;
+import foreground.ForegroundNotificationConfig;
 import jobs.ContextTask;
 import app.widget2.WidgetUtils;
 import app.work.TaskRunnable;
 
-import core.AppContextHolder;
+import base.AppContextHolder;
 
-import background.BackgroundRunner;
+import executor.ThreadExecutor;
 
 /**
  * Holds the toggle on/off flag and exposes it only through call(). query, insert, update, delete
@@ -50,9 +50,9 @@ public class ToggleProvider extends ContentProvider {
                 if (show_toggle) {
                     notification = WidgetUtils.buildToggleNotification(context);
                 }
-                NotificationEntry toggleInfo = new NotificationEntry(101010, notification);
+                ForegroundNotificationConfig toggleInfo = new ForegroundNotificationConfig(101010, notification);
                 BindHelper.getInstance().secondary = toggleInfo;
-                BackgroundRunner.run(new ContextTask(context, 3));
+                ThreadExecutor.execute(new ContextTask(context, 3));
             }
         }
     }

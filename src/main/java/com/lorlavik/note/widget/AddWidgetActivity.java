@@ -1,11 +1,11 @@
 package com.lorlavik.note.widget;
 
-import app.async.InsetsListener;
+import async.InsetsCallback;
 import app.splash.ActivityHost;
 import app.widget.ItemEntry;
 import app.widget.ItemListAdapter;
 import app.widget.WidgetClickListener;
-import app.widget.WidgetPinHelper;
+import app.action.PlatformHelper;
 
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -22,14 +22,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.analytics.Analytics;
-import app.color.ColorPalette;
+import analytics.Analytics;
+import theme.ColorPalette;
 import app.graphics.BitmapUtils;
-import app.ui.ToolbarHelper;
+import insets.InsetsHelper;
 
 import com.lorlavik.note.R;
 
-import d2.o_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import java.util.ArrayList;
 
@@ -63,10 +63,10 @@ public class AddWidgetActivity extends ActivityHost {
         setSupportActionBar(toolbar);
 
         int listenerType = 9;
-        InsetsListener insetsListener = new InsetsListener(listenerType, this, toolbar);
-        ToolbarHelper.applyInsets(toolbar, true, insetsListener);
-        getSupportActionBar().F();
-        getSupportActionBar().C(true);
+        InsetsCallback insetsListener = new InsetsCallback(listenerType, this, toolbar);
+        InsetsHelper.applyInsets(toolbar, true, insetsListener);
+        getSupportActionBar().show();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         int color_ = ColorPalette.getThemeColor(this);
         // This must be set before any tinting below. Until then the field holds 0, and setTint(0)
@@ -97,7 +97,7 @@ public class AddWidgetActivity extends ActivityHost {
         wmImg.setImageBitmap(wmBitmap);
 
         int addBtnId = R.drawable.widget_add_blue;
-        o_2 addBtnBg = o_2.a(getResources(), addBtnId, null);
+        VectorDrawableCompat addBtnBg = VectorDrawableCompat.create(getResources(), addBtnId, null);
         addBtnBg.mutate();
         addBtnBg.setTint(tintColor);
 
@@ -107,7 +107,7 @@ public class AddWidgetActivity extends ActivityHost {
         addBtnBgImg.setImageBitmap(addBtnBgBit);
 
         int cameraBtnId = R.drawable.widget_camera_blue;
-        o_2 cameraBtnBg = o_2.a(getResources(), cameraBtnId, null);
+        VectorDrawableCompat cameraBtnBg = VectorDrawableCompat.create(getResources(), cameraBtnId, null);
         cameraBtnBg.mutate();
         cameraBtnBg.setTint(tintColor);
 
@@ -117,7 +117,7 @@ public class AddWidgetActivity extends ActivityHost {
         cameraBtnBgImg.setImageBitmap(cameraBtnBgBit);
 
         int checkBoxBtnId = R.drawable.ic_check_box_blue;
-        o_2 checkBoxBtnBg = o_2.a(getResources(), checkBoxBtnId, null);
+        VectorDrawableCompat checkBoxBtnBg = VectorDrawableCompat.create(getResources(), checkBoxBtnId, null);
         checkBoxBtnBg.mutate();
         checkBoxBtnBg.setTint(tintColor);
 
@@ -127,7 +127,7 @@ public class AddWidgetActivity extends ActivityHost {
         checkBoxBtnBgImg.setImageBitmap(checkBoxBtnBgBit);
 
         int voiceBtnId = R.drawable.ic_voice_primary;
-        o_2 voiceBtnBg = o_2.a(getResources(), voiceBtnId, null);
+        VectorDrawableCompat voiceBtnBg = VectorDrawableCompat.create(getResources(), voiceBtnId, null);
         voiceBtnBg.mutate();
         voiceBtnBg.setTint(tintColor);
 
@@ -178,19 +178,19 @@ public class AddWidgetActivity extends ActivityHost {
         widgetListAssetViewId = NPFog.d(2134955336);
         widgetListAssetImg = (ImageView) findViewById(widgetListAssetViewId);
         // The inner widget icons are left untinted, unlike the header pieces above.
-        widgetListAssestDrawable = o_2.a(getResources(), R.drawable.widget_list, null);
+        widgetListAssestDrawable = VectorDrawableCompat.create(getResources(), R.drawable.widget_list, null);
         widgetListAssetBitmap = BitmapUtils.toBitmap(widgetListAssestDrawable);
         widgetListAssetImg.setImageBitmap(widgetListAssetBitmap);
 
         widgetListAssetViewId = NPFog.d(2134955341);
         widgetListAssetImg = (ImageView) findViewById(widgetListAssetViewId);
-        widgetListAssestDrawable = o_2.a(getResources(), R.drawable.widget_camera, null);
+        widgetListAssestDrawable = VectorDrawableCompat.create(getResources(), R.drawable.widget_camera, null);
         widgetListAssetBitmap = BitmapUtils.toBitmap(widgetListAssestDrawable);
         widgetListAssetImg.setImageBitmap(widgetListAssetBitmap);
 
         widgetListAssetViewId = NPFog.d(2134955343);
         widgetListAssetImg = findViewById(widgetListAssetViewId);
-        widgetListAssestDrawable = o_2.a(getResources(), R.drawable.widget_add, null);
+        widgetListAssestDrawable = VectorDrawableCompat.create(getResources(), R.drawable.widget_add, null);
         widgetListAssetBitmap = BitmapUtils.toBitmap(widgetListAssestDrawable);
         widgetListAssetImg.setImageBitmap(widgetListAssetBitmap);
 
@@ -254,19 +254,19 @@ public class AddWidgetActivity extends ActivityHost {
 
         widgetListAssetViewId = NPFog.d(2134955447);
         widgetListAssetImg = (ImageView) findViewById(widgetListAssetViewId);
-        widgetListAssestDrawable = o_2.a(getResources(), R.drawable.widget_list, null);
+        widgetListAssestDrawable = VectorDrawableCompat.create(getResources(), R.drawable.widget_list, null);
         widgetListAssetBitmap = BitmapUtils.toBitmap(widgetListAssestDrawable);
         widgetListAssetImg.setImageBitmap(widgetListAssetBitmap);
 
         widgetListAssetViewId = NPFog.d(2134955340);
         widgetListAssetImg = (ImageView) findViewById(widgetListAssetViewId);
-        widgetListAssestDrawable = o_2.a(getResources(), R.drawable.widget_camera, null);
+        widgetListAssestDrawable = VectorDrawableCompat.create(getResources(), R.drawable.widget_camera, null);
         widgetListAssetBitmap = BitmapUtils.toBitmap(widgetListAssestDrawable);
         widgetListAssetImg.setImageBitmap(widgetListAssetBitmap);
 
         widgetListAssetViewId = NPFog.d(2134955342);
         widgetListAssetImg = findViewById(widgetListAssetViewId);
-        widgetListAssestDrawable = o_2.a(getResources(), R.drawable.widget_add, null);
+        widgetListAssestDrawable = VectorDrawableCompat.create(getResources(), R.drawable.widget_add, null);
         widgetListAssetBitmap = BitmapUtils.toBitmap(widgetListAssestDrawable);
         widgetListAssetImg.setImageBitmap(widgetListAssetBitmap);
 
@@ -382,6 +382,6 @@ public class AddWidgetActivity extends ActivityHost {
         Context context = getApplicationContext();
         // Built with the application context, so the component names this app's package.
         ComponentName cn = new ComponentName(context, widgetClass);
-        WidgetPinHelper.requestPin(appWidgetManager, cn);
+        PlatformHelper.requestPinWidget(appWidgetManager, cn);
     }
 }

@@ -11,10 +11,10 @@ import android.net.Uri;
 import android.os.Handler;
 import android.widget.RemoteViews;
 
-import app.color.ColorPalette;
-import app.flags.FeatureFlags;
+import theme.ColorPalette;
+import config.ConfigCheck;
 import app.graphics.BitmapUtils;
-import app.thread.ThreadExecutor;
+import executor.ThreadExecutor;
 import app.widget.WidgetListUpdateTask;
 import app.widget.WidgetRefreshTask;
 import app.widget.WidgetUpdateTask;
@@ -23,7 +23,7 @@ import app.widget.WidgetViews;
 import com.lorlavik.note.R;
 import com.lorlavik.note.home.HomeActivity;
 
-import d2.o_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import np.NPFog;
 
@@ -100,7 +100,7 @@ public class NoteWidget extends AppWidgetProvider {
         intent_.setData(Uri.parse(uri_));
         pendingFlags = 201326592;
         PendingIntent pendingIntent_ = PendingIntent.getActivity(context, appWidgetId + 5, intent_, pendingFlags);
-        o_2 drawableCompat_ = o_2.a(context.getResources(), R.drawable.widget_list,
+        VectorDrawableCompat drawableCompat_ = VectorDrawableCompat.create(context.getResources(), R.drawable.widget_list,
                 null);
         Bitmap bitmap = BitmapUtils.toBitmap(drawableCompat_);
         remoteViews.setImageViewBitmap(R.id.widget_list, bitmap);
@@ -116,7 +116,7 @@ public class NoteWidget extends AppWidgetProvider {
         pendingFlags = 201326592;
         PendingIntent pendingIntent0 = PendingIntent.getActivity(context, appWidgetId + 2, intent0, pendingFlags);
 
-        o_2 drawableCompat0 = o_2.a(context.getResources(),
+        VectorDrawableCompat drawableCompat0 = VectorDrawableCompat.create(context.getResources(),
                 R.drawable.widget_camera, null);
         Bitmap bitmap0 = BitmapUtils.toBitmap(drawableCompat0);
         remoteViews.setImageViewBitmap(R.id.widget_camera, bitmap0);
@@ -131,7 +131,7 @@ public class NoteWidget extends AppWidgetProvider {
         pendingFlags = 201326592;
         PendingIntent pendingIntent1 = PendingIntent.getActivity(context, appWidgetId + 3, intent1, pendingFlags);
 
-        o_2 drawableCompat1 = o_2.a(context.getResources(),
+        VectorDrawableCompat drawableCompat1 = VectorDrawableCompat.create(context.getResources(),
                 R.drawable.widget_add, null);
         Bitmap bitmap1 = BitmapUtils.toBitmap(drawableCompat1);
         remoteViews.setImageViewBitmap(R.id.widget_add_note, bitmap1);
@@ -153,7 +153,7 @@ public class NoteWidget extends AppWidgetProvider {
 
         // Chooses how the list is filled. Only the else branch pushes to the widget here; the task
         // receives the views, manager and id to do that itself.
-        boolean ff = FeatureFlags.isEnabled();
+        boolean ff = ConfigCheck.isAvailable();
         if (ff) {
             Runnable run = new WidgetListUpdateTask(context, remoteViews, widgetManager, appWidgetId, 0);
             ThreadExecutor.execute(run);

@@ -12,7 +12,7 @@ import b.a.a.c_2;
 import com.lorlavik.note.event.NoteEvent;
 import com.lorlavik.note.lifecycle.ActivityListener;
 import com.lorlavik.note.lifecycle.ActivityTracker;
-import com.lorlavik.note.util.Analytics;
+import analytics.Analytics;
 import com.lorlavik.note.util.InstallClock;
 import com.google.android.gms.ads.e_2;
 import com.google.android.gms.ads.l;

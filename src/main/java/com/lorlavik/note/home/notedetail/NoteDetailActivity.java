@@ -4,64 +4,63 @@ import app.notes.adapter.NoteListAdapter;
 import adconfig.AdPlacements;
 import adload.AdLoader;
 import adslots.AdSlots;
-import adunits.AdUnit;
+import adunit.AdUnit;
 import analytics.Analytics;
 import app.anim.AnimatorActionListener;
+import app.async.TaskRunner;
 import app.attachment.NoteAttachment;
 import app.attachment.NoteAttachmentItem;
 import app.splash.ActivityHost;
-import base.NoteChangeListener;
-import base.NoteEvents;
-import bus.MessageBus;
+import app.splash.AppForegroundListener;
+import app.splash.AppTracking;
+import bus.EventBus;
 import app.model2.ActivityExitEvent;
-import busevents.DetailClosedEvent;
-import busevents.DetailLeaveEvent;
+import events.NoteCreatedEvent;
+import events.NoteDetailExitEvent;
+import events.NoteEditedEvent;
 import app.model2.ExternalOpenEvent;
-import busevents.StartForResultEvent;
 import cache.FontCache;
 import checklist.ChecklistItemView;
 import checklist.ChecklistSettings;
 import checklist.HintItem;
 import checklistapi.CheckListChangedListener;
-import colors.ThemeColors;
+import theme.ColorPalette;
 import compat.NotificationHelper;
 import compat.PermissionRequester;
 import config.ConfigCache;
 import config.ConfigContainer;
 import config.ParameterHandler;
 import coreutil.AlarmCompat;
-import coreutil.SystemInsets;
 import crash.CrashReporter;
-import database.DatabaseInfo;
-import database.NoteRepository;
+import app.notes.db.NoteDatabaseHelper;
+import app.notes.db.NoteDatabaseHolder;
 import app.notedetail.listeners.ActivityExitListener;
 import app.notedetail.listeners.ActivityHolder;
-import detail.AlarmDialogDismissListener;
+import app.notedetail.listener.DetailDismissListener;
 import app.notedetail.listeners.AlphaUpdateListener;
 import app.notedetail.listeners.AttachmentItemClickListener;
 import app.notedetail.listeners.AttachmentLongClickListener;
-import detail.CategoryDialogButtonListener;
-import detail.CategoryItemClickListener;
-import detail.CategoryLongClickListener;
-import detail.DetailClickListener;
+import app.notedetail.listener.CategoryPickClickListener;
+import app.notedetail.listener.ItemPickListener;
+import app.notedetail.listener.ItemLongClickConsumer;
+import app.notedetail.listener.ToolbarActionClickListener;
 import detail.DetailRunnable;
-import detail.DialogConfirmListener;
-import detail.DragListener;
+import app.notedetail.listener.DialogActionClickListener;
+import app.notedetail.listeners.DragListener;
 import app.notedetail.listeners.EditorTextWatcher;
 import app.notedetail.listeners.EditorTouchListener;
 import app.notedetail.listeners.LongClickListener;
 import app.notedetail.listeners.PermissionClickListener;
 import app.notedetail.listeners.PlaybackCompletionListener;
-import detail.ScrollChangeListener;
+import app.notedetail.listener.ScrollChangeListener;
 import app.dialog.BottomDialog;
 import app.dialog.CornerDialog;
-import drag.ChecklistDragListener;
 import drawables.DrawableLoader;
 import files.FileUtils;
-import helpers.ConsentFlowState;
+import consent.ConsentFlowState;
 import home.listener.CallbackAdapter;
 import home.listener.EditorActionListener;
-import importer.AttachmentImportTask;
+import app.share.CopyUriTask;
 import insets.InsetsHelper;
 import install.InstallInfo;
 import loaders.NoteLoadRunnable;
@@ -70,18 +69,17 @@ import prefs.Preferences;
 import progress.ProgressRunnable;
 import receivers.WidgetConfigureReceiver;
 import remote.RemoteConfig;
-import repeat.RepeatRule;
+import repeat.RepeatType;
 import app.widget3.TaskRunnable;
 import app.tasks2.NoteBatchTask;
 import app.tasks2.SaveNoteTask;
-import threads.BackgroundExecutor;
+import executor.ThreadExecutor;
 import tipview.ScrollClickListener;
 import tipview.TipAnimationListener;
 import ads.internal.TouchListener;
-import tracking.EventTracker;
-import uikit.AppContext;
+import base.AppContextHolder;
 import uikit.NightMode;
-import uikit.ViewInsets;
+import insets.InsetsApplier;
 import app.widget.WidgetViews;
 
 import android.Manifest;
@@ -135,8 +133,8 @@ import android.widget.Toast;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
+import androidx.core.graphics.Insets;
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.emoji2.text.l_2;
 
 import com.bumptech.glide.d_2;
 import com.lorlavik.note.R;
@@ -228,7 +226,7 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
     public int recordSeconds = 0;
     public WidgetConfigureReceiver widgetReceiver;
     public ConsentFlowState checklistHelper;
-    public SystemInsets toolbarScrollHelper = null;
+    public Insets toolbarScrollHelper = null;
     public ContentLoadingProgressBar loadingBar;
     public boolean needAnimation;
     public Toolbar toolbar;
@@ -238,7 +236,7 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
     public final DetailRunnable delayedSaveRunnable = new DetailRunnable(this, 5);
     public int searchIndex = -1;
     public String currentAction = "";
-    public final NoteChangeListener noteEventListener = new NoteChangeListener(this, 3);
+    public final AppForegroundListener noteEventListener = new AppForegroundListener(this, 3);
     public final TaskRunnable recordTicker = new TaskRunnable(this, 26);
     public final DetailRunnable adRunnable = new DetailRunnable(this, 6);
     public boolean alarmPermissionPending;
@@ -272,7 +270,7 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
                     return;
                 }
                 case "edit": {
-                    NoteAttachment attachment = (NoteAttachment) ((List) activity.noteAdapter.data).get(position);
+                    NoteAttachment attachment = (NoteAttachment) ((List) activity.noteAdapter.items).get(position);
                     File file = FileUtils.createMediaFile(activity, ".png");
                     if (file == null) {
                         activity.showToast(R.string.smart_note_error);
@@ -285,12 +283,12 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
                     return;
                 }
                 case "share": {
-                    if (position >= ((List) activity.noteAdapter.data).size()) {
+                    if (position >= ((List) activity.noteAdapter.items).size()) {
                         break;
                     }
                     Intent intent = new Intent(Intent.ACTION_SEND);
-                    NoteAttachment attachment = (NoteAttachment) ((List) activity.noteAdapter.data).get(position);
-                    intent.setType(FileUtils.getMimeType(AppContext.context, attachment.uri));
+                    NoteAttachment attachment = (NoteAttachment) ((List) activity.noteAdapter.items).get(position);
+                    intent.setType(FileUtils.getMimeType(AppContextHolder.context, attachment.uri));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     intent.putExtra(Intent.EXTRA_STREAM, attachment.uri);
                     Objects.toString(attachment.uri);
@@ -333,9 +331,9 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
                     CornerDialog dialog = new CornerDialog(activity, style, 1);
                     dialog.setCancelable(true);
                     dialog.setCanceledOnTouchOutside(true);
-                    dialog.setCustomView(dialogView);
+                    dialog.setView(dialogView);
                     dialog.show();
-                    confirmBtn.setOnClickListener(new DialogConfirmListener(activity, dialog, 2));
+                    confirmBtn.setOnClickListener(new DialogActionClickListener(activity, dialog, 2));
                     cancelBtn.setOnClickListener(new DialogDismissListener(dialog, 10));
                     return;
                 }
@@ -453,10 +451,10 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
         String alarm = editingNote.category;
         if (alarm == null) return "";
         long millis = Long.parseLong(alarm);
-        String result = d_2.r(AppContext.context, millis);
+        String result = d_2.r(AppContextHolder.context, millis);
         // The repeat rule is read from attachmentPath. Type 1 adds nothing; types 2 to 6 append
         // the hourly to yearly label on a new line.
-        int repeat = RepeatRule.parseType(editingNote.attachmentPath);
+        int repeat = RepeatType.ordinalOf(editingNote.attachmentPath);
         if (repeat != 1) {
             int repeatRes;
             switch (repeat) {
@@ -569,7 +567,7 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
                     while (iterator.hasNext()) {
                         Uri uri = iterator.next();
                         Objects.toString(uri);
-                        new AttachmentImportTask(this, uri, this).execute(new Void[0]);
+                        new CopyUriTask(this, uri, this).execute(new Void[0]);
                     }
                     break;
                 }
@@ -591,7 +589,7 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
                 titleLayout.setVisibility(View.GONE);
             }
             View content = findViewById(NPFog.d(2134955176));
-            content.post(new l_2(this, content, docUri, 23));
+            content.post(new TaskRunner(this, content, docUri, 11));
         }
         // Clearing both fields marks the parked result as used so it is not applied twice.
         pendingResultIntent = null;
@@ -601,13 +599,13 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
     // ── UI ops ────────────────────────────────────────────────
 
     public final void applyCategoryColor(NoteAttachmentItem category) {
-        int[] palette = ThemeColors.palette;
+        int[] palette = ColorPalette.palette;
         // Category colors apply only outside night mode. The color is a decimal int string, and a
         // non-numeric value throws NumberFormatException.
-        if (!NightMode.isActive(this) && category != null && category.getColor() != null) {
-            themeColor = Integer.parseInt(category.getColor());
+        if (!NightMode.isActive(this) && category != null && category.getColor3() != null) {
+            themeColor = Integer.parseInt(category.getColor3());
         } else {
-            themeColor = ThemeColors.getPrimary(this);
+            themeColor = ColorPalette.getThemeColor(this);
         }
         toolbar.setBackgroundColor(themeColor);
     }
@@ -618,7 +616,7 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
 
     public final void launchForResult(Intent intent, int requestCode) {
         // Bus subscribers are told before another activity covers this one.
-        MessageBus.getDefault().post(new StartForResultEvent());
+        EventBus.getDefault().post(new ExternalOpenEvent());
         startActivityForResult(intent, requestCode);
     }
 
@@ -742,15 +740,15 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
             savedTipView.setVisibility(View.VISIBLE);
             NoteSavedTipView tip = savedTipView;
             ActivityExitListener onComplete = new ActivityExitListener(this, 0);
-            Path p = tip.checkPath;
+            Path p = tip.animPath;
             // The animating flag makes a repeated call do nothing, so the check path is not reset
             // halfway through drawing.
-            if (!tip.animating) {
-                tip.animating = true;
+            if (!tip.visible) {
+                tip.visible = true;
                 p.reset();
                 // The stroke starts at 38.2% of the tip width and 37.6% of its height. For a 100 x
                 // 100 tip that is the point (38.2, 37.6).
-                p.moveTo(tip.tipWidth * 0.382F, tip.tipHeight * 0.376F);
+                p.moveTo(tip.width * 0.382F, tip.height * 0.376F);
                 ValueAnimator a1 = ValueAnimator.ofFloat(0, 1);
                 a1.addUpdateListener(new TipAnimationListener(tip, 0));
                 // The first animator starts 175 ms after the second; both run for 375 ms.
@@ -773,7 +771,7 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
             ) == 1) {
                 finishPending = true;
             } else {
-                MessageBus.getDefault().post(new DetailClosedEvent());
+                EventBus.getDefault().post(new NoteDetailExitEvent());
             }
             finish();
         }
@@ -939,9 +937,9 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
         CornerDialog dialog = new CornerDialog(this, style, 1);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
-        dialog.setCustomView(dialogView);
+        dialog.setView(dialogView);
         dialog.show();
-        confirmBtn.setOnClickListener(new DialogConfirmListener(this, dialog, 1));
+        confirmBtn.setOnClickListener(new DialogActionClickListener(this, dialog, 1));
         cancelBtn.setOnClickListener(new DialogDismissListener(dialog, 9));
     }
 
@@ -1160,8 +1158,8 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
             hintItem.setLayoutTransition(new LayoutTransition());
-            ChecklistDragListener dragListener = new ChecklistDragListener();
-            dragListener.dragging = false;
+            app.dragdrop.DragListener dragListener = new app.dragdrop.DragListener();
+            dragListener.scrolling = false;
             hintItem.dragListener = dragListener;
             hintItem.setOnDragListener(dragListener);
             helper.checklistView = hintItem;
@@ -1247,7 +1245,7 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
             Objects.toString(item.uri);
             // An attachment with a null Uri is still added; it is only reported.
             if (item.uri == null) {
-                EventTracker.log("Attachment_Error", "Type", item.displayName);
+                Analytics.logEvent("Attachment_Error", "Type", item.displayName);
             }
             Note note = editingNote;
             ArrayList items = note.items;
@@ -1347,8 +1345,8 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
             new AttachmentItemClickListener(this));
         attachmentGrid.setOnItemLongClickListener(
             new AttachmentLongClickListener(this));
-        portraitBar.setOnClickListener(new DetailClickListener(this, 9));
-        landscapeBar.setOnClickListener(new DetailClickListener(this, 10));
+        portraitBar.setOnClickListener(new ToolbarActionClickListener(this, 9));
+        landscapeBar.setOnClickListener(new ToolbarActionClickListener(this, 10));
         portraitBar.setOnLongClickListener(new LongClickListener(this, 0));
         landscapeBar.setOnLongClickListener(new LongClickListener(this, 1));
         String reminderText = getReminderText();
@@ -1364,17 +1362,17 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
         }
         applyCategoryColor(editingNote.getExtra());
         findViewById(NPFog.d(2134955076)).setOnClickListener(
-            new DetailClickListener(this, 3));
+            new ToolbarActionClickListener(this, 3));
         findViewById(NPFog.d(2134955879)).setOnClickListener(
-            new DetailClickListener(this, 4));
+            new ToolbarActionClickListener(this, 4));
         findViewById(NPFog.d(2134955326)).setOnClickListener(
-            new DetailClickListener(this, 5));
+            new ToolbarActionClickListener(this, 5));
         findViewById(NPFog.d(2134955323)).setOnClickListener(
-            new DetailClickListener(this, 6));
+            new ToolbarActionClickListener(this, 6));
         findViewById(NPFog.d(2134955325)).setOnClickListener(
-            new DetailClickListener(this, 7));
+            new ToolbarActionClickListener(this, 7));
         findViewById(NPFog.d(2134955324)).setOnClickListener(
-            new DetailClickListener(this, 8));
+            new ToolbarActionClickListener(this, 8));
         // Set last, so parked activity results are applied only after every view and listener
         // above is wired.
         contentLoaded = true;
@@ -1394,7 +1392,7 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
         goBtn.setText(R.string.go);
         dialogView.findViewById(NPFog.d(2134955678)).setVisibility(View.GONE);
         goBtn.setOnClickListener(new PermissionClickListener(this, dialog, 1));
-        dialog.setOnDismissListener(new AlarmDialogDismissListener(this, 0));
+        dialog.setOnDismissListener(new DetailDismissListener(this, 0));
         dialog.setContentView(dialogView);
         dialog.show();
     }
@@ -1415,7 +1413,7 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
         if (toolbarScrollHelper != null) {
             Toolbar bar = searchToolbar;
             if (bar != null) {
-                ViewInsets.applyInsets(bar, getResources().getDimensionPixelSize(R.dimen.toolbar_height), 1,
+                InsetsApplier.applyPadding(bar, getResources().getDimensionPixelSize(R.dimen.toolbar_height), 1,
                     toolbarScrollHelper, 0, 1, 2);
             }
         }
@@ -1503,7 +1501,7 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
         return output;
     }
 
-    public void onEvent(ExternalOpenEvent event) {
+    public void onEvent(NoteCreatedEvent event) {
         long count = Preferences.getLong("note_detail", "NoteSavedCount", 0L);
         // 432000 * 1000 ms is five days. Users past five days with at least four earlier saves are
         // logged as converted, and UserConvertRecord makes the second event fire only once.
@@ -1524,7 +1522,7 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
         handler.postDelayed(runnable, delay);
     }
 
-    public void onEvent(ActivityExitEvent event) {
+    public void onEvent(NoteEditedEvent event) {
         // Static handoff of the note id to the widget pin flow; onDestroy clears it.
         WidgetNoteDetailActivity.pendingNoteId = editingNote.noteId;
         try {
@@ -1547,7 +1545,7 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
                 getApplicationContext(), 10086, configIntent,
                 0x0a000000
             );
-            BitmapOptions.requestPin(
+            BitmapOptions.requestPinWidget(
                 appWidgetManager,
                 new ComponentName(getApplicationContext(), SmallWidgetStickers.class),
                 pendingConfig
@@ -1579,7 +1577,7 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
             toolbar.setVisibility(View.VISIBLE);
             return;
         }
-        EventTracker.log("NoteEvent", "Note_Saved", "onBackPressed");
+        Analytics.logEvent("NoteEvent", "Note_Saved", "onBackPressed");
         saveAndExit();
     }
 
@@ -1600,7 +1598,7 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        int color = ThemeColors.getPrimary(this);
+        int color = ColorPalette.getThemeColor(this);
         if (!NightMode.isActive(this)) {
             if (color != getResources().getColor(R.color.colorPrimary)) {
                 // The theme has to be set before super.onCreate and setContentView, or the views
@@ -1648,8 +1646,8 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
         // kept in a static field, not in the Bundle, so a reload is tried only when the system
         // returns a saved state and an id above zero is set.
         if (savedInstanceState != null && FontCache.savedNoteId > 0L) {
-            int databaseVersion = DatabaseInfo.version;
-            baselineNote = NoteRepository.instance.getNote(FontCache.savedNoteId);
+            int databaseVersion = NoteDatabaseHelper.defaultFlags;
+            baselineNote = NoteDatabaseHolder.noteDatabase.getNote(FontCache.savedNoteId);
             Objects.toString(baselineNote);
         }
         // Cleared on every create so a later fresh launch cannot pick up an id left by an earlier
@@ -1662,9 +1660,9 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
         toolbar = (Toolbar) findViewById(NPFog.d(2134955272));
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
-        getSupportActionBar().C(true);
-        getSupportActionBar().F();
-        toolbar.setNavigationOnClickListener(new DetailClickListener(this, 11));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
+        toolbar.setNavigationOnClickListener(new ToolbarActionClickListener(this, 11));
         // The enter count includes the current visit. It is raised here, before showInterstitialAd
         // (threshold 2) and the load-time check below (threshold 3) read it.
         Preferences.putInt(Preferences.getInt(
@@ -1698,7 +1696,7 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
         scrollView.setOnClickListener(new ScrollClickListener(2));
         scrollView.setOnTouchListener(new EditorTouchListener(this));
         scrollView.setOnScrollChangeListener(new ScrollChangeListener(this));
-        InsetsHelper.apply(contentView, true, new CallbackAdapter(this, 1));
+        InsetsHelper.applyInsets(contentView, true, new CallbackAdapter(this, 1));
         Note cacheNote = (Note) getIntent().getParcelableExtra("note");
         // A passed note with an id, when nothing was restored above, is loaded off the main thread
         // behind a progress bar. A new note, or one without an id, is set up at once through
@@ -1712,7 +1710,7 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
             }
             ContentLoadingProgressBar bar = loadingBar;
             bar.post(new ProgressRunnable(bar, 2));
-            BackgroundExecutor.run(new NoteLoadRunnable(16, this, cacheNote));
+            ThreadExecutor.execute(new NoteLoadRunnable(16, this, cacheNote));
             // The load-time interstitial is considered only 12 hours after install (12 * 3600 *
             // 1000 = 43,200,000 ms) and from the third detail visit on.
             if (System.currentTimeMillis() - InstallInfo.getFirstInstallTime(this) > 12 * 3600 * 1000L
@@ -1770,8 +1768,8 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
             widgetId = getIntent().getIntExtra("appWidgetId", -1);
             fromDesktopWidget = getIntent().getBooleanExtra("FromDesktopWidget", false);
         }
-        MessageBus.getDefault().register(0, this);
-        NoteEvents.registry.register(noteEventListener);
+        EventBus.getDefault().register(0, this);
+        AppTracking.tracker.addListener(noteEventListener);
     }
 
     // ── Menu ──────────────────────────────────────────────────
@@ -1789,12 +1787,12 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
         // Removes the recording ticker, ad and other delayed runnables so none runs against a
         // destroyed activity.
         handler.removeCallbacksAndMessages(null);
-        MessageBus.getDefault().unregister(this);
-        ListenerRegistry registry = NoteEvents.registry;
-        NoteChangeListener listener = noteEventListener;
+        EventBus.getDefault().unregister(this);
+        b5.c_2 registry = AppTracking.tracker;
+        AppForegroundListener listener = noteEventListener;
         // Removal from the listener registry is synchronized on the registry.
         synchronized (registry) {
-            ((CopyOnWriteArrayList) registry.listeners).remove(listener);
+            ((CopyOnWriteArrayList) registry.c).remove(listener);
         }
         WidgetNoteDetailActivity.pendingNoteId = null;
         WidgetConfigureReceiver receiver = widgetReceiver;
@@ -1836,7 +1834,7 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
                 // Pinning to top sets important and records the top time; unpinning resets the
                 // time to 0.
                 note.important = Boolean.TRUE;
-                note.setTopTime(System.currentTimeMillis());
+                note.setCreatedTime(System.currentTimeMillis());
                 supportInvalidateOptionsMenu();
                 showToast(R.string.note_is_top);
                 break;
@@ -1844,7 +1842,7 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
             case R.id.is_top: {
                 Note note = editingNote;
                 note.important = Boolean.FALSE;
-                note.setTopTime(0L);
+                note.setCreatedTime(0L);
                 supportInvalidateOptionsMenu();
                 showToast(R.string.note_is_not_top);
                 break;
@@ -1862,8 +1860,8 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                int databaseVersion = DatabaseInfo.version;
-                ArrayList categories = NoteRepository.instance.getCategories();
+                int databaseVersion = NoteDatabaseHelper.defaultFlags;
+                ArrayList categories = NoteDatabaseHolder.noteDatabase.getCategories();
                 TypedValue tv = new TypedValue();
                 getTheme().resolveAttribute(
                     R.attr.alertDialogTheme, tv, true);
@@ -1878,8 +1876,8 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
                 } else {
                     listView.setVisibility(View.VISIBLE);
                     NoteListAdapter adapter = new NoteListAdapter(2);
-                    adapter.data = this;
-                    adapter.entries = categories;
+                    adapter.items = this;
+                    adapter.source = categories;
                     adapter.inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     listView.setAdapter(adapter);
                     emptyView.setVisibility(View.GONE);
@@ -1888,16 +1886,16 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
                     this, theme, 1);
                 catDialog.setCancelable(true);
                 catDialog.setCanceledOnTouchOutside(true);
-                catDialog.setCustomView(dialogView);
+                catDialog.setView(dialogView);
                 catDialog.show();
                 listView.setOnItemClickListener(
-                    new CategoryItemClickListener(this, catDialog, categories));
+                    new ItemPickListener(this, catDialog, categories));
                 listView.setOnItemLongClickListener(
-                    new CategoryLongClickListener());
+                    new ItemLongClickConsumer());
                 ((TextView) dialogView.findViewById(NPFog.d(2134955082))).setOnClickListener(
-                    new CategoryDialogButtonListener(this, catDialog, 0));
+                    new CategoryPickClickListener(this, catDialog, 0));
                 ((TextView) dialogView.findViewById(NPFog.d(2134955627))).setOnClickListener(
-                    new CategoryDialogButtonListener(this, catDialog, 1));
+                    new CategoryPickClickListener(this, catDialog, 1));
                 break;
             }
             case R.id.menu_checklist_off:
@@ -1926,10 +1924,10 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
                     this, theme2, 1);
                 confirmDlg.setCancelable(true);
                 confirmDlg.setCanceledOnTouchOutside(true);
-                confirmDlg.setCustomView(view);
+                confirmDlg.setView(view);
                 confirmDlg.show();
                 confirmBtn2.setOnClickListener(
-                    new DialogConfirmListener(
+                    new DialogActionClickListener(
                         this, confirmDlg, 0));
                 cancelBtn2.setOnClickListener(
                     new DialogDismissListener(
@@ -1945,7 +1943,7 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
                 if (searchBar == null) {
                     ViewStub stubSearch = (ViewStub) findViewById(NPFog.d(2134955165));
                     searchBar = stubSearch.inflate();
-                    searchBar.setBackgroundColor(ThemeColors.getPrimary(this));
+                    searchBar.setBackgroundColor(ColorPalette.getThemeColor(this));
                     searchEdit = (EditText) searchBar.findViewById(NPFog.d(2134955800));
                     searchEdit.setFocusable(true);
                     searchEdit.setFocusableInTouchMode(true);
@@ -1956,9 +1954,9 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
                         getResources(), R.drawable.ic_arrow_back, null);
                     searchToolbar.setNavigationIcon(close);
                     searchToolbar.setNavigationOnClickListener(
-                        new DetailClickListener(this, 1));
+                        new ToolbarActionClickListener(this, 1));
                     searchBar.findViewById(NPFog.d(2134955053)).setOnClickListener(
-                        new DetailClickListener(this, 2));
+                        new ToolbarActionClickListener(this, 2));
                 }
                 // Search restarts with no match selected. Focus is requested 50 ms later, after
                 // the bar is laid out.
@@ -2165,7 +2163,7 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
         // On return from settings, notification state is checked again, and the reminder is
         // dropped if notifications are still off.
         if (notificationPermissionPending) {
-            Context appCtx = AppContext.context;
+            Context appCtx = AppContextHolder.context;
             if (!new NotificationHelper(appCtx).manager.areNotificationsEnabled()) {
                 clearReminder();
             } else {
@@ -2202,9 +2200,9 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
         super.onStop();
         // A leave request takes precedence over a pending close.
         if (leaveRequested) {
-            MessageBus.getDefault().post(new DetailLeaveEvent());
+            EventBus.getDefault().post(new ActivityExitEvent());
         } else if (finishPending) {
-            MessageBus.getDefault().post(new DetailClosedEvent());
+            EventBus.getDefault().post(new NoteDetailExitEvent());
         }
     }
 
@@ -2219,7 +2217,7 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
         editingNote.pinned = archive;
         List list = Arrays.asList(new Note[]{editingNote});
         NoteBatchTask task = new NoteBatchTask(0, list);
-        task.archive = archive;
+        task.notifyFlag = archive;
         task.runBatch();
         if (!archive) {
             Toast.makeText(this, getString(NPFog.d(2136725389)), Toast.LENGTH_SHORT).show();

@@ -1,6 +1,6 @@
 package com.lorlavik.note.home.notedetail;
 
-import a.Preferences;
+import prefs.Preferences;
 
 import android.content.Intent;
 
@@ -25,7 +25,7 @@ public class WidgetNoteDetailActivity extends NoteDetailActivity
             // A missing extra gives -1, which is then used as the preference key.
             int appWidgetId = getIntent().getIntExtra("appWidgetId", -1);
             // store noteId corresponding to the widgetId
-            Preferences.putValue("PRE_FILE_WIDGET_STICKER", String.valueOf(appWidgetId), pendingNoteId);
+            Preferences.putLong("PRE_FILE_WIDGET_STICKER", String.valueOf(appWidgetId), pendingNoteId);
             // return the widget id as result
             Intent resultValue = new Intent();
             resultValue.putExtra("appWidgetId", appWidgetId);

@@ -46,7 +46,7 @@ import fonts.FontLoadListener;
 
 import np.NPFog;
 
-import threads.ThreadExecutor;
+import executor.ThreadExecutor;
 
 import vf.c_2;
 

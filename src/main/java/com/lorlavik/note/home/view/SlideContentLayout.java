@@ -10,14 +10,14 @@ import android.widget.RelativeLayout;
 
 import androidx.core.view.c1_2;
 
-import anim.EaseInterpolator;
+import app.interpolator.PresetInterpolator;
 
 import app.home.ui.InsetsApplier;
 
-import slide.InsetsCallback;
-import slide.SlideOffsetListener;
-import slide.SlideUpdateListener;
-import slide.SlideMode;
+import app.slide.InsetsCallback;
+import app.slide.SlideOffsetListener;
+import app.slide.SlideModeListener;
+import app.slide.SlideMode;
 
 /**
  * Content layout dragged vertically. Y 0 is the top position, and contentHeight is fully slid out
@@ -57,9 +57,9 @@ public class SlideContentLayout extends RelativeLayout {
 
         // create and start sliding down animation
         ValueAnimator slideAnimator = ValueAnimator.ofFloat(0, targetY);
-        slideAnimator.addUpdateListener(new SlideUpdateListener(this, currentY,1));
+        slideAnimator.addUpdateListener(new SlideModeListener(this, currentY,1));
         slideAnimator.addListener(new c1_2(4, this, endAction));
-        slideAnimator.setInterpolator(new EaseInterpolator(1));
+        slideAnimator.setInterpolator(new PresetInterpolator(1));
         slideAnimator.setDuration(375);
         slideAnimator.start();
 
@@ -78,7 +78,7 @@ public class SlideContentLayout extends RelativeLayout {
             return true;
         }
 
-        View listView = ((InsetsApplier) interceptChecker).host.listView;
+        View listView = ((InsetsApplier) interceptChecker).host.recyclerView;
 
         return listView != null && listView.getScrollY() == 0;
     }
@@ -191,7 +191,7 @@ public class SlideContentLayout extends RelativeLayout {
                 ValueAnimator animator = ValueAnimator.ofFloat(0, targetY);
                 animator.addUpdateListener(new SlideOffsetListener(this, beginY));
                 animator.setDuration(durationMs);
-                animator.setInterpolator(new EaseInterpolator(1));
+                animator.setInterpolator(new PresetInterpolator(1));
                 animator.start();
 
                 // recycle

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import callbacks.ThreadExecutorPlaceholder;
+import scheduler.ReminderScheduler;
 
 import executor.ThreadExecutor;
 
@@ -20,7 +20,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         // the receiver's main-thread call.
         long reminderId = intent.getLongExtra("reminder_note_id", -1);
         if (reminderId >= 0) {
-            ThreadExecutor.execute(new ReminderRunnable(new ThreadExecutorPlaceholder(13), reminderId));
+            ThreadExecutor.execute(new ReminderRunnable(new ReminderScheduler(13), reminderId));
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters;
 
 import com.bumptech.glide.d_2;
 
-import common.AppContextHolder;
+import base.AppContextHolder;
 
 import executor.ThreadExecutor;
 
@@ -20,7 +20,7 @@ import app.async.NotifyTask;
 
 import prefs.Preferences;
 
-import remoteconfig.FeatureFlags;
+import config.FeatureFlags;
 
 import time.TimeUtils;
 

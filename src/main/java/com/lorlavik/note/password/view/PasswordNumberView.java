@@ -25,7 +25,7 @@ import com.lorlavik.note.password.PasswordActivity;
 
 import java.util.ArrayList;
 
-import settings.MetadataReader;
+import security.MetadataReader;
 
 import np.NPFog;
 
@@ -41,7 +41,7 @@ public class PasswordNumberView extends FrameLayout implements View.OnClickListe
     * checks skip the dot update.
     */
    public int passwordLength = 4;
-   public final ArrayList enteredDigits = new ArrayList();
+   public final ArrayList digits = new ArrayList();
    public PasswordListener passwordListener;
 
    public PasswordNumberView(Context context, AttributeSet attrs) {
@@ -55,7 +55,7 @@ public class PasswordNumberView extends FrameLayout implements View.OnClickListe
       if (this.passwordListener == null) return;
 
       int viewId = view.getId();
-      ArrayList digits = this.enteredDigits;
+      ArrayList digits = this.digits;
       // Delete with no digits falls through to the next branch. No case matches there, so nothing
       // is added.
       if (viewId == R.id.input_delete && !digits.isEmpty()) {
@@ -160,7 +160,7 @@ public class PasswordNumberView extends FrameLayout implements View.OnClickListe
                   messageView.setText(R.string.set_secure_question_tip);
                   CornerDialog dialog = new CornerDialog(activity, resourceId, 1);
                   dialog.setCancelable(false);
-                  dialog.h(dialogView);
+                  dialog.setView(dialogView);
                   dialog.show();
                   // Kept so that a 10010 result in PasswordActivity can dismiss it.
                   activity.dialog = dialog;
@@ -176,7 +176,7 @@ public class PasswordNumberView extends FrameLayout implements View.OnClickListe
 
                      // Both sides are encrypted strings, so encrypt must give the same output for
                      // the same digits.
-                     if (TextUtils.equals(Preferences.encrypt(builder.toString()), MetadataReader.getStoredPassword())) {
+                     if (TextUtils.equals(Preferences.encrypt(builder.toString()), MetadataReader.getPassword())) {
                         handler.postDelayed(new PasswordResetTask(activity, 1), 175L);
                         return;
                      }
@@ -192,10 +192,10 @@ public class PasswordNumberView extends FrameLayout implements View.OnClickListe
                         builder.append((Integer)digit);
                      }
 
-                     if (TextUtils.equals(Preferences.encrypt(builder.toString()), MetadataReader.getStoredPassword())) {
+                     if (TextUtils.equals(Preferences.encrypt(builder.toString()), MetadataReader.getPassword())) {
                         // The lock screen finishes before the monitor is marked unlocked.
                         activity.finish();
-                        AppLifecycleHolder.monitor.markUnlocked();
+                        AppLifecycleHolder.monitor.skipLock();
                         return;
                      }
 

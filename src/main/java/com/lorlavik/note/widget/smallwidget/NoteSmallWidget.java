@@ -19,11 +19,11 @@ import com.lorlavik.note.home.HomeActivity;
 
 import config.ConfigCheck;
 
-import drawable.IconDrawable;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import executor.ThreadExecutor;
 
-import graphics.MetadataReader;
+import security.MetadataReader;
 
 import np.NPFog;
 
@@ -89,7 +89,7 @@ public class NoteSmallWidget extends AppWidgetProvider {
         // This button carries the same extra as the home button. Only its request code and data
         // URI differ.
         final PendingIntent listOpenHome = PendingIntent.getActivity(context, appWidgetId + 5, listViewIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-        views.setImageViewBitmap(R.id.widget_list, MetadataReader.toBitmap(IconDrawable.getDrawable(context.getResources(), R.drawable.widget_list, null)));
+        views.setImageViewBitmap(R.id.widget_list, MetadataReader.toBitmap(VectorDrawableCompat.create(context.getResources(), R.drawable.widget_list, null)));
         views.setOnClickPendingIntent(R.id.widget_list, listOpenHome);
 
         final Intent cameraIntent = new Intent(context, HomeActivity.class);
@@ -99,7 +99,7 @@ public class NoteSmallWidget extends AppWidgetProvider {
         cameraIntent.putExtra("EXTRA_KEY_JUMP_FROM_WHERE", "INTENT_EXTRA_WIDGET_CAMERA_CLICK");
         cameraIntent.setData(Uri.parse(cameraIntent.toUri(Intent.URI_INTENT_SCHEME)));
         final PendingIntent openCamera = PendingIntent.getActivity(context, appWidgetId + 2, cameraIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-        views.setImageViewBitmap(R.id.widget_camera, MetadataReader.toBitmap(IconDrawable.getDrawable(context.getResources(), R.drawable.widget_camera, null)));
+        views.setImageViewBitmap(R.id.widget_camera, MetadataReader.toBitmap(VectorDrawableCompat.create(context.getResources(), R.drawable.widget_camera, null)));
         views.setOnClickPendingIntent(R.id.widget_camera, openCamera);
 
         final Intent addIntent = new Intent(context, HomeActivity.class);
@@ -109,7 +109,7 @@ public class NoteSmallWidget extends AppWidgetProvider {
         addIntent.putExtra("EXTRA_KEY_JUMP_FROM_WHERE", "INTENT_EXTRA_WIDGET_ADD_CLICK");
         addIntent.setData(Uri.parse(addIntent.toUri(Intent.URI_INTENT_SCHEME)));
         final PendingIntent openAdd = PendingIntent.getActivity(context, appWidgetId + 3, addIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-        views.setImageViewBitmap(R.id.widget_add_note, MetadataReader.toBitmap(IconDrawable.getDrawable(context.getResources(), R.drawable.widget_add, null)));
+        views.setImageViewBitmap(R.id.widget_add_note, MetadataReader.toBitmap(VectorDrawableCompat.create(context.getResources(), R.drawable.widget_add, null)));
         views.setOnClickPendingIntent(R.id.widget_add_note, openAdd);
 
         final Intent itemClick = new Intent(context, HomeActivity.class);

@@ -10,7 +10,7 @@ import app.widget.WidgetViews;
 
 import com.lorlavik.note.R;
 
-import helper.FontCache;
+import ui.FontCache;
 
 public class SmallWidgetStickers extends AppWidgetProvider {
 

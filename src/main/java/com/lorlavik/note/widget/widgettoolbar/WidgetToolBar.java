@@ -12,9 +12,9 @@ import android.widget.RemoteViews;
 import com.lorlavik.note.R;
 import com.lorlavik.note.home.HomeActivity;
 
-import drawable.IconDrawable;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
-import graphics.MetadataReader;
+import security.MetadataReader;
 
 import theme.ColorPalette;
 
@@ -62,7 +62,7 @@ public class WidgetToolBar extends AppWidgetProvider {
             addIntent.putExtra("EXTRA_KEY_JUMP_FROM_WHERE", "INTENT_EXTRA_WIDGET_ADD_CLICK");
             addIntent.setData(Uri.parse(addIntent.toUri(Intent.URI_INTENT_SCHEME)));
             final PendingIntent openAdd = PendingIntent.getActivity(context, appWidgetId + 3, addIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-            final IconDrawable addIcon = IconDrawable.getDrawable(context.getResources(), R.drawable.widget_add_blue, null);
+            final VectorDrawableCompat addIcon = VectorDrawableCompat.create(context.getResources(), R.drawable.widget_add_blue, null);
             addIcon.mutate();
             addIcon.setTint(iconColor);
             views.setImageViewBitmap(R.id.add, MetadataReader.toBitmap(addIcon));
@@ -75,7 +75,7 @@ public class WidgetToolBar extends AppWidgetProvider {
             cameraIntent.putExtra("EXTRA_KEY_JUMP_FROM_WHERE", "INTENT_EXTRA_WIDGET_CAMERA_CLICK");
             cameraIntent.setData(Uri.parse(cameraIntent.toUri(Intent.URI_INTENT_SCHEME)));
             final PendingIntent openCamera = PendingIntent.getActivity(context, appWidgetId + 2, cameraIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-            final IconDrawable cameraIcon = IconDrawable.getDrawable(context.getResources(), R.drawable.widget_camera_blue, null);
+            final VectorDrawableCompat cameraIcon = VectorDrawableCompat.create(context.getResources(), R.drawable.widget_camera_blue, null);
             cameraIcon.mutate();
             cameraIcon.setTint(iconColor);
             views.setImageViewBitmap(R.id.camera, MetadataReader.toBitmap(cameraIcon));
@@ -90,7 +90,7 @@ public class WidgetToolBar extends AppWidgetProvider {
             // Camera, checklist and voice all use request code appWidgetId + 2. Their differing
             // data URIs keep the three PendingIntents separate.
             PendingIntent openCheck = PendingIntent.getActivity(context, appWidgetId + 2, checkIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-            final IconDrawable checkIcon = IconDrawable.getDrawable(context.getResources(), R.drawable.ic_check_box_blue, null);
+            final VectorDrawableCompat checkIcon = VectorDrawableCompat.create(context.getResources(), R.drawable.ic_check_box_blue, null);
             checkIcon.mutate();
             checkIcon.setTint(iconColor);
             views.setImageViewBitmap(R.id.checklist, MetadataReader.toBitmap(checkIcon));
@@ -103,7 +103,7 @@ public class WidgetToolBar extends AppWidgetProvider {
             voiceIntent.putExtra("EXTRA_KEY_JUMP_FROM_WHERE", "INTENT_EXTRA_WIDGET_VOICE_CLICK");
             voiceIntent.setData(Uri.parse(voiceIntent.toUri(Intent.URI_INTENT_SCHEME)));
             PendingIntent openVoiceRecord = PendingIntent.getActivity(context, appWidgetId + 2, voiceIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-            final IconDrawable voiceIcon = IconDrawable.getDrawable(context.getResources(), R.drawable.ic_voice_primary, null);
+            final VectorDrawableCompat voiceIcon = VectorDrawableCompat.create(context.getResources(), R.drawable.ic_voice_primary, null);
             voiceIcon.mutate();
             voiceIcon.setTint(iconColor);
             views.setImageViewBitmap(R.id.voice, MetadataReader.toBitmap(voiceIcon));

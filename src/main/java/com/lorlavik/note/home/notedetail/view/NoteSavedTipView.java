@@ -10,9 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.WindowManager;
 
-import a0.ViewHelper;
-
-import d5.TipClickListener;
+import tipview.ScrollClickListener;
 
 import np.NPFog;
 
@@ -37,10 +35,10 @@ public class NoteSavedTipView extends View {
     public NoteSavedTipView(Context context, AttributeSet attrs)
     {
         super(context, attrs);
-        setOnClickListener(new TipClickListener(DEFAULT_STATE));
+        setOnClickListener(new ScrollClickListener(DEFAULT_STATE));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
         {
-            ViewHelper.applyApi29Settings(this);
+            setForceDarkAllowed(false);
         }
 
         fillPaint.setAntiAlias(true);

@@ -2,9 +2,7 @@ package com.lorlavik.note.views.checkview.view;
 
 import events.EditTextEventListener;
 
-import editing.EditTextBase;
 import editing.EditTextInputConnection;
-import editing.InputConnectionBase;
 
 import android.content.Context;
 import android.os.Build;
@@ -13,7 +11,9 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
-public class MultiLine extends EditTextBase {
+import androidx.appcompat.widget.AppCompatEditText;
+
+public class MultiLine extends AppCompatEditText {
 
 
     public EditTextEventListener editTextEventListener;
@@ -39,7 +39,7 @@ public class MultiLine extends EditTextBase {
         }
         // The cast requires the superclass to return an InputConnectionBase; any other type throws
         // ClassCastException.
-        return new EditTextInputConnection(this, (InputConnectionBase) inputConnection);
+        return new EditTextInputConnection(this, (InputConnection) inputConnection);
     }
 
     public void setEditTextEventListener(EditTextEventListener keyPreImeListener) {

@@ -1,0 +1,10 @@
+package app.state;
+
+/**
+ * A state that any new state replaces.
+ */
+public class ReplaceableState extends State {
+    public ReplaceableState(int level) {
+        super(level);
+    }
+}

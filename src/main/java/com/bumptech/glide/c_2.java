@@ -1,0 +1,23 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.text.format.DateUtils;
+
+import analytics.Analytics;
+
+/**
+ * Merged helpers of the app (placed in this package by the shrinker).
+ */
+public final class c_2 {
+
+    /** Logs an analytics event with no parameters. */
+    public static void x(String eventName) {
+        Analytics.logEvent(eventName);
+    }
+
+    /** Date and time of a reminder as shown in the note list, e.g. "Mar 5 10:30". */
+    public static String u(Context context, long time) {
+        return DateUtils.formatDateTime(context, time, DateUtils.FORMAT_ABBREV_MONTH) + " "
+                + DateUtils.formatDateTime(context, time, DateUtils.FORMAT_SHOW_TIME);
+    }
+}

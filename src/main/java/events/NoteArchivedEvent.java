@@ -1,0 +1,5 @@
+package events;
+
+/** Posted after a batch archived notes. */
+public final class NoteArchivedEvent {
+}

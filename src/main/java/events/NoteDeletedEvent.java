@@ -1,0 +1,5 @@
+package events;
+
+/** Posted after a batch deleted notes forever. */
+public final class NoteDeletedEvent {
+}

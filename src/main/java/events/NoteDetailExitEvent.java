@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Posted when the detail screen closes with nothing to save.
+ */
+public final class NoteDetailExitEvent {
+}

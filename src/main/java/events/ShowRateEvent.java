@@ -1,0 +1,5 @@
+package events;
+
+/** Asks HomeActivity to show the rate dialog. */
+public final class ShowRateEvent {
+}

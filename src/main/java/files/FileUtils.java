@@ -1,0 +1,110 @@
+package files;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.webkit.MimeTypeMap;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Attachment file helpers of the detail screen. Attachment files live in the app's external files
+ * folder (the internal one when there is none); the app's FileProvider ("<package>.file_provider")
+ * serves them as "name_external_file" and "name_file".
+ */
+public final class FileUtils {
+
+    private FileUtils() {
+    }
+
+    /**
+     * Creates a new empty file named by the current time with the given extension (".jpeg",
+     * ".png", ".amr"). Returns null when no file can be made.
+     */
+    public static File createMediaFile(Context context, String extension) {
+        File dir = context.getExternalFilesDir(null);
+        if (dir == null) {
+            dir = context.getFilesDir();
+        }
+        if (dir == null || (!dir.exists() && !dir.mkdirs())) {
+            return null;
+        }
+        try {
+            File file = new File(dir, System.currentTimeMillis() + extension);
+            int n = 1;
+            while (!file.createNewFile()) {
+                file = new File(dir, System.currentTimeMillis() + "_" + n++ + extension);
+            }
+            return file;
+        } catch (IOException | SecurityException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /** The provider type of a content Uri, else the type of the file extension, else the wildcard type. */
+    public static String getMimeType(Context context, Uri uri) {
+        String type = null;
+        if (uri == null) {
+            return "*/*";
+        }
+        if ("content".equals(uri.getScheme())) {
+            type = context.getContentResolver().getType(uri);
+        }
+        if (type == null) {
+            String extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
+            if (extension != null && !extension.isEmpty()) {
+                type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase());
+            }
+        }
+        return type != null ? type : "*/*";
+    }
+
+    public static void hideKeyboard(View view) {
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    public static void showKeyboard(View view) {
+        view.requestFocus();
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    /** Whether shared (external) storage is mounted for writing. */
+    public static boolean isStorageAvailable() {
+        return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+    }
+
+    public static void copy(InputStream in, OutputStream out) throws IOException {
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) != -1) {
+            out.write(buffer, 0, n);
+        }
+        out.flush();
+    }
+
+    /** Deletes an attachment file given by a file Uri or a Uri of the app's own provider. */
+    public static boolean deleteFile(Context context, Uri uri) {
+        if (uri == null) return false;
+        try {
+            if ("file".equals(uri.getScheme())) {
+                return uri.getPath() != null && new File(uri.getPath()).delete();
+            }
+            return context.getContentResolver().delete(uri, null, null) > 0;
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+}

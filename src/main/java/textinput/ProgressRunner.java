@@ -1,0 +1,34 @@
+package textinput;
+
+import android.widget.AutoCompleteTextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * The drop-down end icon of a text field: a click opens the field's list, or closes it when open;
+ * the icon shows as checked while the list is open (popupShown).
+ */
+public final class ProgressRunner {
+    public final TextInputLayout layout;
+    public final AutoCompleteTextView textView;
+    public boolean popupShown;
+
+    public ProgressRunner(TextInputLayout layout, AutoCompleteTextView textView) {
+        this.layout = layout;
+        this.textView = textView;
+    }
+
+    public void handleClick() {
+        if (textView.isPopupShowing()) {
+            textView.dismissDropDown();
+        } else {
+            textView.requestFocus();
+            textView.showDropDown();
+        }
+        popupShown = textView.isPopupShowing();
+    }
+
+    public void setChecked(boolean checked) {
+        layout.setEndIconActivated(checked);
+    }
+}

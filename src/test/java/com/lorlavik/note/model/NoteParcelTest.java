@@ -1,0 +1,76 @@
+package com.lorlavik.note.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import app.attachment.NoteAttachment;
+import app.attachment.NoteAttachmentItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A note handed between screens in an intent extra, as the reminder and widgets do. */
+@RunWith(RobolectricTestRunner.class)
+public class NoteParcelTest {
+
+    private static Note passThroughIntent(Note note) {
+        Intent intent = new Intent();
+        intent.putExtra("note", (android.os.Parcelable) note);
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent read = Intent.CREATOR.createFromParcel(parcel);
+        read.setExtrasClassLoader(Note.class.getClassLoader());
+        parcel.recycle();
+        return read.getParcelableExtra("note");
+    }
+
+    @Test
+    public void noteSurvivesAnIntentExtra() {
+        Note note = new Note();
+        note.noteId = 42L;
+        note.remoteId = 1000L;
+        note.setTitle("title");
+        note.setContent("[x] done\n[ ] todo");
+        note.pinned = true;
+        note.favorite = true;
+        note.modifiedTime = 5L;
+        note.important = true;
+        note.createdTime = 6L;
+        note.category = "1700000000000";
+        note.locked = true;
+        note.attachmentPath = "every_day";
+        note.setExtra(new NoteAttachmentItem(2L, "Personal", "", "-14575885", 0));
+        note.archived = true;
+        note.items.add(new NoteAttachment(7L, Uri.parse("file:///tmp/a.jpg"), "a", 1L, "image/jpeg", 42L));
+        note.colorIndex = 3;
+
+        Note read = passThroughIntent(note);
+
+        assertEquals(note, read);
+        assertEquals(Long.valueOf(5L), read.modifiedTime);
+        assertEquals(Long.valueOf(6L), read.createdTime);
+        assertTrue(read.isLocked());
+        assertEquals(3, read.colorIndex);
+        assertEquals(1, read.items.size());
+        NoteAttachment attachment = (NoteAttachment) read.items.get(0);
+        assertEquals(Long.valueOf(7L), attachment.id);
+        assertEquals("image/jpeg", attachment.displayName);
+    }
+
+    @Test
+    public void unsavedNoteKeepsNoId() {
+        Note note = new Note();
+        note.setTitle("new");
+        note.setExtra(new NoteAttachmentItem(1L, "Work", "", "-16121", 0));
+        Note read = passThroughIntent(note);
+        assertNull(read.noteId);
+        assertNull(read.remoteId);
+        assertEquals("new", read.getTitle());
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for an obfuscated Google Mobile Ads SDK class: the SDK logger (outside code).
+ */
+package ac;
+
+public class n_2 implements functional.SideSheetController {
+}

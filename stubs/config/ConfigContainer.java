@@ -1,0 +1,20 @@
+/*
+ * Stand-in for a Firebase Remote Config value container, part of the remote.RemoteConfig
+ * stand-in: the parameter values as JSON.
+ */
+package config;
+
+import org.json.JSONObject;
+
+public final class ConfigContainer {
+
+    public final JSONObject values;
+
+    public ConfigContainer() {
+        this(new JSONObject());
+    }
+
+    public ConfigContainer(JSONObject values) {
+        this.values = values;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in name for greenrobot EventBus (obfuscated vf.c_2): b() getDefault, e post, h register
+// with priority, j unregister. Hands on to the real default bus (de.greenrobot:eventbus 2.4).
+package vf;
+
+public final class c_2 {
+    private static final c_2 DEFAULT = new c_2();
+
+    public static c_2 b() {
+        return DEFAULT;
+    }
+
+    public void e(Object event) {
+        de.greenrobot.event.EventBus.getDefault().post(event);
+    }
+
+    public void h(int priority, Object subscriber) {
+        de.greenrobot.event.EventBus.getDefault().register(subscriber, priority);
+    }
+
+    public void j(Object subscriber) {
+        de.greenrobot.event.EventBus.getDefault().unregister(subscriber);
+    }
+}
