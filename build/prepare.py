@@ -23,7 +23,15 @@ def unpack_classes(aar, into):
                 with z.open(name) as jar, zipfile.ZipFile(jar) as j:
                     for entry in j.namelist():
                         if entry.endswith(".class") and not entry.startswith("META-INF/"):
-                            j.extract(entry, into)
+                            data = bytearray(j.read(entry))
+                            # FlexibleAdapter's AARs are Java 21 class files; the JDK here is 17 and
+                            # their code uses nothing newer, so they are marked as Java 17 ones.
+                            if data[:4] == b"\xca\xfe\xba\xbe" and int.from_bytes(data[6:8], "big") > 61:
+                                data[6:8] = (61).to_bytes(2, "big")
+                            out = os.path.join(into, entry)
+                            os.makedirs(os.path.dirname(out), exist_ok=True)
+                            with open(out, "wb") as f:
+                                f.write(data)
 
 
 def framework_attrs():

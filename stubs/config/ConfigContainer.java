@@ -10,6 +10,9 @@ public final class ConfigContainer {
 
     public final JSONObject values;
 
+    /** Personalization metadata per parameter key (choiceId, armIndex...): none without a server. */
+    public final JSONObject choices = new JSONObject();
+
     public ConfigContainer() {
         this(new JSONObject());
     }

@@ -1,34 +1,48 @@
 package font;
 
-import android.app.Activity;
-import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.text.Html;
 import android.widget.Toast;
 
 import com.lorlavik.note.R;
 
+import analytics.Analytics;
+
+import app.notes.events.FeedbackEvent;
+
+import bus.EventBus;
+
 /**
- * Opens the user's mail app with a feedback message to the app's support address (feedback from
- * the home prompt and the about screen). Without a mail app it only says so.
+ * Feedback from the home prompt, the about screen and the help page: opens the user's mail app with
+ * a message to the feedback address that names the app, its version and the device. It does what
+ * AppUtils.sendFeedbackEmail (Kotlin) does, for the Java callers.
  */
 public final class FontLoadListener {
-
-    public static final String FEEDBACK_ADDRESS = "feedback@notes.example";
 
     private FontLoadListener() {
     }
 
-    public static void open(Activity activity) {
-        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + FEEDBACK_ADDRESS));
-        intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback: " + activity.getPackageName());
-        intent.putExtra(Intent.EXTRA_TEXT, "\n\n" + Build.MANUFACTURER + " " + Build.MODEL
-                + ", Android " + Build.VERSION.RELEASE);
+    public static void open(Context context) {
+        Intent intent = new Intent(Intent.ACTION_SENDTO);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intent.setType("text/html");
+        intent.setData(Uri.parse("mailto:feedback@mail.example"));
+        intent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml("<br><br><br><br><br><br>"
+                + context.getString(R.string.app_name) + " 5.3.6&nbsp&nbsp&nbsp(" + Build.BRAND + " " + Build.PRODUCT
+                + " Android " + Build.VERSION.RELEASE + ")<br><br>"));
+        // Started from the application context, which is not an activity, so a new task is needed.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
-            activity.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            Toast.makeText(activity, R.string.feedback_no_mail_app, Toast.LENGTH_SHORT).show();
+            // Posted before the start is tried, so it fires even when no mail app handles it.
+            EventBus.getDefault().post(new FeedbackEvent());
+            context.getApplicationContext().startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(context, R.string.feedback_no_mail_app, Toast.LENGTH_LONG).show();
+            Analytics.logEvent("Feedback_Error");
         }
     }
 }

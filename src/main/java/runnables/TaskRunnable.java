@@ -3,9 +3,11 @@ package runnables;
 import android.content.Context;
 
 import app.ads2.AdLoader;
+import app.imageload.LoadManager;
 
 /**
- * Kind 12: starts a load of the AdLoader (first) with the Context (second).
+ * Starts a load with the Context (second): kind 12 of an app-open AdLoader (first), kind 15 of a
+ * native LoadManager (first).
  */
 public final class TaskRunnable implements Runnable {
     public final int kind;
@@ -20,6 +22,12 @@ public final class TaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((AdLoader) first).start((Context) second);
+        switch (kind) {
+            case 15:
+                ((LoadManager) first).start((Context) second);
+                return;
+            default:
+                ((AdLoader) first).start((Context) second);
+        }
     }
 }

@@ -36,6 +36,11 @@ public final class ColorPalette {
         return context.getResources().getColor(R.color.colorPrimary);
     }
 
+    /** The same theme colour, as the helper screen's toolbar reads it. */
+    public static int resolve(Context context) {
+        return getThemeColor(context);
+    }
+
     /** The same theme colour, as toolbars of the backup and about screens read it. */
     public static int resolveColor(Context context) {
         return getThemeColor(context);

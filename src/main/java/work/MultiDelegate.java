@@ -2,7 +2,7 @@ package work;
 
 import app.libraries.CallbackAdapter;
 
-import adcache.CachedAd;
+import app.ads.appopen.AppOpenAdHolder;
 
 import ads.DomainError;
 import ads.TypedHolder;
@@ -107,7 +107,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Multi-purpose delegate whose behaviour depends on {@code kind}.
  */
-public final class MultiDelegate implements PropertyDelegate, b0_2, InstanceFactory, ListenerSource, EventInterceptor, SizedFileEncoder {
+public final class MultiDelegate implements PropertyDelegate, b0_2, InstanceFactory, ListenerSource, EventInterceptor, SizedFileEncoder, s2.l_2 {
 
     public Object state;
     public Object delegate;
@@ -291,14 +291,14 @@ public final class MultiDelegate implements PropertyDelegate, b0_2, InstanceFact
         // If the manager is disabled then this call will fail.
         AdCacheManager cacheManager = (AdCacheManager) delegate;
         if (!cacheManager.enabled) {
-            listener.onFailed(11000);
+            listener.onAdFailed(11000);
             return;
         }
 
         // If this session has not been configured then this call will fail.
         AdLoader session = (AdLoader) cacheManager.caches.get("AppOpenSession");
         if (session == null) {
-            listener.onFailed(10002);
+            listener.onAdFailed(10002);
             return;
         }
 
@@ -315,16 +315,16 @@ public final class MultiDelegate implements PropertyDelegate, b0_2, InstanceFact
         Context appContext = context.getApplicationContext();
         ArrayList pendingAds = session.pendingAds;
         if (session.config == null) {
-            listener.onFailed(10002);
+            listener.onAdFailed(10002);
             return;
         }
         pendingAds.size();
         // Only the first cached ad is examined. An expired one is discarded and the request falls
         // through to queuing and loading.
         if (!pendingAds.isEmpty()) {
-            CachedAd ad = (CachedAd) pendingAds.remove(0);
+            AppOpenAdHolder ad = (AppOpenAdHolder) pendingAds.remove(0);
             if (!ad.isExpired()) {
-                listener.onLoaded(ad);
+                listener.onAdLoaded(ad);
                 session.pruneAndCheck(appContext);
                 return;
             }
@@ -332,6 +332,22 @@ public final class MultiDelegate implements PropertyDelegate, b0_2, InstanceFact
 
         session.queue.add(listener);
         session.start(appContext);
+    }
+
+    /**
+     * Kind 10 (holder, listener): the ads SDK's answer to one app-open load. A loaded ad goes into
+     * its holder, which is handed on; a failure hands on its error code.
+     */
+    @Override
+    public void onAdLoaded(Object ad) {
+        AppOpenAdHolder holder = (AppOpenAdHolder) delegate;
+        holder.ad = (ads_mobile_sdk.ai1) ad;
+        ((appopen.LoadListener) state).onLoaded(holder);
+    }
+
+    @Override
+    public void onAdFailedToLoad(ads.AdError error) {
+        ((appopen.LoadListener) state).onFailed(error.getCode().code);
     }
 
     public void addListener(com.bumptech.glide.b_2 request) {

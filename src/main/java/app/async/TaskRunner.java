@@ -5,17 +5,17 @@ import app.analytics.AnalyticsLogger;
 import app.analytics.AnalyticsSource;
 import app.notedetail.listener.AlphaAnimatorListener;
 import app.archive.FileArchiver;
-import app.callbacks.ProductsCallback;
-import app.common.AppLogger;
+import callbacks.ProductsCallback;
+import androidx.work.Logger;
 import app.common.KeyboardUtils;
-import app.config.PersonalizationConfig;
+import config.ConfigContainer;
 import controller.BackupTaskController;
-import app.crash.CrashReporter;
-import app.dialog.ActionDialog;
+import crash.CrashReporter;
+import dialogs.ActionDialog;
 import app.dispatch.TaskRunnable;
 import app.files.FileCopier;
-import app.function.Function0;
-import app.future.SettableFuture;
+import kotlin.jvm.functions.Function0;
+import androidx.work.impl.utils.futures.SettableFuture;
 import app.handler.ExceptionHandler;
 import app.helper.AdLoader;
 import app.inject.ValueProvider;
@@ -33,8 +33,8 @@ import billing.BillingResult;
 import scheduling.GcmTaskScheduler;
 import app.storage.LegacyNoteImporter;
 import app.support.PersonalizationState;
-import app.support.PrefsUtil;
-import app.support.WorkInfoSnapshot;
+import androidx.emoji2.text.EmojiCompat;
+import work.WorkGenerationalId;
 import app.tasks.ResultHandler;
 import app.work.WorkerListener;
 import app.work.WorkerRegistry;
@@ -109,7 +109,7 @@ public final class TaskRunner implements Runnable {
     private final void applyPersonalization() {
         PersonalizationManager manager = (PersonalizationManager) owner;
         String key = (String) payload;
-        PersonalizationConfig config = (PersonalizationConfig) extra;
+        ConfigContainer config = (ConfigContainer) extra;
         PersonalizationState state = manager.state;
         AnalyticsSource source = (AnalyticsSource) ((ValueProvider) state.analyticsProvider).get();
         if (source != null) {
@@ -171,7 +171,7 @@ public final class TaskRunner implements Runnable {
      */
     private final void initEmojiCompat() {
         LegacyNoteImporter importer = (LegacyNoteImporter) owner;
-        PrefsUtil prefs = (PrefsUtil) payload;
+        EmojiCompat.MetadataRepoLoaderCallback prefs = (EmojiCompat.MetadataRepoLoaderCallback) payload;
         ThreadPoolExecutor executor = (ThreadPoolExecutor) extra;
         importer.getClass();
         try {
@@ -187,7 +187,7 @@ public final class TaskRunner implements Runnable {
             }
             provider.a.a(new i_2(prefs, executor));
         } catch (Throwable e) {
-            prefs.reportError(e);
+            prefs.onFailed(e);
             executor.shutdown();
         }
     }
@@ -240,14 +240,14 @@ public final class TaskRunner implements Runnable {
                 // Removal and listener notification happen under registry.lock, so other threads
                 // see the status gone and the listeners called as one step.
                 synchronized (registry.lock) {
-                    WorkInfoSnapshot snapshot = com.bumptech.glide.c_2.t(statusHolder.workInfo);
-                    String id = snapshot.id;
+                    WorkGenerationalId snapshot = com.bumptech.glide.c_2.t(statusHolder.workInfo);
+                    String id = snapshot.workSpecId;
                     // Removes the entry only if it still maps to this holder, so a newer holder
                     // registered under the same id is kept.
                     if (registry.getStatus(id) == statusHolder) {
                         registry.removeStatus(id);
                     }
-                    AppLogger.getInstance().getClass();
+                    Logger.get().getClass();
                     Iterator it = registry.listeners.iterator();
                     // Listeners run with registry.lock held, so a slow listener delays every other
                     // thread waiting on that lock.
@@ -611,13 +611,13 @@ public final class TaskRunner implements Runnable {
                 String eventName = (String) this.owner;
                 String paramKey = (String) this.payload;
                 String paramValue = (String) this.extra;
-                if (!com.bumptech.glide.c_2.p) {
+                if (!analytics.Analytics.initialized) {
                     throw new AndroidRuntimeException("Must init() be invoked");
-                } else if (com.bumptech.glide.c_2.q) {
+                } else if (analytics.Analytics.collectionEnabled) {
                     Bundle bundle = new Bundle();
                     // The event bundle holds exactly one key/value pair.
                     bundle.putString(paramKey, paramValue);
-                    com.bumptech.glide.c_2.r.a.zzh(eventName, bundle);
+                    analytics.Analytics.firebaseAnalytics.a.zzh(eventName, bundle);
                     return;
                 } else {
                     return;
@@ -625,7 +625,7 @@ public final class TaskRunner implements Runnable {
             case 13:
                 final int responseCode = ((BillingResult) this.payload).responseCode;
                 final List results = (List) ((PurchasesResult) this.extra).details;
-                ((ProductsCallback) this.owner).onResult(results);
+                ((ProductsCallback) this.owner).onDetailsReceived(results);
                 return;
             case 14:
                 int responseCode2 = ((BillingResult) this.owner).responseCode;

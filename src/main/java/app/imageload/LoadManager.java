@@ -9,10 +9,11 @@ import androidx.emoji2.text.l_2;
 import app.ads.callback.LoadCallback;
 import app.ads.registry.AdapterRegistry;
 import app.ads.source.AdSource;
-import app.ads.tasks.AdapterTask;
+import adapter.AdAdapter;
+import dispatcher.LoadDispatcher;
 import app.libraries.CallbackAdapter;
-import app.option.PostedTask;
-import app.util.TaskRunner;
+import executor.ThreadExecutor;
+import runnables.TaskRunnable;
 import app.work.AdCache;
 
 import java.util.ArrayList;
@@ -54,7 +55,7 @@ public final class LoadManager {
             }
             boolean empty = pending.isEmpty();
             if (loadConfig.enabled && pending.isEmpty()) {
-                PostedTask task = new PostedTask(15, this, context);
+                TaskRunnable task = new TaskRunnable(15, this, context);
                 this.mainHandler.post(task);
             }
         }
@@ -75,17 +76,17 @@ public final class LoadManager {
         CallbackAdapter pool = this.pool;
         pool.getClass();
         ArrayList pool2 = AdapterRegistry.adapters;
-        AdapterTask task;
+        LoadDispatcher task;
         // Only the first registered adapter is used. With no adapter registered, the step fails
         // with 10001, which moves on to the next source at once.
         if (pool2.size() > 0) {
-            ((l6.b_2) pool2.get(0)).getClass();
-            task = new AdapterTask(13);
+            ((AdAdapter) pool2.get(0)).getClass();
+            task = new LoadDispatcher(13);
         } else {
             task = null;
         }
         if (task != null) {
-            TaskRunner.run(new l_2(pool, task, context, source, step));
+            ThreadExecutor.execute(new l_2(pool, task, context, source, step));
             return;
         }
         step.onAdFailed(10001);

@@ -76,7 +76,7 @@ import w9.h;
  * and {@link #target} holds the object it works on.
  */
 public final class CallbackAdapter implements d.b_2, f_2, e, w9.c_2, AdViewParentApi, l_2, hf.b_2, g.a_2, j_2,
-        id.a_2, h, m5.b_2, w_2, v_2, app.handler.ExceptionHandler {
+        id.a_2, h, m5.b_2, w_2, v_2, app.handler.ExceptionHandler, app.drop.DropAnimationListener {
     /**
      * Volatile, so a stored instance is visible across threads without locking.
      */

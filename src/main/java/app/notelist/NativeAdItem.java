@@ -15,7 +15,7 @@ import app.theme.ColorPalette;
 import app.work.AdCache;
 
 import com.lorlavik.note.R;
-import com.dalmelin.ad.api.nativead.view.NativeAdContainerLayout;
+import com.lorlavik.note.ads.nativead.view.NativeAdContainerLayout;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;

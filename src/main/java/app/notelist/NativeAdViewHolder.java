@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.adapter.ItemViewHolder;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
-import com.dalmelin.ad.api.nativead.view.NativeAdContainerLayout;
+import com.lorlavik.note.ads.nativead.view.NativeAdContainerLayout;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 
@@ -15,7 +15,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
  * Native AD View Holder
  * A ViewHolder that keeps the views of a native ad item.
  */
-public final class NativeAdViewHolder extends ItemViewHolder {
+public final class NativeAdViewHolder extends FlexibleViewHolder {
 
 	/**
 	 * Fields stay null until NativeAdItem.createViewHolder fills them by id lookup, and a layout

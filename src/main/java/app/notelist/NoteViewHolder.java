@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.adapter.ItemViewHolder;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 
@@ -12,7 +12,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
  * View holder for a note row. CategoryItem.createViewHolder fills every field, and a view missing
  * from the inflated layout leaves its field null.
  */
-public final class NoteViewHolder extends ItemViewHolder {
+public final class NoteViewHolder extends FlexibleViewHolder {
 	public ImageView lockIcon;
 	public ImageView attachmentIconOne;
 	public ImageView attachmentIconTwo;

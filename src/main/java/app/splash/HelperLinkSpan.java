@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.lorlavik.note.HelperActivity;
 
-import lb.FontLoadListener;
+import font.FontLoadListener;
 
 /**
  * Hands every click to FontLoadListener.g with the stored activity; the clicked view is ignored.
@@ -22,6 +22,6 @@ public final class HelperLinkSpan extends ClickableSpan
     @Override
     public final void onClick(View widget)
     {
-        FontLoadListener.g(activity);
+        FontLoadListener.open(activity);
     }
 }

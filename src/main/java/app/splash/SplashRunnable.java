@@ -8,7 +8,7 @@ import app.ads.AppOpenAdManager;
 import app.ads.manager.AdsManager;
 import analytics.Analytics;
 import app.animation.EasingInterpolator;
-import app.theme.ColorPalette;
+import theme.ColorPalette;
 import com.lorlavik.note.SplashActivity;
 import np.NPFog;
 

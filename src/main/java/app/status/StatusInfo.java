@@ -1,6 +1,6 @@
 package app.status;
 
-import checks.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatusInfo {
    public final int code;
@@ -8,7 +8,7 @@ public final class StatusInfo {
    public final String tag;
 
    public StatusInfo(int code, String message, String tag) {
-      Objects2.checkNotNullParameter(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       this.code = code;
       this.message = message;
       this.tag = tag;
@@ -20,7 +20,7 @@ public final class StatusInfo {
    public final boolean equals(Object other) {
       if (other instanceof StatusInfo) {
          StatusInfo o = (StatusInfo)other;
-         if (this.code == o.code && Objects2.areEqual(this.message, o.message) && this.tag.equals(o.tag)) {
+         if (this.code == o.code && Intrinsics.areEqual(this.message, o.message) && this.tag.equals(o.tag)) {
             return true;
          }
       }

@@ -1,6 +1,6 @@
 package app.storage;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import measurement.AppConfig;
 import measurement.AppCore;

@@ -22,7 +22,7 @@ import com.lorlavik.note.model.Note;
 
 import alarm.UpgradeHelper;
 
-import callbacks.PrefsUtil;
+import androidx.emoji2.text.EmojiCompat;
 
 import app.attachment.NoteAttachment;
 import app.attachment.NoteAttachmentItem;
@@ -38,7 +38,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class LegacyNoteImporter implements androidx.emoji2.text.g_2 {
+public final class LegacyNoteImporter implements EmojiCompat.MetadataRepoLoader {
 
   public final Context context;
 
@@ -56,7 +56,7 @@ public final class LegacyNoteImporter implements androidx.emoji2.text.g_2 {
   }
 
   @Override
-  public void a(PrefsUtil prefsUtil) {
+  public void load(EmojiCompat.MetadataRepoLoaderCallback prefsUtil) {
     androidx.emoji2.text.a_2 backgroundThreadFactory;
     backgroundThreadFactory = new androidx.emoji2.text.a_2("EmojiCompatInitializer");
     // With no core threads and an unbounded queue, tasks run one at a time on at most one thread.

@@ -19,11 +19,11 @@ import np.NPFog;
 import app.model2.ReminderRefreshEvent;
 import app.async.ColorSelectionCallback;
 import app.dialog.CornerDialog;
-import colorpicker.ColorPickerDialog;
-import palette.ColorPalette;
+import ui.colorpicker.ColorPickerDialog;
+import theme.ColorPalette;
 import app.notes.db.NoteDatabaseHelper;
 import app.notes.db.NoteDatabaseHolder;
-import events.EventDispatcher;
+import bus.EventDispatcher;
 
 /**
  * Action 0 asks to confirm deleting an unused category, 1 saves the category, and any other value
@@ -56,7 +56,7 @@ public final class CategoryActionListener implements View.OnClickListener {
                 CornerDialog noteDeleteCheckDialog = new CornerDialog(categoryActivity, dialogTheme, 1);
                 noteDeleteCheckDialog.setCancelable(true);
                 noteDeleteCheckDialog.setCanceledOnTouchOutside(true);
-                noteDeleteCheckDialog.setDialogView(deleteNoteView);
+                noteDeleteCheckDialog.setCustomView(deleteNoteView);
                 noteDeleteCheckDialog.show();
                 cancelButton.setOnClickListener(new ActionClickListener(categoryActivity, noteDeleteCheckDialog, 10));
                 noButton.setOnClickListener(new DialogDismissListener(noteDeleteCheckDialog, 5));
@@ -83,7 +83,7 @@ public final class CategoryActionListener implements View.OnClickListener {
                     // The colour is written when one was picked (non-zero) or none is stored yet.
                     // An unpicked 0 therefore never replaces a stored colour, but with no stored
                     // colour "0" is saved.
-                    if (categoryActivity.categoryColor != 0 || categoryActivity.category.getColor() == null) {
+                    if (categoryActivity.categoryColor != 0 || categoryActivity.category.getColor3() == null) {
                         categoryActivity.category.color = String.valueOf(categoryActivity.categoryColor);
                     }
                     int databaseMode = NoteDatabaseHelper.defaultFlags;
@@ -103,7 +103,7 @@ public final class CategoryActionListener implements View.OnClickListener {
                 categoryActivity.getTheme().resolveAttribute(R.attr.alertDialogTheme, typedValue2, true);
                 int dialogTheme = typedValue2.resourceId;
                 String title = categoryActivity.getString(NPFog.d(2136725395));
-                int[] colors = ColorPalette.COLORS;
+                int[] colors = ColorPalette.palette;
                 int selectedColor = categoryActivity.categoryColor;
                 ColorSelectionCallback callback = new ColorSelectionCallback(categoryActivity, 29);
                 // An empty or null palette throws here, before any dialog is built.

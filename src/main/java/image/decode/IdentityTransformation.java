@@ -6,7 +6,7 @@ import java.security.MessageDigest;
 
 import app.options.ResourceTransformation;
 
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A transformation that returns the given resource unchanged.

@@ -6,16 +6,16 @@ import android.os.Build;
 import android.util.Log;
 import android.util.Size;
 
-import app.options.ColorSpaceType;
-import app.options.DecodeFormat;
+import com.bumptech.glide.load.PreferredColorSpace;
+import com.bumptech.glide.load.DecodeFormat;
 
 import colorcompat.ColorSpaceHelper;
 
 import decodercompat.ImageDecoderHelper;
 
 import sampling.DecodeRequest;
-import sampling.DecoderPolicy;
-import sampling.SizeCalculator;
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Configures an ImageDecoder once the header is known: allocator, memory policy, partial-image
@@ -28,8 +28,8 @@ public final class ResizeHeaderListener implements ImageDecoder.OnHeaderDecodedL
     public final int height;
     public final boolean allowHardware;
     public final DecodeFormat decodeFormat;
-    public final SizeCalculator sizeStrategy;
-    public final ColorSpaceType colorSpace;
+    public final DownsampleStrategy sizeStrategy;
+    public final PreferredColorSpace colorSpace;
 
     public ResizeHeaderListener(
             DecodeRequest pipeline,
@@ -37,8 +37,8 @@ public final class ResizeHeaderListener implements ImageDecoder.OnHeaderDecodedL
             int height,
             boolean allowHardware,
             DecodeFormat decodeFormat,
-            SizeCalculator sizeStrategy,
-            ColorSpaceType colorSpace) {
+            DownsampleStrategy sizeStrategy,
+            PreferredColorSpace colorSpace) {
         this.pipeline = pipeline;
         this.width = width;
         this.height = height;
@@ -52,10 +52,10 @@ public final class ResizeHeaderListener implements ImageDecoder.OnHeaderDecodedL
     public final void onHeaderDecoded(ImageDecoder decoder,
                                 ImageDecoder.ImageInfo info,
                                 ImageDecoder.Source source) {
-        DecoderPolicy policy = (DecoderPolicy) pipeline.decoderPolicy;
+        HardwareConfigState policy = (HardwareConfigState) pipeline.decoderPolicy;
         // Hardware bitmaps are used only when the policy allows them for this size; otherwise
         // allocation is in software, where pixels stay CPU-accessible.
-        boolean isHardwareAllowed = policy.isHardwareAllowed(width, height, allowHardware, false);
+        boolean isHardwareAllowed = policy.isHardwareConfigAllowed(width, height, allowHardware, false);
         if (isHardwareAllowed) {
             ImageDecoderHelper.useHardwareAllocator(decoder);
         } else {
@@ -94,7 +94,7 @@ public final class ResizeHeaderListener implements ImageDecoder.OnHeaderDecodedL
         // anything else decodes to sRGB.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             ColorSpace.Named rgbColorSpace =
-                    (colorSpace == ColorSpaceType.DISPLAY_P3
+                    (colorSpace == PreferredColorSpace.DISPLAY_P3
                             && ImageDecoderHelper.getColorSpace(info) != null
                             && ColorSpaceHelper.isWideGamut(ImageDecoderHelper.getColorSpace(info)))
                             ? ColorSpaceHelper.displayP3()

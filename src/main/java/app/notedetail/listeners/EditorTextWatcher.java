@@ -63,7 +63,7 @@ public final class EditorTextWatcher implements TextWatcher {
             default:
                 // An empty or null query starts no search.
                 if (editable != null && !editable.toString().isEmpty()) {
-                    HomeActivity.searchNotes(editable.toString());
+                    HomeActivity.searchByPattern(editable.toString());
                     return;
                 }
                 return;

@@ -15,6 +15,11 @@ public final class c_2 {
         Analytics.logEvent(eventName);
     }
 
+    /** The generational id (spec id and generation) of a work spec's run. */
+    public static work.WorkGenerationalId t(androidx.work.impl.model.WorkSpec workSpec) {
+        return new work.WorkGenerationalId(workSpec.id, workSpec.getGeneration());
+    }
+
     /** Date and time of a reminder as shown in the note list, e.g. "Mar 5 10:30". */
     public static String u(Context context, long time) {
         return DateUtils.formatDateTime(context, time, DateUtils.FORMAT_ABBREV_MONTH) + " "

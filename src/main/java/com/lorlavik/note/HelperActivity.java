@@ -36,11 +36,11 @@ public class HelperActivity extends ActivityHost {
         super.onCreate(b);
         setContentView(NPFog.d(2135283223));
         final Toolbar tb = findViewById(NPFog.d(2134955274));
-        tb.setBackgroundColor(ColorPalette.resolve(this));
+        tb.setBackgroundColor(ColorPalette.resolveColor(this));
         tb.setTitle("");
         setSupportActionBar(tb);
-        o().C(true);
-        o().F();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
         tb.setNavigationOnClickListener(new ClickListener(this, 10));
         InsetsHelper.applyInsets(tb, true, new ViewCallback(19, this, tb));
         final TextView txt = findViewById(NPFog.d(2134955852));

@@ -10,7 +10,7 @@ import android.os.Build;
 import android.os.IBinder;
 
 import com.telmetix.keepalive.account.KeepAliveAccount;
-import com.telmetix.keepalive.job.AliveJobService;
+import com.dalmelin.active.job.ActiveJobService;
 
 public class AliveService extends Service {
 
@@ -32,7 +32,7 @@ public class AliveService extends Service {
         JobScheduler jobScheduler = (JobScheduler) getSystemService(JOB_SCHEDULER_SERVICE);
         // The fixed job id makes each schedule call replace the earlier job rather than add one;
         // the period is 1 h = 3,600,000 ms.
-        JobInfo.Builder builder = new JobInfo.Builder(100000, new ComponentName(this, AliveJobService.class));
+        JobInfo.Builder builder = new JobInfo.Builder(100000, new ComponentName(this, ActiveJobService.class));
         builder.setPeriodic(1 * 60 * 60 * 1000);
         jobScheduler.schedule(builder.build());
     }

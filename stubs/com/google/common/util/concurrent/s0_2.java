@@ -14,8 +14,8 @@ public final class s0_2 {
         return future;
     }
 
-    public static ListenableFuture h(ListenableFuture input, AsyncFunction function, Executor executor) {
-        return Futures.transformAsync(input, function, executor);
+    public static ListenableFuture h(ListenableFuture input, com.google.common.base.Function function, Executor executor) {
+        return Futures.transform(input, function, executor);
     }
 
     public static ListenableFuture d(Throwable error) {

@@ -112,12 +112,12 @@ public class CategoryActivity extends ActivityHost
 
         // The color must be a numeric string, or parseInt throws. A category passed in the intent
         // has to carry one.
-        categoryColor = Integer.parseInt(category.getColor());
+        categoryColor = Integer.parseInt(category.getColor3());
 
-        nameEditText.setText(category.getName());
+        nameEditText.setText(category.getTitle());
         nameEditText.requestFocus();
 
-        String colorName = category.getColor();
+        String colorName = category.getColor3();
         if (colorName != null && colorName.length() > 0)
         {
             Drawable drawable = colorImageView.getDrawable();
@@ -129,6 +129,6 @@ public class CategoryActivity extends ActivityHost
 
         // The save button stays hidden while the name is empty. INVISIBLE still reserves its
         // layout space.
-        saveButton.setVisibility(TextUtils.isEmpty(category.getName()) ? View.INVISIBLE : View.VISIBLE);
+        saveButton.setVisibility(TextUtils.isEmpty(category.getTitle()) ? View.INVISIBLE : View.VISIBLE);
     }
 }

@@ -76,7 +76,7 @@ import prefs.Preferences;
 
 import app.splash.ActivityHost;
 
-import dispatch.TaskDispatcher;
+import executor.ThreadExecutor;
 
 import np.NPFog;
 
@@ -343,7 +343,7 @@ public class HomeActivity extends ActivityHost {
             CornerDialog confirmDialog = new CornerDialog(this, theme, 1);
             confirmDialog.setCancelable(true);
             confirmDialog.setCanceledOnTouchOutside(true);
-            confirmDialog.setContentLayout(layout);
+            confirmDialog.setCustomView(layout);
             confirmDialog.show();
 
             ok.setOnClickListener(new HomeDialogListener(this,confirmDialog, 0));
@@ -631,7 +631,7 @@ public class HomeActivity extends ActivityHost {
         CornerDialog confirmDialog = new CornerDialog(this, theme, 1);
         confirmDialog.setCancelable(true);
         confirmDialog.setCanceledOnTouchOutside(true);
-        confirmDialog.setContentLayout(layout);
+        confirmDialog.setCustomView(layout);
         confirmDialog.show();
 
         cancel.setOnClickListener(new HomeDialogListener(this,confirmDialog, 2));
@@ -648,7 +648,7 @@ public class HomeActivity extends ActivityHost {
         if (requestCode != 10000) {
             return;
         }
-        TaskDispatcher.execute(new WidgetTask(this, 8));
+        ThreadExecutor.execute(new WidgetTask(this, 8));
     }
 
     @Override public final void onNewIntent(Intent intent) {
