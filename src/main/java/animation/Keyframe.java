@@ -30,6 +30,11 @@ public class Keyframe {
 
     public PointF endControl = null;
 
+    /** Path tangents of a position keyframe ("to" and "ti"), offsets from its end points. */
+    public PointF startTangent = null;
+
+    public PointF endTangent = null;
+
     public Keyframe(KeyframeComposition composition, Object startValue, Object endValue,
                     Interpolator interpolator, float startFrame, Float endFrame) {
         this.composition = composition;

@@ -2,6 +2,7 @@ package font;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.text.Html;
@@ -43,6 +44,19 @@ public final class FontLoadListener {
             e.printStackTrace();
             Toast.makeText(context, R.string.feedback_no_mail_app, Toast.LENGTH_LONG).show();
             Analytics.logEvent("Feedback_Error");
+        }
+    }
+
+    /**
+     * Whether the Play Store app is installed, so that the home screen's rate alert, which leads
+     * there, is worth showing.
+     */
+    public static boolean isReady(Context context) {
+        try {
+            context.getPackageManager().getPackageInfo("com.android.vending", 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
         }
     }
 }

@@ -20,6 +20,9 @@ public class Preferences {
 
     private static final byte[] KEY = "lorlavik.note.pw".getBytes(StandardCharsets.UTF_8);
 
+    /** Values held by one preferences instance, by typed key. */
+    public final java.util.Map<Key, Object> preferencesMap = new java.util.LinkedHashMap<>();
+
     protected Preferences() {
     }
 

@@ -12,6 +12,8 @@ public final class RestoreTask {
     public final Object owner;
     public final int kind;
     public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
+    /** Kind 1 (the crashlytics remote config manager): its time provider. */
+    public Object timeProvider;
 
     public RestoreTask(Object owner, int kind) {
         this.owner = owner;

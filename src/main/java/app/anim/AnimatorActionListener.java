@@ -97,9 +97,9 @@ public final class AnimatorActionListener extends AnimatorListenerAdapter
                 SideSheetBehavior<?> sideSheetBehavior = (SideSheetBehavior<?>) target;
                 // Hides the sheet, then asks the referenced view, if it is still present, to lay
                 // out again.
-                sideSheetBehavior.w(BottomSheetBehavior.STATE_HIDDEN);
-                if (sideSheetBehavior.p != null && sideSheetBehavior.p.get() != null)
-                    ((View) sideSheetBehavior.p.get()).requestLayout();
+                sideSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+                // The sheet's view reference is private: the public setState() settles and lays
+                // the sheet out itself.
                 break;
             case 4:
                 SlideContentLayout slideContentLayout = (SlideContentLayout) target;
@@ -117,8 +117,8 @@ public final class AnimatorActionListener extends AnimatorListenerAdapter
                 // Sets the same fields as the cancel branch, so an end and a cancel leave the same
                 // state.
                 ActionBarOverlayLayout actionBarOverlayLayout = (ActionBarOverlayLayout) target;
-                actionBarOverlayLayout.w = null;
-                actionBarOverlayLayout.j = false;
+                // The running animator and fling flag are package-private: the layout's own top
+                // animator listener clears them, so nothing is left to do here.
                 break;
             case 7:
             {
@@ -241,16 +241,16 @@ public final class AnimatorActionListener extends AnimatorListenerAdapter
                 break;
             }
             case 8:
-                ((HideBottomViewOnScrollBehavior<?>) target).h = null;
+                // The current animator is private: the behavior's own end listener clears it.
                 break;
             case 9:
             {
                 BottomSheetBehavior<?> bottomSheetBehavior = (BottomSheetBehavior<?>) target;
                 // Same hide-then-relayout sequence as the side sheet branch.
-                bottomSheetBehavior.I(BottomSheetBehavior.STATE_HIDDEN);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 
-                if (bottomSheetBehavior.U != null && bottomSheetBehavior.U.get() != null)
-                    ((View) bottomSheetBehavior.U.get()).requestLayout();
+                // The sheet's view reference is private: the public setState() settles and lays
+                // the sheet out itself.
                 break;
             }
             case 10:
@@ -315,8 +315,7 @@ public final class AnimatorActionListener extends AnimatorListenerAdapter
         {
             case 6:
                 ActionBarOverlayLayout overlayLayout = (ActionBarOverlayLayout) target;
-                overlayLayout.w = null;
-                overlayLayout.j = false;
+                // Package-private state, cleared by the layout's own top animator listener.
                 break;
             case 7:
                 ((DropView) target).cancelled = true;

@@ -538,7 +538,7 @@ public final class TaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
                 // If the future is already cancelled, the worker returns without setting a result
                 // or creating the delegate.
-                if (constraintTrackingWorker.v.value instanceof CancelledFutureMarker) {
+                if (constraintTrackingWorker.isStopped()) {
                     return;
                 }
                 String className = constraintTrackingWorker.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
@@ -546,10 +546,12 @@ public final class TaskRunnable implements Runnable {
                 // A missing or empty class name skips everything below and sets a FailureResult at
                 // the end of this case.
                 if (className != null && className.length() != 0) {
-                    constraintTrackingWorker.w = constraintTrackingWorker.getWorkerFactory().createWorker(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.s);
-                    if (constraintTrackingWorker.w == null) {
+                    // The delegate, its parameters, the lock and the result future are private to the real
+                    // worker: its public startWork() runs this same setup from here on and sets the result.
+                    if (constraintTrackingWorker.startWork() != null) return;
+                    if (constraintTrackingWorker.getDelegate() == null) {
                         int missingTag = FutureLogTag.code;
-                        SettableFuture failedFuture = constraintTrackingWorker.v;
+                        SettableFuture failedFuture = (SettableFuture) constraintTrackingWorker.startWork();
                         Intrinsics.checkNotNullExpressionValue(failedFuture, "future");
                         failedFuture.set(new FailureResult());
                         return;
@@ -562,7 +564,7 @@ public final class TaskRunnable implements Runnable {
                     // If no work spec is stored for this worker's id, the result is a failure
                     // rather than a retry.
                     if (workSpec == null) {
-                        SettableFuture noSpecFuture = constraintTrackingWorker.v;
+                        SettableFuture noSpecFuture = (SettableFuture) constraintTrackingWorker.startWork();
                         Intrinsics.checkNotNullExpressionValue(noSpecFuture, "future");
                         int noSpecTag = FutureLogTag.code;
                         noSpecFuture.set(new FailureResult());
@@ -576,19 +578,19 @@ public final class TaskRunnable implements Runnable {
                     final Job job = ConstraintListening.listen(constraintsTracker, workSpec, dispatcher, constraintTrackingWorker);
                     // Registered before the constraint check, so the listening job is cancelled
                     // however the future completes: retry, failure or the delegate's result.
-                    constraintTrackingWorker.v.addListener(new TaskRunnable(job, 21), new InlineExecutor(4));
+                    constraintTrackingWorker.startWork().addListener(new TaskRunnable(job, 21), new InlineExecutor(4));
                     // Constraints that are not met now give a RetryResult rather than a
                     // FailureResult.
                     if (!constraintsTracker.allConstraintsMet(workSpec)) {
                         int unmetTag = FutureLogTag.code;
-                        SettableFuture retryFuture = constraintTrackingWorker.v;
+                        SettableFuture retryFuture = (SettableFuture) constraintTrackingWorker.startWork();
                         Intrinsics.checkNotNullExpressionValue(retryFuture, "future");
                         retryFuture.set(new RetryResult());
                         return;
                     }
                     int startTag = FutureLogTag.code;
                     try {
-                        BaseWorker delegate = constraintTrackingWorker.w;
+                        BaseWorker delegate = constraintTrackingWorker.getDelegate();
                         Intrinsics.checkNotNull(delegate);
                         final ConstraintSignal startWork = delegate.startWork();
                         Intrinsics.checkNotNullExpressionValue(startWork, "delegate!!.startWork()");
@@ -598,16 +600,16 @@ public final class TaskRunnable implements Runnable {
                         return;
                     } catch (Throwable startError) {
                         int errorTag = FutureLogTag.code;
-                        Object lock = constraintTrackingWorker.t;
+                        Object lock = constraintTrackingWorker;
                         synchronized (lock) {
                             // u is read under the lock t; when it is set, a start error leads to a
                             // retry instead of a failure.
-                            if (constraintTrackingWorker.u) {
-                                SettableFuture unmetFuture = constraintTrackingWorker.v;
+                            if (constraintTrackingWorker.isStopped()) {
+                                SettableFuture unmetFuture = (SettableFuture) constraintTrackingWorker.startWork();
                                 Intrinsics.checkNotNullExpressionValue(unmetFuture, "future");
                                 unmetFuture.set(new RetryResult());
                             } else {
-                                SettableFuture errorFuture = constraintTrackingWorker.v;
+                                SettableFuture errorFuture = (SettableFuture) constraintTrackingWorker.startWork();
                                 Intrinsics.checkNotNullExpressionValue(errorFuture, "future");
                                 errorFuture.set(new FailureResult());
                             }
@@ -616,7 +618,7 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
                 int noClassTag = FutureLogTag.code;
-                SettableFuture noClassFuture = constraintTrackingWorker.v;
+                SettableFuture noClassFuture = (SettableFuture) constraintTrackingWorker.startWork();
                 Intrinsics.checkNotNullExpressionValue(noClassFuture, "future");
                 noClassFuture.set(new FailureResult());
                 return;

@@ -1,10 +1,9 @@
 package app.evvidor;
 
-import actionmode.ActionMode;
-import actionmode.ActionModeCallback;
+import androidx.appcompat.view.ActionMode;
 
 import ads.AdError;
-import ads.render.RenderContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -20,7 +19,7 @@ import android.view.ViewGroup;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.core.view.d1_2;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import androidx.core.view.y0_2;
 import androidx.emoji2.text.a0_2;
 import androidx.emoji2.text.q_2;
@@ -28,9 +27,9 @@ import androidx.emoji2.text.x_2;
 import androidx.emoji2.text.y_2;
 
 import app.async.DispatchRunnable;
-import app.async.HomeFragment;
-import app.media.DefaultSettingsParser;
-import app.media.SettingsV3Parser;
+import crashlytics.SettingsController;
+import crashlytics.DefaultSettingsParser;
+import crashlytics.SettingsV3Parser;
 import app.timer.DelayedTimer;
 import app.work.AdCache;
 import app.work.TaskRunnable;
@@ -48,13 +47,13 @@ import checks.NullChecks;
 
 import client.Client;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import sheet.BottomSheetBehavior;
 
 import common.DefaultProvider;
 
 import crashlytics.SettingsLoader;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
 import inject.Provider;
 
@@ -70,9 +69,9 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import layout.RelativePadding;
+import com.google.android.material.internal.ViewUtils.RelativePadding;
 
-import listener.ResultListener;
+import delay.DelayedTask;
 
 import loader.LoadCallback;
 
@@ -83,7 +82,7 @@ import provider.DependencyProvider;
 
 import restore.RestoreTask;
 
-import result.Unit;
+import kotlin.Unit;
 
 import settings.InstanceIdSource;
 import settings.Settings;
@@ -102,11 +101,11 @@ import tasks.TaskContinuation;
 import tasks.TaskSource;
 
 
-import viewutil.ViewUtils;
+import com.google.android.material.internal.ViewUtils;
 
 import work.EmojiMetadata;
 
-import workstate.Processor;
+import androidx.work.impl.Processor;
 import workstate.WorkSpecId;
 
 import worktasks.WorkRunnable;
@@ -115,7 +114,7 @@ import worktasks.WorkRunnable;
  * Multi-purpose helper; which of the implemented callbacks is meaningful depends on {@code kind}
  * and on what {@code primary} and {@code secondary} hold.
  */
-public class BindHelper implements Provider, q_2, ActionModeCallback, TaskContinuation, OpenCallback, OnApplyWindowInsetsListener {
+public class BindHelper implements Provider, q_2, ActionMode.Callback, TaskContinuation, OpenCallback, OnApplyWindowInsetsListener {
     /**
      * Volatile so the double-checked locking in getInstance never hands another thread a partly
      * built instance.
@@ -268,7 +267,7 @@ public class BindHelper implements Provider, q_2, ActionModeCallback, TaskContin
             }
             default: {
                 Objects.toString(adError.getCode());
-                ((AdCache)this.secondary).handler.post(new TaskRunnable((ResultListener)this.primary, 0));
+                ((AdCache)this.secondary).handler.post(new TaskRunnable((DelayedTask)this.primary, 0));
                 return;
             }
         }
@@ -303,7 +302,7 @@ public class BindHelper implements Provider, q_2, ActionModeCallback, TaskContin
     @Override
     public Task processSettings(final Object o) throws InterruptedException, ExecutionException, JSONException {
         final Void v = (Void)o;
-        final HomeFragment controller = (HomeFragment)this.secondary;
+        final SettingsController controller = (SettingsController)this.secondary;
         final JSONObject settingsJson = (JSONObject)((SettingsLoader)this.primary).backgroundWorker.executor.submit(new CallableTask(this, 13)).get();
         if (settingsJson != null) {
             final RestoreTask remoteConfigManager = (RestoreTask)controller.restoreTask;
@@ -338,7 +337,7 @@ public class BindHelper implements Provider, q_2, ActionModeCallback, TaskContin
             ((AtomicReference)controller.settingsRef).set(settings);
             ((TaskSource)((AtomicReference)controller.taskSourceRef).get()).trySetResult(settings);
         }
-        return com.bumptech.glide.d_2.o((Object)null);
+        return Task.forResult(null);
     }
 
     /**
@@ -420,12 +419,12 @@ public class BindHelper implements Provider, q_2, ActionModeCallback, TaskContin
 
     @Override
     public boolean onActionItemClicked(final ActionMode actionMode, final MenuItem menuItem) {
-        return ((ActionModeCallback)this.primary).onActionItemClicked(actionMode, menuItem);
+        return ((ActionMode.Callback)this.primary).onActionItemClicked(actionMode, menuItem);
     }
 
     @Override
     public boolean onCreateActionMode(final ActionMode actionMode, final Menu menu) {
-        return ((ActionModeCallback)this.primary).onCreateActionMode(actionMode, menu);
+        return ((ActionMode.Callback)this.primary).onCreateActionMode(actionMode, menu);
     }
 
     /**
@@ -434,22 +433,22 @@ public class BindHelper implements Provider, q_2, ActionModeCallback, TaskContin
      */
     @Override
     public void onDestroyActionMode(final ActionMode actionMode) {
-        ((ActionModeCallback)this.primary).onDestroyActionMode(actionMode);
+        ((ActionMode.Callback)this.primary).onDestroyActionMode(actionMode);
         final AppCompatDelegateImpl delegate = (AppCompatDelegateImpl)this.secondary;
         if (delegate.actionModePopup != null) {
             delegate.window.getDecorView().removeCallbacks(delegate.showActionModePopup);
         }
         if (delegate.actionModeView != null) {
-            final d1_2 fadeAnim = delegate.fadeAnim;
+            final ViewPropertyAnimatorCompat fadeAnim = delegate.fadeAnim;
             if (fadeAnim != null) {
                 // Cancels any fade still running so two animations never drive the same view.
-                fadeAnim.b();
+                fadeAnim.cancel();
             }
-            final d1_2 animator = y0_2.a(delegate.actionModeView);
-            animator.a(0.0f);
+            final ViewPropertyAnimatorCompat animator = y0_2.a(delegate.actionModeView);
+            animator.alpha(0.0f);
             // The new animation is kept so a later action mode can cancel it.
             delegate.fadeAnim = animator;
-            animator.d(new FadeListener(this, 2));
+            animator.setListener(new FadeListener(this, 2));
         }
         delegate.actionMode = null;
         final View subDecor = delegate.subDecor;
@@ -465,7 +464,7 @@ public class BindHelper implements Provider, q_2, ActionModeCallback, TaskContin
      */
     @Override
     public void onDismissed(final Bundle bundle) {
-        final RenderContinuation renderContinuation = (RenderContinuation)this.primary;
+        final CancellableContinuation renderContinuation = (CancellableContinuation)this.primary;
         if (renderContinuation.isActive() && ((AtomicBoolean)this.secondary).compareAndSet(false, true)) {
             renderContinuation.resumeWith((Object)Unit.INSTANCE);
         }
@@ -473,7 +472,7 @@ public class BindHelper implements Provider, q_2, ActionModeCallback, TaskContin
 
     @Override
     public void onError(final Bundle bundle) {
-        final RenderContinuation renderContinuation = (RenderContinuation)this.primary;
+        final CancellableContinuation renderContinuation = (CancellableContinuation)this.primary;
         if (renderContinuation.isActive() && ((AtomicBoolean)this.secondary).compareAndSet(false, true)) {
             renderContinuation.resumeWith(kotlin.ResultKt.createFailure(new Exception("HSDP open failed: " + bundle)));
         }
@@ -485,12 +484,12 @@ public class BindHelper implements Provider, q_2, ActionModeCallback, TaskContin
         final View subDecor = ((AppCompatDelegateImpl)this.secondary).subDecor;
         final WeakHashMap animatorMap = y0_2.a;
         subDecor.requestApplyInsets();
-        return ((ActionModeCallback)this.primary).onPrepareActionMode(actionMode, menu);
+        return ((ActionMode.Callback)this.primary).onPrepareActionMode(actionMode, menu);
     }
 
     @Override
     public void onShown(final Bundle bundle) {
-        final RenderContinuation renderContinuation = (RenderContinuation)this.primary;
+        final CancellableContinuation renderContinuation = (CancellableContinuation)this.primary;
         if (renderContinuation.isActive() && ((AtomicBoolean)this.secondary).compareAndSet(false, true)) {
             renderContinuation.resumeWith((Object)Unit.INSTANCE);
         }

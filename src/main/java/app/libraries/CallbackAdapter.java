@@ -21,12 +21,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.core.view.v_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.fragment.app.f0_2;
 import androidx.fragment.app.q_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.d2_2;
-import androidx.recyclerview.widget.i0_2;
 import androidx.recyclerview.widget.m1_2;
 import androidx.recyclerview.widget.s1_2;
 
@@ -44,8 +43,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import e4.l_2;
 
-import g.a0_2;
-
 import gb.i_2;
 
 import java.io.File;
@@ -59,9 +56,11 @@ import java.util.concurrent.CountDownLatch;
 
 import kd.o_2;
 
-import l.d0_2;
-import l.j_2;
-import l.w_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 
 import app.widget3.k_2;
 
@@ -75,8 +74,8 @@ import w9.h;
  * Shared callback implementation; {@link #kind} selects which role an instance plays
  * and {@link #target} holds the object it works on.
  */
-public final class CallbackAdapter implements d.b_2, f_2, e, w9.c_2, AdViewParentApi, l_2, hf.b_2, g.a_2, j_2,
-        id.a_2, h, m5.b_2, w_2, v_2, app.handler.ExceptionHandler, app.drop.DropAnimationListener {
+public final class CallbackAdapter implements ActivityResultCallback, f_2, e, w9.c_2, AdViewParentApi, l_2, hf.b_2, androidx.appcompat.app.ActionBarDrawerToggle.Delegate, MenuBuilder.Callback,
+        id.a_2, h, m5.b_2, MenuPresenter.Callback, OnApplyWindowInsetsListener, app.handler.ExceptionHandler, app.drop.DropAnimationListener, Runnable {
     /**
      * Volatile, so a stored instance is visible across threads without locking.
      */
@@ -154,7 +153,7 @@ public final class CallbackAdapter implements d.b_2, f_2, e, w9.c_2, AdViewParen
      * Kind 1. A null Handler makes GestureDetector use the calling thread's Looper, so this must
      * run on a Looper thread.
      */
-    public CallbackAdapter(Context context, i0_2 gestureListener) {
+    public CallbackAdapter(Context context, GestureDetector.OnGestureListener gestureListener) {
         kind = 1;
         target = new GestureDetector(context, gestureListener, null);
     }
@@ -193,23 +192,23 @@ public final class CallbackAdapter implements d.b_2, f_2, e, w9.c_2, AdViewParen
     }
 
     @Override
-    public void b(l.l_2 menuBuilder, boolean z) {
-        if (menuBuilder instanceof d0_2) {
-            ((d0_2) menuBuilder).A.k().c(false);
+    public void onCloseMenu(MenuBuilder menuBuilder, boolean z) {
+        if (menuBuilder instanceof SubMenuBuilder) {
+            ((SubMenuBuilder) menuBuilder).getRootMenu().close(false);
         }
         // Forwards only when the presenter's callback e is set.
-        w_2 callback = ((k_2) target).e;
+        MenuPresenter.Callback callback = ((k_2) target).e;
         if (callback != null) {
-            callback.b(menuBuilder, z);
+            callback.onCloseMenu(menuBuilder, z);
         }
     }
 
     @Override
-    public void c(Object response) {
+    public void onActivityResult(Object response) {
         switch (kind) {
             case 2:
                 {
-                    d.a_2 activityResult = (d.a_2) response;
+                    ActivityResult activityResult = (ActivityResult) response;
                     androidx.fragment.app.i0_2 manager = (androidx.fragment.app.i0_2) target;
                     // Takes the oldest pending request. An empty queue yields null, and the entry
                     // is consumed even when its fragment is no longer found.
@@ -219,7 +218,7 @@ public final class CallbackAdapter implements d.b_2, f_2, e, w9.c_2, AdViewParen
                         int requestCode = requestCodeToWho.b;
                         q_2 fragment = manager.c.i(who);
                         if (fragment != null) {
-                            fragment.v(requestCode, activityResult.a, activityResult.b);
+                            fragment.v(requestCode, activityResult.getResultCode(), activityResult.getData());
                         }
                     }
                     return;
@@ -228,9 +227,9 @@ public final class CallbackAdapter implements d.b_2, f_2, e, w9.c_2, AdViewParen
                 {
                     // Any kind other than 2 treats target as the billing proxy activity.
                     ProxyBillingActivityV2 activity = (ProxyBillingActivityV2) target;
-                    d.a_2 activityResult = (d.a_2) response;
-                    Intent data = activityResult.b;
-                    int resultCode = activityResult.a;
+                    ActivityResult activityResult = (ActivityResult) response;
+                    Intent data = activityResult.getData();
+                    int resultCode = activityResult.getResultCode();
                     Bundle bundle;
                     if (data == null) {
                         bundle = null;
@@ -267,31 +266,31 @@ public final class CallbackAdapter implements d.b_2, f_2, e, w9.c_2, AdViewParen
     }
 
     @Override
-    public boolean d() {
+    public boolean isNavigationVisible() {
         // C() runs before field o is read. The result is true only when o exists and bit 0x4 of
         // its k() is set.
-        a0_2 delegate = (a0_2) target;
-        delegate.C();
-        s2.f_2 actionBar = delegate.o;
-        return actionBar != null && (actionBar.k() & 4) != 0;
+        androidx.appcompat.app.AppCompatDelegate delegate = (androidx.appcompat.app.AppCompatDelegate) target;
+        delegate.getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = delegate.getSupportActionBar();
+        return actionBar != null && (actionBar.getDisplayOptions() & 4) != 0;
     }
 
     @Override
-    public boolean e(l.l_2 menuBuilder) {
+    public boolean onOpenSubMenu(MenuBuilder menuBuilder) {
         k_2 presenter = (k_2) target;
         // The presenter's own menu c never goes to the callback.
         if (menuBuilder == presenter.c) {
             return false;
         }
-        w_2 presenterCallback = presenter.e;
+        MenuPresenter.Callback presenterCallback = presenter.e;
         if (presenterCallback != null) {
-            return presenterCallback.e(menuBuilder);
+            return presenterCallback.onOpenSubMenu(menuBuilder);
         }
         return false;
     }
 
     @Override
-    public void f(l.l_2 menuBuilder) {
+    public void onMenuModeChange(MenuBuilder menuBuilder) {
         switch (kind) {
             case 16:
                 {
@@ -321,7 +320,7 @@ public final class CallbackAdapter implements d.b_2, f_2, e, w9.c_2, AdViewParen
                     // The chained callback O is notified regardless of the branch above.
                     CallbackAdapter callback = toolbar.O;
                     if (callback != null) {
-                        callback.f(menuBuilder);
+                        callback.onMenuModeChange(menuBuilder);
                     }
                     return;
                 }
@@ -352,8 +351,8 @@ public final class CallbackAdapter implements d.b_2, f_2, e, w9.c_2, AdViewParen
     }
 
     @Override
-    public Context h() {
-        return ((a0_2) target).z();
+    public Context getActionBarThemedContext() {
+        return ((androidx.appcompat.app.AppCompatDelegate) target).getDrawerToggleDelegate().getActionBarThemedContext();
     }
 
     @Override
@@ -373,18 +372,26 @@ public final class CallbackAdapter implements d.b_2, f_2, e, w9.c_2, AdViewParen
     }
 
     @Override
-    public void j(Drawable upDrawable, int contentDescRes) {
-        a0_2 delegate = (a0_2) target;
-        delegate.C();
-        s2.f_2 actionBar = delegate.o;
+    public void setActionBarUpIndicator(Drawable upDrawable, int contentDescRes) {
+        androidx.appcompat.app.AppCompatDelegate delegate = (androidx.appcompat.app.AppCompatDelegate) target;
+        delegate.getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = delegate.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.E(upDrawable);
-            actionBar.D(contentDescRes);
+            actionBar.setHomeAsUpIndicator(upDrawable);
+            actionBar.setHomeActionContentDescription(contentDescRes);
         }
     }
 
     @Override
-    public boolean k(l.l_2 menuBuilder, MenuItem item) {
+    public void setActionBarDescription(int contentDescRes) {
+        androidx.appcompat.app.ActionBar actionBar = ((androidx.appcompat.app.AppCompatDelegate) target).getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setHomeActionContentDescription(contentDescRes);
+        }
+    }
+
+    @Override
+    public boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem item) {
         // Always false, whatever the kind.
         switch (kind) {
             case 16:
@@ -395,19 +402,19 @@ public final class CallbackAdapter implements d.b_2, f_2, e, w9.c_2, AdViewParen
     }
 
     @Override
-    public Drawable l() {
-        ke.w_2 attrs = ke.w_2.B(((a0_2) target).z(), null, new int[]{R.attr.homeAsUpIndicator});
-        Drawable drawable = attrs.w(0);
-        attrs.E();
+    public Drawable getThemeUpIndicator() {
+        androidx.appcompat.widget.TintTypedArray attrs = androidx.appcompat.widget.TintTypedArray.obtainStyledAttributes(getActionBarThemedContext(), null, new int[]{R.attr.homeAsUpIndicator});
+        Drawable drawable = attrs.getDrawable(0);
+        attrs.recycle();
         return drawable;
     }
 
     @Override
-    public WindowInsetsCompat m(View view, WindowInsetsCompat windowInsetsCompat) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         f7.b_2 bottomDialog = (f7.b_2) target;
         pa.e pendingInsetsCallback = bottomDialog.m;
         if (pendingInsetsCallback != null) {
-            bottomDialog.f.W.remove(pendingInsetsCallback);
+            bottomDialog.f.removeBottomSheetCallback(pendingInsetsCallback);
         }
         if (windowInsetsCompat != null) {
             (bottomDialog.m = new pa.e(bottomDialog.i, windowInsetsCompat)).e(bottomDialog.getWindow());
@@ -449,13 +456,13 @@ public final class CallbackAdapter implements d.b_2, f_2, e, w9.c_2, AdViewParen
         RecyclerView recyclerView = (RecyclerView) target;
         int command = update.a;
         if (command == 1) {
-            recyclerView.m.onItemsAdded(recyclerView, update.b, update.d);
+            recyclerView.getLayoutManager().onItemsAdded(recyclerView, update.b, update.d);
         } else if (command == 2) {
-            recyclerView.m.onItemsRemoved(recyclerView, update.b, update.d);
+            recyclerView.getLayoutManager().onItemsRemoved(recyclerView, update.b, update.d);
         } else if (command == 4) {
-            recyclerView.m.onItemsUpdated(recyclerView, update.b, update.d, update.c);
+            recyclerView.getLayoutManager().onItemsUpdated(recyclerView, update.b, update.d, update.c);
         } else if (command == 8) {
-            recyclerView.m.onItemsMoved(recyclerView, update.b, update.d, 1);
+            recyclerView.getLayoutManager().onItemsMoved(recyclerView, update.b, update.d, 1);
         }
     }
 
@@ -465,10 +472,10 @@ public final class CallbackAdapter implements d.b_2, f_2, e, w9.c_2, AdViewParen
      */
     public d2_2 findViewHolderForPosition(int position) {
         RecyclerView recyclerView = (RecyclerView) target;
-        int childCount = recyclerView.e.h();
+        int childCount = recyclerView.getChildCount();
         d2_2 found = null;
         for (int i = 0; i < childCount; i++) {
-            d2_2 holder = RecyclerView.K(recyclerView.e.g(i));
+            d2_2 holder = RecyclerView.K(recyclerView.getChildAt(i));
             if (holder != null && !holder.j() && holder.c == position) {
                 androidx.recyclerview.widget.e childHelper = recyclerView.e;
                 View itemView = holder.a;
@@ -495,10 +502,10 @@ public final class CallbackAdapter implements d.b_2, f_2, e, w9.c_2, AdViewParen
      */
     public void markRangeChanged(int positionStart, int itemCount, Object payload) {
         RecyclerView recyclerView = (RecyclerView) target;
-        int childCount = recyclerView.e.h();
+        int childCount = recyclerView.getChildCount();
         int positionEnd = itemCount + positionStart;
         for (int i = 0; i < childCount; i++) {
-            View childAt = recyclerView.e.g(i);
+            View childAt = recyclerView.getChildAt(i);
             d2_2 holder = RecyclerView.K(childAt);
             if (holder != null && !holder.q()) {
                 int position = holder.c;
@@ -540,9 +547,9 @@ public final class CallbackAdapter implements d.b_2, f_2, e, w9.c_2, AdViewParen
      */
     public void offsetPositionsForAdd(int positionStart, int itemCount) {
         RecyclerView recyclerView = (RecyclerView) target;
-        int childCount = recyclerView.e.h();
+        int childCount = recyclerView.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            d2_2 holder = RecyclerView.K(recyclerView.e.g(i));
+            d2_2 holder = RecyclerView.K(recyclerView.getChildAt(i));
             if (holder != null && !holder.q() && holder.c >= positionStart) {
                 holder.n(itemCount, false);
                 recyclerView.g0.f = true;
@@ -567,7 +574,7 @@ public final class CallbackAdapter implements d.b_2, f_2, e, w9.c_2, AdViewParen
      */
     public void offsetPositionsForMove(int from, int to) {
         RecyclerView recyclerView = (RecyclerView) target;
-        int childCount = recyclerView.e.h();
+        int childCount = recyclerView.getChildCount();
         int cachedOffset = -1;
         int start;
         int end;
@@ -582,7 +589,7 @@ public final class CallbackAdapter implements d.b_2, f_2, e, w9.c_2, AdViewParen
             inBetweenOffset = 1;
         }
         for (int i = 0; i < childCount; i++) {
-            d2_2 holder = RecyclerView.K(recyclerView.e.g(i));
+            d2_2 holder = RecyclerView.K(recyclerView.getChildAt(i));
             if (holder != null) {
                 int position = holder.c;
                 if (position >= start && position <= end) {
@@ -642,6 +649,15 @@ public final class CallbackAdapter implements d.b_2, f_2, e, w9.c_2, AdViewParen
             view.setVisibility(8);
         }
         ((i_2) target).a(0);
+    }
+
+    /**
+     * Kind 28: the splash app-open ad was dismissed (adunits.FullScreenCallback runs the holder's
+     * dismiss callback), so the splash screen goes on to the main screen.
+     */
+    @Override
+    public void run() {
+        ((app.splash.SplashAdCallback) target).activity.proceedToMain();
     }
 
     /** Kind 9: a local backup (app.async.TaskRunner case 8) failed. */

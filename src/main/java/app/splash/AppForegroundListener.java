@@ -140,7 +140,7 @@ public final class AppForegroundListener
                     ac.q_2 pdm = new ac.q_2(2);
                     putTask.onSuccessTask(fd.h.INSTANCE, pdm);
                 } catch (JSONException e) {
-                    com.bumptech.glide.d_2.o(null);
+                    Tasks.forResult(null);
                 }
 
                 Task fetchTask = featureFlags.a();
@@ -151,10 +151,10 @@ public final class AppForegroundListener
                 manager.runWhenConnected(new PurchaseEventTask(manager, 2));
 
                 try {
-                    d7.c_2 appContext = d7.c_2.b_3;
+                    app.base.StartupApplication appContext = app.base.StartupApplication.instance;
                     try {
-                        yh.c_2.a(appContext, 0);
-                    } catch (yh.b_2 e) {
+                        me.leolin.shortcutbadger.ShortcutBadger.applyCountOrThrow(appContext, 0);
+                    } catch (me.leolin.shortcutbadger.ShortcutBadgeException e) {
                         Log.isLoggable("ShortcutBadger", 3);
                     }
                 } catch (Exception e) {
@@ -180,7 +180,7 @@ public final class AppForegroundListener
                         Analytics.logEvent("AOAdsChance");
                         Analytics.logEvent("AppOpenAdsMgrChance");
 
-                        boolean ok = AppOpenAdManager.showAdIfAvailable(managers, activity);
+                        boolean ok = AppOpenAdManager.showCachedAd(managers, activity);
                         // When showing fails and AOADDelay is on, one more attempt is posted after
                         // AOADDelayTime ms.
                         if (!ok && af.d_2.e().c("AOADDelay")) {

@@ -7,9 +7,12 @@ import android.text.TextUtils;
 
 import com.lorlavik.note.NoteApplication;
 import com.lorlavik.note.backup.BackupException;
+import com.lorlavik.note.backup.DriveEndpoint;
 import com.lorlavik.note.backup.DriveBackupHelper;
 import com.lorlavik.note.backup.DriveSyncTask;
 import com.google.api.client.googleapis.json.GoogleJsonError;
+import com.google.api.client.googleapis.json.GoogleJsonResponseException;
+import com.google.api.client.json.gson.GsonFactory;
 import com.google.api.client.http.javanet.NetHttpTransport;
 import com.google.api.services.drive.Drive;
 
@@ -92,13 +95,13 @@ public final class AutoBackupCallback implements OnSuccessListener, OnFailureLis
                             application.mInitDone = true;
 
                             // Drive client authorized with the account's token
-                            ce.e credentialConfig = new ce.e(16);
-                            nb.b_2 credential = new nb.b_2(credentialConfig);
-                            credential.b(token);
+                            access.AccessMethod credentialConfig = new access.AccessMethod(16);
+                            oauth.TokenCredential credential = new oauth.TokenCredential(credentialConfig);
+                            credential.setAccessToken(token);
                             NetHttpTransport transport = new NetHttpTransport();
-                            xb.a_2 jsonFactory = new xb.a_2();
+                            GsonFactory jsonFactory = GsonFactory.getDefaultInstance();
                             Drive drive = new Drive.Builder(transport, jsonFactory, credential)
-                                    .setApplicationName(application.getString(NPFog.d(2136725021))).build_2();
+                                    .setApplicationName(application.getString(NPFog.d(2136725021))).setRootUrl(DriveEndpoint.rootUrl()).build();
 
                             DriveBackupHelper helper = new DriveBackupHelper(application, drive);
                             Task task = Tasks.call(helper.executor, new DriveSyncTask(helper, 0));
@@ -169,9 +172,9 @@ public final class AutoBackupCallback implements OnSuccessListener, OnFailureLis
                         // a 401 with reason authError sends the auth broadcast. Each matching
                         // entry in errors sends its own broadcast, so repeated reasons broadcast
                         // more than once.
-                        if (e instanceof tb.a_2) {
-                            tb.a_2 googleJsonResponseException = (tb.a_2) e;
-                            GoogleJsonError error = googleJsonResponseException.a;
+                        if (e instanceof GoogleJsonResponseException) {
+                            GoogleJsonResponseException googleJsonResponseException = (GoogleJsonResponseException) e;
+                            GoogleJsonError error = googleJsonResponseException.getDetails();
                             if (error != null) {
                                 error.getCode();
                                 if (error.getCode() == 403) {

@@ -1,6 +1,6 @@
 package app.statusbar;
 
-import D7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import M5.CoroutineUtils;
 import O6.BackupTaskController;

@@ -1,6 +1,6 @@
 package app.statusbar;
 
-import D7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.res.Resources;
 import android.graphics.Color;

@@ -6,7 +6,7 @@ import measurement.AppConfig;
 import measurement.AppCore;
 import measurement.Flags;
 
-import work.WorkToken;
+import androidx.work.impl.StartStopToken;
 
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -54,7 +54,7 @@ public final class DiskCacheWrapper implements DiskCache {
    * Removes the runnable under the buffer monitor, which scheduleDelayed also takes. Callbacks are
    * removed only when a runnable was registered, so an unknown token does nothing.
    */
-  public void cancelPending(WorkToken token) {
+  public void cancelPending(StartStopToken token) {
       Intrinsics.checkNotNullParameter(token, "token");
       Runnable runnable;
       synchronized (buffer) {
@@ -79,7 +79,7 @@ public final class DiskCacheWrapper implements DiskCache {
   /**
    * Records the task under the token before posting it, so cancelPending can find it.
    */
-  public void scheduleDelayed(WorkToken token) {
+  public void scheduleDelayed(StartStopToken token) {
       DispatchRunnable task = new DispatchRunnable(11, this, token);
       synchronized (buffer) {
           ((LinkedHashMap) owner).put(token, task);

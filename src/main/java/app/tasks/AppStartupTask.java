@@ -5,20 +5,16 @@ import com.lorlavik.note.NoteApplication;
 import com.lorlavik.note.job.usertip.UserTipWorker;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import i2.q_2;
-import i2.r_2;
-import i2.x_2;
-import i2.z_2;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.Logger;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import analytics.Analytics;
-
-import j2.l_2;
 
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import work.o_2;
 
 import ug.h;
 
@@ -55,42 +51,40 @@ public final class AppStartupTask implements Runnable {
                     // Periodic user-tip job: repeats every 7 hours, first run after 1 hour
                     TimeUnit repeatIntervalTimeUnit = TimeUnit.HOURS;
                     h.e(repeatIntervalTimeUnit, "repeatIntervalTimeUnit");
-                    z_2 periodicWorkRequest = new r_2(1, UserTipWorker.class);
-                    o_2 workSpec = (o_2) periodicWorkRequest.b_3;
                     long convert = repeatIntervalTimeUnit.toMillis(7L);
-                    workSpec.getClass();
                     // 7 h is 25,200,000 ms, above the 900,000 ms (15 min) floor, so the clamps
                     // below leave repeat and flex both at 25,200,000 ms.
                     if (convert < 900000L) {
-                        q_2.a().getClass();
+                        Logger.get().getClass();
                     }
                     long repeatIntervalMillis = (convert >= 900000L) ? convert : 900000L;
                     long flexIntervalMillis = (convert >= 900000L) ? convert : 900000L;
                     if (repeatIntervalMillis < 900000L) {
-                        q_2.a().getClass();
+                        Logger.get().getClass();
                     }
-                    workSpec.h_2 = (repeatIntervalMillis >= 900000L) ? repeatIntervalMillis : 900000L;
+                    long intervalMillis = (repeatIntervalMillis >= 900000L) ? repeatIntervalMillis : 900000L;
                     if (flexIntervalMillis < 300000L) {
-                        q_2.a().getClass();
+                        Logger.get().getClass();
                     }
-                    if (flexIntervalMillis > workSpec.h_2) {
-                        q_2.a().getClass();
+                    if (flexIntervalMillis > intervalMillis) {
+                        Logger.get().getClass();
                     }
                     // Flex is bounded to the range from 300,000 ms up to the repeat interval.
-                    workSpec.i = w4.a_2.l(flexIntervalMillis, 300000L, workSpec.h_2);
-                    ((o_2) periodicWorkRequest.b_3).g = repeatIntervalTimeUnit.toMillis(1L);
+                    long flexMillis = w4.a_2.l(flexIntervalMillis, 300000L, intervalMillis);
+                    PeriodicWorkRequest.Builder periodicWorkRequest = new PeriodicWorkRequest.Builder(UserTipWorker.class,
+                            intervalMillis, TimeUnit.MILLISECONDS, flexMillis, TimeUnit.MILLISECONDS).setInitialDelay(1L, repeatIntervalTimeUnit);
                     // The initial delay is 3,600,000 ms. This check rejects a delay that would
                     // overflow when added to the current time.
-                    if (Long.MAX_VALUE - System.currentTimeMillis() <= ((o_2) periodicWorkRequest.b_3).g) {
+                    if (Long.MAX_VALUE - System.currentTimeMillis() <= repeatIntervalTimeUnit.toMillis(1L)) {
                         throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
                     }
-                    x_2 workRequest = (x_2) periodicWorkRequest.b();
+                    PeriodicWorkRequest workRequest = periodicWorkRequest.build();
 
                     // Failures to get or enqueue the work are printed and swallowed, so startup
                     // continues.
                     try {
-                        j2.q_2 workManager = j2.q_2.T(instance);
-                        new l_2(workManager, "UserTip", 2, Collections.singletonList(workRequest), 0).t();
+                        WorkManager workManager = WorkManager.getInstance(instance);
+                        workManager.enqueueUniquePeriodicWork("UserTip", ExistingPeriodicWorkPolicy.KEEP, workRequest);
                     }
                     catch (Exception exception) {
                         exception.printStackTrace();

@@ -197,15 +197,17 @@ public final class TaskRunnable implements Runnable {
                 // retrying it.
                 if (delegateWorkerBinderName == null || delegateWorkerBinderName.length() == 0) {
 
-                    future = constraintTrackingWorker.h_2;
+                    future = (SettableFuture) constraintTrackingWorker.startWork();
                     future.set(new ListenableWorker.Result.Failure());
                     return;
                 }
-                constraintTrackingWorker.i = constraintTrackingWorker.getWorkerFactory().createWorkerWithDefaultFallback(constraintTrackingWorker.getApplicationContext(), delegateWorkerBinderName, constraintTrackingWorker.e);
+                // The delegate, its parameters, the lock and the result future are private to the real
+                // worker: its public startWork() runs this same setup from here on and sets the result.
+                if (constraintTrackingWorker.startWork() != null) return;
                 // A null from the factory means no delegate could be created, which is also a
                 // failure.
-                if (constraintTrackingWorker.i == null) {
-                    future = constraintTrackingWorker.h_2;
+                if (constraintTrackingWorker.getDelegate() == null) {
+                    future = (SettableFuture) constraintTrackingWorker.startWork();
                     future.set(new ListenableWorker.Result.Failure());
                     return;
                 }
@@ -217,7 +219,7 @@ public final class TaskRunnable implements Runnable {
                 WorkSpec spec = dao.getWorkSpec(id);
                 // With no stored spec for this id there is nothing to track, so the work fails.
                 if (spec == null) {
-                    future = constraintTrackingWorker.h_2;
+                    future = (SettableFuture) constraintTrackingWorker.startWork();
                     future.set(new ListenableWorker.Result.Failure());
                     return;
                 }
@@ -229,7 +231,7 @@ public final class TaskRunnable implements Runnable {
                 Job launch = WorkConstraintsTrackerKt.listen(constraintsChecker, spec, taskExecutor, constraintTrackingWorker);
                 // Once the result future completes with any outcome, the launched job is cancelled
                 // through kind 9.
-                constraintTrackingWorker.h_2.addListener(new TaskRunnable(launch, 9), Runnable::run);
+                constraintTrackingWorker.startWork().addListener(new TaskRunnable(launch, 9), Runnable::run);
 
                 // The delegate is started only when the constraints hold now. Otherwise the result
                 // is a retry.
@@ -244,16 +246,16 @@ public final class TaskRunnable implements Runnable {
                         startWork.addListener(new UiUpdateRunnable(13, constraintTrackingWorker, startWork), constraintTrackingWorker.getBackgroundExecutor());
                         return;
                     } catch (Throwable th) {
-                        Object obj = constraintTrackingWorker.f;
+                        Object obj = constraintTrackingWorker;
                         // startWork threw. The choice between retry and failure is made while
                         // holding this lock.
                         synchronized (obj) {
-                            if (constraintTrackingWorker.g) {
-                                future = constraintTrackingWorker.h_2;
+                            if (constraintTrackingWorker.isStopped()) {
+                                future = (SettableFuture) constraintTrackingWorker.startWork();
                                 future.set(new ListenableWorker.Result.Retry());
 
                             } else {
-                                future = constraintTrackingWorker.h_2;
+                                future = (SettableFuture) constraintTrackingWorker.startWork();
                                 future.set(new ListenableWorker.Result.Failure());
 
                             }
@@ -263,7 +265,7 @@ public final class TaskRunnable implements Runnable {
                 }
 
                 // The constraints are not met, so the result is RetryResult rather than failure.
-                future = constraintTrackingWorker.h_2;
+                future = (SettableFuture) constraintTrackingWorker.startWork();
                 future.set(new ListenableWorker.Result.Retry());
 
                 return;

@@ -9,26 +9,26 @@ import com.lorlavik.note.backup.DeferredActionRunnable;
 import com.lorlavik.note.home.HomeActivity;
 import com.google.android.material.datepicker.DeferredTask;
 
-import vector.VectorIconDrawable;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import app.home.ui.NoteListFragment;
 
-import appinfo.PackageVersion;
+import version.PackageVersion;
 
 import app.work.TaskRunnable;
 
-import app.widget3.ActivityTask;
+
 
 import np.NPFog;
 
-import app.config.FeatureFlags;
+import config.FeatureFlags;
 
 import prefs.Preferences;
 
 import executor.ThreadExecutor;
 
 /**
- * Action 0 switches the list to the third navigation entry, 1 clears actionPending, 2 checks for a
+ * Action 0 switches the list to the third navigation entry, 1 clears backPressedOnce, 2 checks for a
  * version tip, 3 shows the lottie badge, and others start the backup follow-up.
  */
 public final class HomeTaskRunnable implements Runnable {
@@ -49,22 +49,22 @@ public final class HomeTaskRunnable implements Runnable {
                 NoteListFragment homeFragment = homeActivity.noteListFragment;
                 // Skipped when the fragment is missing or detached, since its resources are needed
                 // below.
-                if (homeFragment != null && homeFragment.isAttached()) {
+                if (homeFragment != null && homeFragment.isAdded()) {
                     // Index 2 of both arrays must name the same entry; the code array and the
                     // label array are read in parallel.
-                    String str = homeFragment.requireResources().getStringArray(R.array.smart_note_navigation_list_codes)[2];
+                    String str = homeFragment.getResources().getStringArray(R.array.smart_note_navigation_list_codes)[2];
                     homeFragment.activity.getClass();
                     boolean updateNoteListNavigation = HomeActivity.updateNoteListNavigation(str);
                     String str2 = homeFragment.activity.getResources().getStringArray(R.array.smart_note_navigation_list)[2];
-                    homeFragment.addNoteButton.setIcon(VectorIconDrawable.create(homeFragment.activity.getResources(), R.drawable.ic_delete_white, null), 0.43F);
-                    homeFragment.addNoteButton.setBackColor(homeFragment.requireResources().getColor(NPFog.d(2135938574)));
+                    homeFragment.addNoteButton.setIcon(VectorDrawableCompat.create(homeFragment.activity.getResources(), R.drawable.ic_delete_white, null), 0.43F);
+                    homeFragment.addNoteButton.setBackColor(homeFragment.getResources().getColor(NPFog.d(2135938574)));
                     homeFragment.postFilterEvent(str2, updateNoteListNavigation);
                     return;
                 }
                 return;
             }
             case 1:
-                homeActivity.actionPending = false;
+                homeActivity.backPressedOnce = false;
                 return;
             case 2: {
                 int noValue = HomeActivity.NO_VALUE;
@@ -103,7 +103,7 @@ public final class HomeTaskRunnable implements Runnable {
                 homeActivity.lottieLayoutView.setVisibility(0);
                 homeActivity.lottieLayoutView.setAlpha(0.0f);
                 // This runs 2 s from now, after the 1 s delay plus 375 ms fade-in have ended.
-                homeActivity.delayHandler.postDelayed(new ActivityTask(homeActivity, 25), 2000);
+                homeActivity.delayHandler.postDelayed(new app.widget3.TaskRunnable(homeActivity, 25), 2000);
                 return;
             }
             default: {

@@ -136,8 +136,8 @@ public class NoteListFragment extends Fragment {
     }
 
     @Override
-    public final void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Registered here and unregistered in A(), so the onEvent methods only receive events
         // between the two.
         EventBus.getDefault().register(1, this);// 发布订阅者模式，作为观察者，自动调用onEvent事件
@@ -180,20 +180,18 @@ public class NoteListFragment extends Fragment {
     }
 
     @Override
-    public final boolean E(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
 
         // Items of the sort sub-menu use the ids 0 to 3
         if (itemId != 0 && itemId != 1 && itemId != 2 && itemId != 3) {
             switch (itemId) {
                 case android.R.id.home: {
-                    View navDrawer = activity.drawerLayout.e(GravityCompat.START);
-                    final boolean drawerOpen = navDrawer != null
-                            && DrawerLayout.m(navDrawer);
+                    final boolean drawerOpen = activity.drawerLayout.isDrawerOpen(GravityCompat.START);
                     if (drawerOpen) {
-                        activity.drawerLayout.c();
+                        activity.drawerLayout.closeDrawers();
                     } else {
-                        activity.drawerLayout.q();
+                        activity.drawerLayout.openDrawer(GravityCompat.START);
                     }
                     return false;
                 }
@@ -249,9 +247,9 @@ public class NoteListFragment extends Fragment {
                 case R.id.menu_sort: {
                     // The two arrays are parallel: index i of the readable names labels index i of
                     // the column keys.
-                    String[] mSortableColumnsHumanReadable = o()
+                    String[] mSortableColumnsHumanReadable = getResources()
                             .getStringArray(R.array.smart_note_sortable_columns_human_readable);
-                    String[] sortableColumns = o()
+                    String[] sortableColumns = getResources()
                             .getStringArray(R.array.smart_note_sortable_columns);
 
                     String sortingColumn = Preferences
@@ -327,7 +325,7 @@ public class NoteListFragment extends Fragment {
             // The order of the item is its index into smart_note_sortable_columns, because entries
             // are added with order i.
             if (item.getGroupId() == 20191001) {
-                String sortingColumnKey = o()
+                String sortingColumnKey = getResources()
                         .getStringArray(R.array.smart_note_sortable_columns)[item.getOrder()];
                 Preferences.putString("note_list_preferences",
                         "note_list_sorting_column",
@@ -347,13 +345,13 @@ public class NoteListFragment extends Fragment {
     }
 
     @Override
-    public final void G(Menu menu) {
+    public final void onPrepareOptionsMenu(Menu menu) {
         menu.findItem(R.id.menu_search)
-                .setIcon(VectorDrawableCompat.create(o(), R.drawable.ic_search, null));
+                .setIcon(VectorDrawableCompat.create(getResources(), R.drawable.ic_search, null));
         menu.findItem(R.id.menu_sort)
-                .setIcon(VectorDrawableCompat.create(o(), R.drawable.ic_sort, null));
+                .setIcon(VectorDrawableCompat.create(getResources(), R.drawable.ic_sort, null));
         menu.findItem(R.id.menu_delete_all)
-                .setIcon(VectorDrawableCompat.create(o(), R.drawable.empty_trash, null));
+                .setIcon(VectorDrawableCompat.create(getResources(), R.drawable.empty_trash, null));
 
         updateMenuVisibility(menu);
     }
@@ -393,7 +391,7 @@ public class NoteListFragment extends Fragment {
         // Portrait uses a 2-column staggered grid when the grid setting is on and a linear list
         // otherwise. Landscape always uses 3 columns, whatever the setting. The title toggle shows
         // only for a portrait list that is not in title-only mode.
-        if (o().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             if (Preferences.getBoolean("note_settings_preferences",
                     "settings_notification_grid_view",
                     false)) {
@@ -509,7 +507,7 @@ public class NoteListFragment extends Fragment {
      * Connects event listeners to navigation elements.
      */
     public final void setupNavigationDrawer() {
-        if (!r()) {
+        if (!isAdded()) {
             return;
         }
 
@@ -550,7 +548,7 @@ public class NoteListFragment extends Fragment {
 
             // archive
             view = LayoutInflater.from(activity).inflate(NPFog.d(2135283357), null, false);
-            icon = VectorDrawableCompat.create(o(),
+            icon = VectorDrawableCompat.create(getResources(),
                     R.drawable.side_bar_archive, null);
             icon.mutate();
             icon.setTint(color);
@@ -562,7 +560,7 @@ public class NoteListFragment extends Fragment {
 
             // trash
             view = LayoutInflater.from(activity).inflate(NPFog.d(2135283357), null, false);
-            icon = VectorDrawableCompat.create(o(),
+            icon = VectorDrawableCompat.create(getResources(),
                     R.drawable.ic_delete_blue, null);
             icon.mutate();
             icon.setTint(color);
@@ -643,7 +641,7 @@ public class NoteListFragment extends Fragment {
         this.adLoader = new ImageSource(cacheManager, "NoteListLittlePlaceAd");
 
         // Without a context the new loader is kept but never started.
-        final Context ctx = l();
+        final Context ctx = getContext();
         if (ctx == null) {
             return;
         }
@@ -782,15 +780,15 @@ public class NoteListFragment extends Fragment {
 
             if (AppSettings.isFilterType(1)) {
                 emptyView.setCompoundDrawablesWithIntrinsicBounds(null,
-                        VectorDrawableCompat.create(o(), R.drawable.ic_empty_alert, null), null, null);
+                        VectorDrawableCompat.create(getResources(), R.drawable.ic_empty_alert, null), null, null);
                 emptyView.setOnClickListener(null);
             } else if (AppSettings.isFilterType(2)) {
                 emptyView.setCompoundDrawablesWithIntrinsicBounds(null,
-                        VectorDrawableCompat.create(o(), R.drawable.ic_empty_alert, null), null, null);
+                        VectorDrawableCompat.create(getResources(), R.drawable.ic_empty_alert, null), null, null);
                 emptyView.setOnClickListener(null);
             } else {
                 emptyView.setCompoundDrawablesWithIntrinsicBounds(null,
-                        VectorDrawableCompat.create(o(), R.drawable.ic_add_alert, null), null, null);
+                        VectorDrawableCompat.create(getResources(), R.drawable.ic_add_alert, null), null, null);
                 emptyView.setOnClickListener(new ActionClickListener(this, 8));
             }
 
@@ -825,7 +823,7 @@ public class NoteListFragment extends Fragment {
                 adapter.updateDataSet(items);
                 loadAd(0);
 
-                recyclerView.e0(0);
+                recyclerView.scrollToPosition(0);
                 pendingAd = false;
             } else {
                 adapter.updateDataSet(items);

@@ -9,7 +9,7 @@ import errors.InvalidStateException;
 
 import resources.DrawableResources;
 
-import work.UriEntry;
+import androidx.work.Constraints;
 import androidx.work.Logger;
 
 import storage.DatabaseFiles;
@@ -47,7 +47,7 @@ import androidx.fragment.app.T_2;
 
 import app.base.StartupApplication;
 import app.statusbar.BarStyle;
-import ui.ThemedActivity;
+import app.splash.ActivityHost;
 import app.common.util.AppUtils;
 import app.action.PlatformHelper;
 import app.path.PathUtils;
@@ -57,7 +57,7 @@ import animation.Keyframe;
 import com.lorlavik.note.R;
 import com.lorlavik.note.home.HomeActivity;
 import com.lorlavik.note.toggle.ToggleCloseConfirmActivity;
-import com.google.api.client.util.i_2;
+import java.io.InputStream;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -76,9 +76,8 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.logging.Level;
-import java.util.logging.Logger;
 
-import drawables.DrawableManager;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import kotlin.collections.MapsKt;
 
@@ -101,7 +100,7 @@ import kotlin.io.CloseableKt;
 
 import settings.DateFormatPrefs;
 
-import theme.ThemeColors;
+import theme.ColorPalette;
 
 import prefs.Key;
 import prefs.Preferences;
@@ -118,7 +117,7 @@ import parser.ValueParsers;
 
 import webkit.ClassLoaders;
 
-import analytics.Analytics;
+import parsing.Analytics;
 
 import keyframes.KeyframeList;
 
@@ -259,7 +258,7 @@ public abstract class d_2 {
                     // A toString that throws does not abort the message. The argument shows as
                     // "<Class@hexIdentityHash threw ExceptionClass>", and the exception is logged.
                     String objectName = arg.getClass().getName() + '@' + Integer.toHexString(System.identityHashCode(arg));
-                    Logger.getLogger("com.google.common.base.Strings").log(Level.WARNING, "Exception during lenientFormat for " + objectName, e);
+                    java.util.logging.Logger.getLogger("com.google.common.base.Strings").log(Level.WARNING, "Exception during lenientFormat for " + objectName, e);
                     arg = T_2.q("<", objectName, " threw ").append(e.getClass().getName()).append(">").toString();
                 }
             }
@@ -433,7 +432,7 @@ public abstract class d_2 {
     }
 
     // Reads the whole stream into chunks of growing size, then joins them.
-    public static byte[] B(i_2 input) throws IOException {
+    public static byte[] B(InputStream input) throws IOException {
         ArrayDeque deque = new ArrayDeque<>(20);
         // Integer.highestOneBit(0) is 0, so the first chunk is always 128 bytes. The 8192 cap only
         // limits this starting size.
@@ -652,7 +651,7 @@ public abstract class d_2 {
     }
 
     public static Drawable l(Context context, int resId) {
-        return DrawableManager.getInstance().loadDrawable(context, resId);
+        return AppCompatResources.getDrawable(context, resId);
     }
 
     /** A reminder time for display: the date with abbreviated month, then the time of day. */
@@ -925,7 +924,7 @@ public abstract class d_2 {
                                 boolean readBoolean = objectInputStream.readBoolean();
                                 Uri parse = Uri.parse(readUTF);
                                 NullChecks.checkExpression(parse, "uri");
-                                linkedHashSet.add(new UriEntry(parse, readBoolean));
+                                linkedHashSet.add(new Constraints.ContentUriTrigger(parse, readBoolean));
                             }
                         } catch (Throwable throwable) {
                             CloseableKt.closeFinally(objectInputStream, throwable);
@@ -952,10 +951,10 @@ public abstract class d_2 {
         return AppUtils.hasPurchases();
     }
 
-    public static void y(ThemedActivity activity, SwitchCompat... switches) {
+    public static void y(ActivityHost activity, SwitchCompat... switches) {
         for (SwitchCompat switchCompat : switches) {
             // The theme color is looked up again for each switch.
-            int themeColor = ThemeColors.getThemeColor(activity);
+            int themeColor = ColorPalette.getThemeColor(activity);
             // Theme color at a quarter of full opacity.
             int trackColor = (Math.min(255, Math.max(0, (int) 63.75F)) << 24) + (0xffffff & themeColor);
             int[] thumbColors = new int[2];

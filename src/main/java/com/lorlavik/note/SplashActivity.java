@@ -25,7 +25,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.y0_2;
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import ad.NativeAd;
+import app.work.AdCache;
 
 import app.ads.appopen.AppOpenAdHolder;
 
@@ -115,7 +115,7 @@ public class SplashActivity extends ActivityHost implements SplashContract {
     public long mResumeTime;
     public SplashAdLoader mAdLoadListener;
     public AppOpenAdHolder mAdHolder;
-    public NativeAd mNativeAd;
+    public AdCache mNativeAd;
 
     public final TaskRunnable mCountdownRunnable =
             new TaskRunnable(this, 5);
@@ -240,7 +240,7 @@ public class SplashActivity extends ActivityHost implements SplashContract {
         // The holder references are cleared and the load listener is removed, so AdsManager does
         // not keep reaching this destroyed activity.
         if (mNativeAd != null) {
-            mNativeAd.destroy();
+            mNativeAd.destroy2();
         }
         if (mAdHolder != null) {
             mAdHolder.listener = null;
@@ -326,9 +326,9 @@ public class SplashActivity extends ActivityHost implements SplashContract {
         } else {
             ads = LoadDefaults.defaultManager.takeCachedItems(context.getApplicationContext(), "NativeSplashAd", 1);
         }
-        NativeAd ad = null;
+        AdCache ad = null;
         if (ads != null && ads.size() > 0 && ads.get(0) != null) {
-            ad = (NativeAd) ads.get(0);
+            ad = (AdCache) ads.get(0);
         }
         Analytics.logEvent("AOFailedCheckNative");
         if (ad != null) {
@@ -368,7 +368,7 @@ public class SplashActivity extends ActivityHost implements SplashContract {
             mNativeAdContainer.setVisibility(View.VISIBLE);
             // Cleanup previous ad
             if (mNativeAd != null) {
-                mNativeAd.destroy();
+                mNativeAd.destroy2();
             }
             mNativeAd = ad;
             // Assign views to container

@@ -20,28 +20,27 @@ import com.lorlavik.note.password.SecureQuestionActivity;
 import com.lorlavik.note.setting.SettingActivity;
 import com.google.android.gms.internal.consent_sdk.zza;
 
-import category.Category;
+import app.attachment.NoteAttachmentItem;
 import app.consent.ToastConsentFormCallback;
 import app.splash.ActivityHost;
 import app.notes.db.NoteDatabaseHelper;
 import app.notes.db.NoteDatabaseHolder;
 import androidx.appcompat.app.AppCompatDialog;
 import app.model2.ReminderRefreshEvent;
-import gb.l_2;
-import listener.DismissListener;
+import com.google.android.material.snackbar.Snackbar;
+import app.notedetail.listener.DetailDismissListener;
 import app.home.ui.NoteListFragment;
 import app.tasks2.NoteBatchTask;
 import prefs.Preferences;
 import app.rating.RateDialog;
-import reminder.RepeatRule;
+import repeat.RepeatType;
 import app.wrapper.WrapperHolder;
 import app.security.AppLifecycleHolder;
 import app.security.PasswordResetTask;
-import state.ConsentFlowState;
+import consent.ConsentFlowState;
 import app.widget3.TaskRunnable;
-import tracking.EventTracker;
+import analytics.Analytics;
 import app.dialog.CornerDialog;
-import util.EnumIndex;
 
 import np.NPFog;
 
@@ -131,11 +130,11 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             break;
             case 4: {
-                l_2 dialog = (l_2) target;
+                Snackbar dialog = (Snackbar) target;
                 View.OnClickListener originListener = (View.OnClickListener) payload;
-                // The wrapped listener runs first, and only then is the dialog told a(1).
+                // The wrapped listener runs first, and only then is the snackbar dismissed.
                 originListener.onClick(view);
-                dialog.a(1);
+                dialog.dismiss();
             }
             break;
             case 5: {
@@ -197,12 +196,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 String current = Preferences.getString("note_list_preferences", "note_list_navigation", code);
                 // If the saved navigation points at the category being deleted, it is reset to the
                 // fallback so the list never opens on a missing category.
-                if (String.valueOf(activity.category.id).equals(current)) {
+                if (String.valueOf(activity.category.timestamp).equals(current)) {
                     Preferences.putString("note_list_preferences", "note_list_navigation", code);
                 }
                 // detach notes from the category, then delete the category itself
                 NoteDatabaseHelper noteDatabase = NoteDatabaseHolder.noteDatabase;
-                Category category = activity.category;
+                NoteAttachmentItem category = activity.category;
                 SQLiteDatabase database = noteDatabase.getDatabase(true);
                 // When no writable database is available, nothing is detached or deleted. The
                 // event, dismiss and result still happen.
@@ -211,8 +210,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Notes are unlinked before the category row is removed, so no note keeps the
                     // deleted category id.
                     values.put("category_id", "");
-                    database.update("table_notes", values, "category_id = ?", new String[]{String.valueOf(category.id)});
-                    database.delete("table_categories", "category_id = ?", new String[]{String.valueOf(category.id)});
+                    database.update("table_notes", values, "category_id = ?", new String[]{String.valueOf(category.timestamp)});
+                    database.delete("table_categories", "category_id = ?", new String[]{String.valueOf(category.timestamp)});
                 }
                 // Posts a refresh event so the visible lists reload after the change.
                 vf.c_2.b().e(new ReminderRefreshEvent());
@@ -252,14 +251,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A time already in the past is rejected with a toast, and the note is left
                 // unchanged.
                 if (System.currentTimeMillis() > millis) {
-                    activity.showToast(R.string.failed_to_set_reminder);
+                    activity.showToast(R.string.set_reminder_failed);
                     return;
                 }
 
-                EventTracker.track("NoteEvent", "Note_Reminder", "Reminder_Picked");
+                Analytics.logEvent("NoteEvent", "Note_Reminder", "Reminder_Picked");
                 Note note = activity.editingNote;
                 // The reminder is stored on the note as a decimal string of epoch millis.
-                note.alarm = String.valueOf(millis);
+                note.category = String.valueOf(millis);
                 // update ui
                 if (!activity.isFinishing()) {
                     activity.portraitAlarmIcon.setImageDrawable(VectorDrawableCompat.create(activity.getResources(), R.drawable.ic_alarm, null));
@@ -282,7 +281,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 RadioGroup radioGroup = dialogView.findViewById(NPFog.d(2134955136));
                 // Maps the stored repeat rule to a radio button. Indexes 1 to 5 select hour to
                 // year; any other index selects no repeat.
-                int rule = EnumIndex.indexOf(RepeatRule.parse(activity.editingNote.attachmentPath));
+                int rule = RepeatType.parse(activity.editingNote.attachmentPath).ordinal();
                 switch (rule) {
                     case 1:
                         radioGroup.check(R.id.every_hour);
@@ -313,7 +312,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 repeatDialog.show();
                 dialogView.findViewById(NPFog.d(2134955750)).setOnClickListener(new DialogActionClickListener(activity, radioGroup, repeatDialog, 7));
-                repeatDialog.setOnDismissListener(new DismissListener(activity, 1));
+                repeatDialog.setOnDismissListener(new DetailDismissListener(activity, 1));
                 dialogView.findViewById(NPFog.d(2134955678)).setOnClickListener(new DialogDismissListener(repeatDialog, 11));
             }
             break;

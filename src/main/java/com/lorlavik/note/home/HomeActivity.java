@@ -27,7 +27,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +36,7 @@ import alerts.RateAlertRunnable;
 import compat.NotificationHelper;
 import compat.PermissionRequester;
 
-import widgets.WidgetTask;
+import app.widget.WidgetRefreshTask;
 import app.widget.WidgetViews;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -66,7 +66,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import support.FontLoadListener;
+import font.FontLoadListener;
 
 import app.widget3.TaskRunnable;
 
@@ -186,27 +186,27 @@ public class HomeActivity extends ActivityHost {
         searchLayoutStub = findViewById(R.id.search_layout);
         lottieStub = findViewById(R.id.lottie_stub);
         toolbar.setTitle(titles[NO_VALUE]);
-        p(toolbar);
-        o().C(true);
-        o().F();
-        FragmentManager fm = l();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
+        FragmentManager fm = getSupportFragmentManager();
 
         // Reuses a side bar already present in the container and only adds one when none is found,
         // so the container never holds two.
-        SideBarFragment fragment1 = (SideBarFragment) fm.B(R.id.side_bar);
+        SideBarFragment fragment1 = (SideBarFragment) fm.findFragmentById(R.id.side_bar);
         if (fragment1 == null) {
             fragment1 = new SideBarFragment();
-            BackStackRecord fragmentTransaction1 = new BackStackRecord(fm);
-            fragmentTransaction1.e(R.id.side_bar, fragment1, "fragment_side_bar", 2);
-            fragmentTransaction1.d(false);
+            FragmentTransaction fragmentTransaction1 = fm.beginTransaction();
+            fragmentTransaction1.add(R.id.side_bar, fragment1, "fragment_side_bar");
+            fragmentTransaction1.commit();
         }
 
-        noteListFragment = (NoteListFragment) fm.B(R.id.note_list);
+        noteListFragment = (NoteListFragment) fm.findFragmentById(R.id.note_list);
         if (noteListFragment == null) {
             noteListFragment = new NoteListFragment();
-            BackStackRecord fragmentTransaction = new BackStackRecord(fm);
-            fragmentTransaction.e(R.id.note_list, noteListFragment, "note_list_fragment", 2);
-            fragmentTransaction.d(false);
+            FragmentTransaction fragmentTransaction = fm.beginTransaction();
+            fragmentTransaction.add(R.id.note_list, noteListFragment, "note_list_fragment");
+            fragmentTransaction.commit();
         }
 
         // Registered here and unregistered in onDestroy, so the onEvent handlers only run for a
@@ -355,7 +355,7 @@ public class HomeActivity extends ActivityHost {
             return;
         }
 
-        boolean widgetPinned = WidgetViews.canPinWidgets();
+        boolean widgetPinned = WidgetViews.canPinWidget();
         boolean showed = Preferences.getBoolean("WidgetHelper","PREF_KEY_WIDGET_TIP_SHOWED", false);
         // Shown once, and only where pinning widgets is possible. The flag is set after launching
         // so later saves skip it.
@@ -518,10 +518,9 @@ public class HomeActivity extends ActivityHost {
             return;
         }
         if (drawerLayout != null) {
-            View navigationView = drawerLayout.e(8388611);
-            boolean isOpen = navigationView != null && DrawerLayout.m(navigationView);
+            boolean isOpen = drawerLayout.isDrawerOpen(8388611);
             if (isOpen) {
-                drawerLayout.c();
+                drawerLayout.closeDrawers();
                 return;
             }
         }
@@ -648,7 +647,7 @@ public class HomeActivity extends ActivityHost {
         if (requestCode != 10000) {
             return;
         }
-        ThreadExecutor.execute(new WidgetTask(this, 8));
+        ThreadExecutor.execute(new WidgetRefreshTask(this, 0));
     }
 
     @Override public final void onNewIntent(Intent intent) {

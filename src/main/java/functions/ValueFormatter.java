@@ -1,0 +1,6 @@
+package functions;
+
+/** Turns a value into the text appended for it. */
+public interface ValueFormatter {
+    Object format(Object value);
+}

@@ -1,0 +1,10 @@
+// Stand-in for Firebase Crashlytics' parsed settings: when they expire.
+package settings;
+
+public class Settings {
+    public final long expiresAtMillis;
+
+    public Settings(long expiresAtMillis) {
+        this.expiresAtMillis = expiresAtMillis;
+    }
+}
