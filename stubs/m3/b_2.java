@@ -14,7 +14,7 @@ import billing.BillingResult;
 import billing.PurchasesResponseListener;
 import billing.PurchasesUpdatedListener;
 
-public class b_2 {
+public class b_2 extends billing.BillingClient {
 
     public final Context context;
     public final qe.b_2 pendingPurchasesParams;
@@ -65,5 +65,14 @@ public class b_2 {
         f_2 result = connected ? new f_2(BillingResult.OK, "")
                 : new f_2(BillingResult.SERVICE_DISCONNECTED, "Billing service is not connected");
         mainHandler.post(() -> listener.onQueryPurchasesResponse(result, new ArrayList()));
+    }
+
+    /** launchBillingFlow: there is no store to buy from, so the item is unavailable. */
+    @Override
+    public BillingResult launchBillingFlow(android.app.Activity activity, billing.FlowParams params) {
+        if (!connected) {
+            return new f_2(BillingResult.SERVICE_DISCONNECTED, "Billing service is not connected");
+        }
+        return new f_2(BillingResult.ITEM_UNAVAILABLE, "No store on this device");
     }
 }

@@ -3,7 +3,7 @@ package m3;
 
 import billing.BillingResult;
 
-public final class f_2 extends BillingResult {
+public class f_2 extends BillingResult {
 
     public final int a;
 

@@ -9,4 +9,11 @@ public class TaskSource {
     public boolean trySetResult(Object value) {
         return result.compareAndSet(null, value);
     }
+
+    /** Completes with a failure: the exception is kept as the result when none was set. */
+    public void setException(Exception e) {
+        if (!result.compareAndSet(null, e)) {
+            throw new IllegalStateException("Task is already complete");
+        }
+    }
 }

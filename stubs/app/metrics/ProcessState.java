@@ -4,5 +4,6 @@ package app.metrics;
 
 public enum ProcessState {
     FOREGROUND,
-    BACKGROUND
+    BACKGROUND,
+    FOREGROUND_BACKGROUND
 }

@@ -1,13 +1,13 @@
 package ads;
 
-import activityresult.ActivityResult;
-import activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import accessibility.NodeInfo;
 import accessibility.NodeProviderApi26;
 import accessibility.NodeProviderLegacy;
 
-import analytics.AnalyticsEventReceiver;
+import events.EventListener;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -27,10 +27,9 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.f0_2;
 import androidx.fragment.app.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m1_2;
 import androidx.recyclerview.widget.o2_2;
 
-import breadcrumbs.BreadcrumbSource;
+import observe.Observer;
 
 import collect.CompactList;
 import collect.CompactMap;
@@ -41,17 +40,17 @@ import com.google.android.gms.internal.play_billing.zzjs;
 import com.google.api.client.http.HttpRequest;
 import com.google.api.client.http.HttpRequestInitializer;
 
-import crash.BreadcrumbHandler;
+import crash.CrashSessionHolder;
 import crash.CrashController;
-import crash.CrashCore;
-import crash.CrashHandlingTask;
-import crash.LogMessageTask;
+import crash.CrashLogger;
+import crash.CrashHolder;
+import crash.LogEntryTask;
 
 import frames.FrameMetricsListener;
 
-import gif.HeaderParser;
+import com.bumptech.glide.gifdecoder.GifHeaderParser;
 
-import inject.Factory;
+import inject.InstanceFactory;
 import inject.Provider;
 
 import layout.InsetAwareLayout;
@@ -63,8 +62,9 @@ import services.ServiceHandle;
 
 import settings.Settings;
 
-import tasks.CompletableTask;
-import tasks.SuccessContinuation;
+import tasks.FetchTask;
+import taskutil.Analytics;
+import tasks.TaskHandler;
 import tasks.Task;
 
 import java.lang.ref.Reference;
@@ -95,8 +95,8 @@ import transition.TransitionProvider;
 import utils.CommonUtils;
 
 /** Multi-purpose holder; {@code kind} selects which role the instance plays and what {@code value} holds. */
-public class TypedHolder implements androidx.core.view.f_2, ActivityResultCallback, o2_2, HttpRequestInitializer, Factory, WidgetCallback, WidgetListener,
-        OnApplyWindowInsetsListener, BreadcrumbSource, AnalyticsEventReceiver, TransitionProvider, SuccessContinuation, app.widget3.WidgetHandler {
+public class TypedHolder implements androidx.core.view.f_2, ActivityResultCallback, o2_2, HttpRequestInitializer, InstanceFactory, WidgetCallback, WidgetListener,
+        OnApplyWindowInsetsListener, Observer, EventListener, TransitionProvider, TaskHandler, app.widget3.WidgetHandler {
 
     /**
      * kind is fixed at construction and picks the role; each method casts value to the type its
@@ -161,15 +161,14 @@ public class TypedHolder implements androidx.core.view.f_2, ActivityResultCallba
     @Override
     public int d(View view) {
         // Decorated top minus the top margin, e.g. decorated top 40 and margin 8 give 32.
-        return ((RecyclerView.LayoutManager) this.value).getDecoratedTop(view) - ((m1_2) view.getLayoutParams()).topMargin;
+        return ((RecyclerView.LayoutManager) this.value).getDecoratedTop(view) - ((RecyclerView.LayoutParams) view.getLayoutParams()).topMargin;
     }
 
     /** Clears the parser and returns it to the pool. */
-    public synchronized void release(HeaderParser parser) {
+    public synchronized void release(GifHeaderParser parser) {
         // Dropping the data and header before pooling keeps an idle parser from holding the last
         // input in memory.
-        parser.rawData = null;
-        parser.header = null;
+        parser.clear();
         ((ArrayDeque) this.value).offer(parser);
     }
 
@@ -224,7 +223,7 @@ public class TypedHolder implements androidx.core.view.f_2, ActivityResultCallba
     @Override
     public int q(View view) {
         // Decorated bottom plus the bottom margin, e.g. 500 and 8 give 508.
-        return ((RecyclerView.LayoutManager) this.value).getDecoratedBottom(view) + ((m1_2) view.getLayoutParams()).bottomMargin;
+        return ((RecyclerView.LayoutManager) this.value).getDecoratedBottom(view) + ((RecyclerView.LayoutParams) view.getLayoutParams()).bottomMargin;
     }
 
     @Override
@@ -275,17 +274,17 @@ public class TypedHolder implements androidx.core.view.f_2, ActivityResultCallba
     }
 
     @Override
-    public void onEvent(Bundle bundle, String name) {
-        BreadcrumbHandler handler = (BreadcrumbHandler) this.value;
+    public void logEvent(Bundle bundle, String name) {
+        CrashSessionHolder handler = (CrashSessionHolder) this.value;
         // Without a registered handler the event is dropped.
         if (handler != null) {
             try {
                 // Message is "$A$:" followed by the event JSON; the timestamp is relative to
                 // core.startTime. A JSON failure drops the event.
                 String message = "$A$:" + toEventJson(bundle, name);
-                CrashCore core = handler.core;
+                CrashLogger core = handler.logger;
                 long timestamp = System.currentTimeMillis() - core.startTime;
-                core.workers.diskWrite.submit(new LogMessageTask(core, timestamp, message));
+                core.worker.queue.submit(new LogEntryTask(core, timestamp, message, 0));
             } catch (JSONException ignored) {
             }
         }
@@ -431,7 +430,7 @@ public class TypedHolder implements androidx.core.view.f_2, ActivityResultCallba
     }
 
     @Override
-    public void registerHandler(BreadcrumbHandler handler) {
+    public void setClientId(CrashSessionHolder handler) {
         // The handler stored here is the one onEvent uses.
         this.value = handler;
         Log.isLoggable("FirebaseCrashlytics", 3);
@@ -443,11 +442,11 @@ public class TypedHolder implements androidx.core.view.f_2, ActivityResultCallba
     }
 
     @Override
-    public Transition build(int dataSource) {
+    public Transition transitionFor(int dataSource) {
         // Data source 5 gets no transition; every other source shares one CrossFadeTransition,
         // created on first use.
         if (dataSource == 5) {
-            return NoTransition.INSTANCE;
+            return NoTransition.NONE;
         }
         if ((CrossFadeTransition) this.value == null) {
             this.value = new CrossFadeTransition();
@@ -482,8 +481,8 @@ public class TypedHolder implements androidx.core.view.f_2, ActivityResultCallba
             default: {
                 ProxyBillingActivityV2 activity = (ProxyBillingActivityV2) this.value;
                 ActivityResult activityResult = (ActivityResult) result;
-                Intent data = activityResult.data;
-                int resultCode = activityResult.resultCode;
+                Intent data = activityResult.getData();
+                int resultCode = activityResult.getResultCode();
                 Bundle bundle;
                 if (data == null) {
                     bundle = null;
@@ -536,15 +535,15 @@ public class TypedHolder implements androidx.core.view.f_2, ActivityResultCallba
     }
 
     @Override
-    public CompletableTask then(Object result) {
+    public FetchTask loadConfig(Object result) {
         Settings appSettings = (Settings) result;
-        CrashController controller = ((CrashHandlingTask) this.value).controller;
+        CrashController controller = ((CrashHolder) this.value).controller;
         // Null settings yield a completed task with a null result, and no reports are sent.
         if (appSettings == null) {
-            return com.bumptech.glide.d_2.o(null);
+            return Analytics.completed(null);
         }
         // Both tasks are started here and combined into one.
-        return com.bumptech.glide.d_2.R(Arrays.asList(new Task[]{CrashController.logAppExceptionEvents(controller), controller.reportCoordinator.sendReports(null, controller.workers.common)}));
+        return Analytics.whenAll(Arrays.asList(new Task[]{CrashController.processPending(controller), controller.uploader.upload(controller.executors.background, null)}));
     }
 
     @Override

@@ -58,4 +58,11 @@ public final class ConsentFlowState {
             ((app.consent.ConsentCallback) readyCallback).onConsentReady(consent);
         }
     }
+
+    // The queue of strings kept in shared preferences (RunnableDispatcher 25 writes it back): prefs
+    // (SharedPreferences), key, the entries (an ArrayDeque of String) and the separator after each.
+    public Object prefs;
+    public Object key;
+    public final java.util.ArrayDeque<String> queue = new java.util.ArrayDeque<>();
+    public Object separator;
 }

@@ -32,15 +32,15 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.base.ThemedActivity;
+import static insets.InsetsApplier.applyPadding;
 
-import billing.BillingManager;
+import app.ads.tasks.BillingManager;
 
-import bus.EventHub;
+import bus.EventBus;
 
 import com.lorlavik.note.backup.DismissDialogClickListener;
 import com.lorlavik.note.home.HomeActivity;
@@ -59,13 +59,13 @@ import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 import events.BackupEvent;
 import events.ListRefreshEvent;
 import events.NotesLoadedEvent;
-import events.RefreshEvent;
-import events.ReloadEvent;
+import app.model2.RefreshEvent;
+import app.model2.ReloadEvent;
 import events.SettingChangedEvent;
 import events.SettingsUpdatedEvent;
 import app.model2.ThemeChangedEvent;
 
-import graphics.VectorIcon;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import app.dispatch.LongClickHandler;
 
@@ -88,9 +88,9 @@ import scheduling.GcmTaskScheduler;
 
 import app.notedetail.listener.NoteTextWatcher;
 
-import theme.ThemeColors;
+import theme.ColorPalette;
 
-import timeprefs.DateFormatPrefs;
+import install.InstallInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -102,7 +102,7 @@ import java.util.List;
  * with at most one native ad row (adItem). It keeps the new-note view, side slide menu and options
  * menu in step with EventHub events.
  */
-public class NoteListFragment extends p_2 {
+public class NoteListFragment extends androidx.fragment.app.Fragment {
     /**
      * Main-looper handler. A and the notes-loaded handler both clear every pending callback on it.
      */
@@ -138,11 +138,11 @@ public class NoteListFragment extends p_2 {
     public final BillingStateObserver prefsObserver = new BillingStateObserver(this, 0);
 
     /**
-     * Returns early unless r() holds. The first call inflates the slide stub, builds the three
+     * Returns early unless isAdded() holds. The first call inflates the slide stub, builds the three
      * tool buttons and returns without applying insets. Later calls only apply insets padding.
      */
     public final void setupSlideContent() {
-        if (!r()) {
+        if (!isAdded()) {
             return;
         }
         View view = slideContent;
@@ -159,10 +159,10 @@ public class NoteListFragment extends p_2 {
             // add-cloud.
             String[] toolItems = activity.getResources().getStringArray(2130903042);
             final LinearLayout toolBtnsGroup = sideMenuScroll.findViewById(2131296612);
-            int imageColor = ThemeColors.getAccentColor(activity);
+            int imageColor = ColorPalette.getThemeColor(activity);
 
             View cloudBackupBtn = LayoutInflater.from(activity).inflate(2131493033, null, false);
-            Drawable cloudBackupIcon = VectorIcon.create(activity.getResources(), 2131231101, null);
+            Drawable cloudBackupIcon = VectorDrawableCompat.create(activity.getResources(), 2131231101, null);
             if (cloudBackupIcon != null) {
                 // Mutated before tinting so the tint does not reach other drawables sharing the
                 // same resource state.
@@ -176,7 +176,7 @@ public class NoteListFragment extends p_2 {
 
 
             View cloudRestoreBtn = LayoutInflater.from(activity).inflate(2131493033, null, false);
-            Drawable cloudRestoreIcon = VectorIcon.create(o(), 2131231095, null);
+            Drawable cloudRestoreIcon = VectorDrawableCompat.create(getResources(), 2131231095, null);
             if (cloudRestoreIcon != null) {
                 cloudRestoreIcon.mutate();
                 cloudRestoreIcon.setTint(imageColor);
@@ -188,7 +188,7 @@ public class NoteListFragment extends p_2 {
 
 
             View addCloudBtn = LayoutInflater.from(activity).inflate(2131493033, null, false);
-            Drawable addCloudIcon = VectorIcon.create(o(), 2131230944, null);
+            Drawable addCloudIcon = VectorDrawableCompat.create(getResources(), 2131230944, null);
             if (addCloudIcon != null) {
                 addCloudIcon.mutate();
                 addCloudIcon.setTint(imageColor);
@@ -223,9 +223,9 @@ public class NoteListFragment extends p_2 {
      * and the loader, and drops pending handler posts.
      */
     @Override
-    public final void A() {
-        this.S = true;
-        EventHub.getDefault().unregister(this);
+    public final void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
 
         if (this.adItem != null) {
             AdView nativeAd = this.adItem.nativeAd;
@@ -248,7 +248,7 @@ public class NoteListFragment extends p_2 {
         // Acts only on the sort items added in E. An item's order indexes the column-values array,
         // which therefore needs at least as many entries as there are sort labels.
         if (menuItem.getGroupId() == 20_191_001) {
-            String[] columnValues = o().getStringArray(2130903044);
+            String[] columnValues = getResources().getStringArray(2130903044);
             PrefsUtil.putString("note_list_preferences", "note_list_sorting_column", columnValues[menuItem.getOrder()]);
             this.reloadNotes();
         }
@@ -269,64 +269,63 @@ public class NoteListFragment extends p_2 {
     }
 
     @Override
-    public final boolean E(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         // Returns false for every item, including the ones handled here.
         switch (item.getItemId()) {
             case android.R.id.home:
-                View drawerView = activity.drawerLayout.e(8388611);
                 // A missing drawer view counts as closed.
-                final boolean drawerOpen = drawerView != null && DrawerLayout.n(drawerView);
+                final boolean drawerOpen = activity.drawerLayout.isDrawerOpen(8388611);
                 if (drawerOpen) {
-                    activity.drawerLayout.c();
+                    activity.drawerLayout.closeDrawer(8388611);
                 } else {
-                    activity.drawerLayout.r();
+                    activity.drawerLayout.openDrawer(8388611);
                 }
                 break;
             case 2131296731:
                 final HomeActivity home = activity;
                 // The search overlay is built once. Later opens reuse it and only clear the text,
                 // show the keyboard and hide the results and empty views.
-                if (home.searchOverlay == null) {
-                    home.searchOverlay = home.bannerViewStub.inflate();
-                    final Toolbar toolbar = home.searchOverlay.findViewById(2131296940);
-                    toolbar.setNavigationIcon(VectorIcon.create(home.getResources(), 2131230925, null));
+                if (home.overlayView == null) {
+                    home.overlayView = home.searchLayoutStub.inflate();
+                    final Toolbar toolbar = home.overlayView.findViewById(2131296940);
+                    toolbar.setNavigationIcon(VectorDrawableCompat.create(home.getResources(), 2131230925, null));
                     toolbar.setNavigationOnClickListener(new HomeActionClickListener(home, 0));
                     toolbar.setLayoutParams(toolbar.getLayoutParams());
-                    home.searchEditText = home.searchOverlay.findViewById(2131296558);
+                    home.searchEditText = home.overlayView.findViewById(2131296558);
                     home.searchEditText.setOnEditorActionListener(new EditorActionListener(home, 0));
                     home.searchEditText.addTextChangedListener(new NoteTextWatcher(home, 4));
-                    home.reboundRecyclerView = home.searchOverlay.findViewById(2131296938);
-                    home.recyclerView = home.reboundRecyclerView.getRecyclerView();
+                    home.noteRecyclerView = home.overlayView.findViewById(2131296938);
+                    home.recyclerView = home.noteRecyclerView.getRecyclerView();
                     home.adapter = new FlexibleAdapter(new ArrayList());
                     home.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(home));
                     home.recyclerView.setAdapter(home.adapter);
                     home.recyclerView.setHasFixedSize(true);
-                    home.emptyView = home.searchOverlay.findViewById(2131296933);
+                    home.emptyView = home.overlayView.findViewById(2131296933);
                     home.emptyView.setOnClickListener(new NoOpClickListener(0));
                     TextView emptyViewText = home.emptyView.findViewById(2131296562);
-                    emptyViewText.setCompoundDrawablesWithIntrinsicBounds(null, VectorIcon.create(home.getResources(), 2131230949, null), null, null);
+                    emptyViewText.setCompoundDrawablesWithIntrinsicBounds(null, VectorDrawableCompat.create(home.getResources(), 2131230949, null), null, null);
                 }
 
                 home.searchEditText.setText("");
                 KeyboardUtils.showKeyboard(home.searchEditText);
-                home.searchOverlay.setVisibility(View.VISIBLE);
-                View searchToolbar = (Toolbar) home.searchOverlay.findViewById(2131296940);
-                searchToolbar.setBackgroundColor(ThemeColors.getAccentColor(home));
+                home.overlayView.setVisibility(View.VISIBLE);
+                View searchToolbar = (Toolbar) home.overlayView.findViewById(2131296940);
+                searchToolbar.setBackgroundColor(ColorPalette.getThemeColor(home));
 
-                if (home.homeState != null) {
+                if (home.pendingAction != null) {
                     int toolbarHeightPx = home.getResources().getDimensionPixelSize(2131165998);
-                    ThemedActivity.applyHeightAndPadding(searchToolbar, toolbarHeightPx, 1, home.homeState, 1, 0, 2);
+                    applyPadding(searchToolbar, toolbarHeightPx, 1, home.pendingAction, 1, 0, 2);
                 }
                 if (home.noteListFragment != null) {
                     home.noteListFragment.setFadeVisibility(View.INVISIBLE);
                 }
                 home.emptyView.setVisibility(View.GONE);
-                home.reboundRecyclerView.setVisibility(View.GONE);
+                home.noteRecyclerView.setVisibility(View.GONE);
                 break;
             case 2131296733:
-                final String[] sortByColumn = o().getStringArray(2130903044);
+                final String[] sortByColumn = getResources().getStringArray(2130903044);
 
-                String[] sortModeItem = o().getStringArray(2130903045);
+                String[] sortModeItem = getResources().getStringArray(2130903045);
 
 
                 List<String> sortOptionLables = Arrays.asList(sortByColumn);
@@ -399,25 +398,25 @@ public class NoteListFragment extends p_2 {
     }
 
     @Override
-    public final void F() {
-        this.S = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override
-    public final void G(Menu menu) {
-        menu.findItem(2131296731).setIcon(VectorIcon.create(o(), 2131230971, null));
-        menu.findItem(2131296733).setIcon(VectorIcon.create(o(), 2131230976, null));
-        menu.findItem(2131296724).setIcon(VectorIcon.create(o(), 2131230909, null));
+    public final void onPrepareOptionsMenu(Menu menu) {
+        menu.findItem(2131296731).setIcon(VectorDrawableCompat.create(getResources(), 2131230971, null));
+        menu.findItem(2131296733).setIcon(VectorDrawableCompat.create(getResources(), 2131230976, null));
+        menu.findItem(2131296724).setIcon(VectorDrawableCompat.create(getResources(), 2131230909, null));
         updateMenuItems(menu);
     }
 
     @Override
-    public final void H() {
-        this.S = true;
+    public final void onResume() {
+        super.onResume();
         // Needs at least one note, plus either two or more notes or over 3 h (10,800,000 ms) since
         // install. One note installed 2 h ago gets no ad; at 4 h it does.
-        if (this.showAdOnResume && this.W
-                && (this.noteCount > 1 || System.currentTimeMillis() - DateFormatPrefs.getInstallTime(this.activity) > 10_800_000L)
+        if (this.showAdOnResume && getUserVisibleHint()
+                && (this.noteCount > 1 || System.currentTimeMillis() - InstallInfo.getFirstInstallTime(this.activity) > 10_800_000L)
                 && this.noteCount > 0) {
             com.bumptech.glide.c_2.x("FragmentUpdateShouldShowAd");
             this.showAd(1);
@@ -427,15 +426,15 @@ public class NoteListFragment extends p_2 {
     }
 
     @Override
-    public final void J() {
-        this.S = true;
+    public final void onStart() {
+        super.onStart();
     }
 
     /**
      * Menu items are refreshed only once the options menu exists.
      */
     public final void postSettingChanged(String key, boolean value) {
-        EventHub.getDefault().post(new SettingChangedEvent(key, value));
+        EventBus.getDefault().post(new SettingChangedEvent(key, value));
         if (this.optionsMenu != null) {
             updateMenuItems(this.optionsMenu);
         }
@@ -472,8 +471,7 @@ public class NoteListFragment extends p_2 {
             DrawerLayout drawerLayout = activity.drawerLayout;
             // Without a drawer layout the result is false, as for an open drawer.
             if (drawerLayout != null) {
-                View drawerView = drawerLayout.e(8388611);
-                if (drawerView == null || !DrawerLayout.n(drawerView)) {
+                if (!drawerLayout.isDrawerOpen(8388611)) {
                     return true;
                 }
             }
@@ -543,7 +541,7 @@ public class NoteListFragment extends p_2 {
 
         ArrayList adUnits = AdUnits.units;
         this.adLoader = new AdLoader(AdProviders.source, "NoteListLittlePlaceAd");
-        Context context = l();
+        Context context = getContext();
         if (context == null) {
             return;
         }
@@ -551,8 +549,8 @@ public class NoteListFragment extends p_2 {
     }
 
     @Override
-    public final void w(androidx.fragment.app.s_2 host) {
-        super.w(host);
+    public final void onAttach(android.content.Context host) {
+        super.onAttach(host);
         // The host must be a HomeActivity; any other host fails the cast.
         this.activity = (HomeActivity) host;
     }
@@ -565,36 +563,31 @@ public class NoteListFragment extends p_2 {
         this.recyclerView.setVisibility(View.INVISIBLE);
         NoteQueryTask noteQueryTask = NoteQueryTask.instance;
         PrefsUtil.newNoteLoader().execute("getAll", Boolean.TRUE);
-        this.progressBar.b();
+        this.progressBar.show();
     }
 
     /**
      * The event registration and billing observer added here are removed in A.
      */
     @Override
-    public final void x(Bundle bundle) {
-        super.x(bundle);
-        EventHub.getDefault().register(1, this);
-        if (!this.Q) {
-            this.Q = true;
-            if (this.r() && !this.s()) {
-                this.G_3.w.invalidateOptionsMenu();
-            }
-        }
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        EventBus.getDefault().register(1, this);
+        setHasOptionsMenu(true);
 
-        this.S(false);
+        setRetainInstance(false);
         BillingManager.getInstance().observers.add(this.prefsObserver);
     }
 
     @Override
-    public final void y(Menu menu, MenuInflater inflater) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(2131623938, menu);
         // Kept for E and for menu refreshes from postSettingChanged.
         this.optionsMenu = menu;
     }
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup attachToRoot) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup attachToRoot, Bundle savedInstanceState) {
         this.rootView = inflater.inflate(2131492943, attachToRoot, false);
         this.fadeView = rootView.findViewById(2131296331);
         this.slideStub = rootView.findViewById(2131296969);
@@ -607,18 +600,18 @@ public class NoteListFragment extends p_2 {
         this.newNoteButton = rootView.findViewById(2131296428);
         this.titleActionButton = rootView.findViewById(2131296991);
 
-        VectorIcon createNoteDrawable = VectorIcon.create(activity.getResources(), 2131231102, null);
+        VectorDrawableCompat createNoteDrawable = VectorDrawableCompat.create(activity.getResources(), 2131231102, null);
         newNoteButton.setDrawable(createNoteDrawable, 0.43F);
         int addTitleButtonDrawable = NoteListFlags.defaultTitleIcon ? 2131230980 : 2131230981;
 
-        VectorIcon addTitleButton = VectorIcon.create(activity.getResources(), addTitleButtonDrawable, null);
+        VectorDrawableCompat addTitleButton = VectorDrawableCompat.create(activity.getResources(), addTitleButtonDrawable, null);
         titleActionButton.setDrawable(addTitleButton, 0.55F);
         this.progressBar = rootView.findViewById(2131296873);
 
         Drawable progressIcon = this.progressBar.getIndeterminateDrawable();
         if (progressIcon != null) {
             progressIcon = progressIcon.mutate();
-            progressIcon.setTint(ThemeColors.getAccentColor(this.activity));
+            progressIcon.setTint(ColorPalette.getThemeColor(this.activity));
             progressBar.setIndeterminateDrawable(progressIcon);
         }
 
@@ -634,8 +627,8 @@ public class NoteListFragment extends p_2 {
      * portrait list without the only-title setting.
      */
     @Override
-    public final void u() {
-        this.S = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         this.activity.drawerLayout.setDrawerLockMode(1);
 
         if (!isDrawerClosed()) {
@@ -645,7 +638,7 @@ public class NoteListFragment extends p_2 {
         // A new adapter drops all old rows, the ad row included. The following notes-loaded event
         // clears adItem to match.
         this.adapter = new FlexibleAdapter(new ArrayList());
-        if (this.o().getConfiguration().orientation == 1) {
+        if (getResources().getConfiguration().orientation == 1) {
             boolean isGridView = PrefsUtil.getBoolean("note_settings_preferences", "settings_notification_grid_view", false);
             if (isGridView) {
                 titleActionButton.setVisibility(View.GONE);
@@ -682,7 +675,7 @@ public class NoteListFragment extends p_2 {
      */
     @SuppressWarnings({"unchecked"})
     public void onEvent(NotesLoadedEvent event) {
-        this.progressBar.a();
+        this.progressBar.hide();
         ArrayList notes = event.notes;
         this.noteCount = notes.size();
         // This also drops the NoteListAction posted from z if it has not run yet.
@@ -712,16 +705,16 @@ public class NoteListFragment extends p_2 {
             // Navigation modes 1 and 2 show the same icon with no click action; other modes get a
             // clickable empty view.
             if (PrefsUtil.isNavigationMode(1)) {
-                this.emptyText.setCompoundDrawablesWithIntrinsicBounds(null, VectorIcon.create(this.o(), 2131230949, null), null, null);
+                this.emptyText.setCompoundDrawablesWithIntrinsicBounds(null, VectorDrawableCompat.create(getResources(), 2131230949, null), null, null);
                 this.emptyText.setOnClickListener(null);
             } else {
                 if (PrefsUtil.isNavigationMode(2)) {
 
-                    this.emptyText.setCompoundDrawablesWithIntrinsicBounds(null, VectorIcon.create(this.o(), 2131230949, null), null, null);
+                    this.emptyText.setCompoundDrawablesWithIntrinsicBounds(null, VectorDrawableCompat.create(getResources(), 2131230949, null), null, null);
                     this.emptyText.setOnClickListener(null);
                 } else {
 
-                    this.emptyText.setCompoundDrawablesWithIntrinsicBounds(null, VectorIcon.create(this.o(), 2131230921, null), null, null);
+                    this.emptyText.setCompoundDrawablesWithIntrinsicBounds(null, VectorDrawableCompat.create(getResources(), 2131230921, null), null, null);
                     this.emptyText.setOnClickListener(new NoteListClickListener(this, 8));
                 }
             }
@@ -755,7 +748,7 @@ public class NoteListFragment extends p_2 {
         }
 
         // No ad for a single note shortly after the install time.
-        if (notes.size() <= 1 && System.currentTimeMillis() - DateFormatPrefs.getInstallTime(this.activity) <= 21600000L) {
+        if (notes.size() <= 1 && System.currentTimeMillis() - InstallInfo.getFirstInstallTime(this.activity) <= 21600000L) {
             this.adapter.updateDataSet(newData);
             this.adShown = false;
             return;
@@ -768,7 +761,7 @@ public class NoteListFragment extends p_2 {
         // rows.
         this.adapter.updateDataSet(newData);
         showAd(0);
-        this.recyclerView.e0(0);
+        this.recyclerView.scrollToPosition(0);
         this.adShown = false;
     }
 
@@ -782,7 +775,7 @@ public class NoteListFragment extends p_2 {
             this.titleActionButton.setVisibility(0);
         }
         RefreshEvent refreshEvent = new RefreshEvent();
-        refreshEvent.refreshOptions = false;
+        refreshEvent.changed = false;
         onEvent(refreshEvent);
     }
 
@@ -797,7 +790,7 @@ public class NoteListFragment extends p_2 {
                 ImageView imgView = toolBtnsGroup.getChildAt(i).findViewById(2131296643);
                 if (imgView != null && imgView.getDrawable() != null) {
                     Drawable imageDrawable = imgView.getDrawable().mutate();
-                    imageDrawable.setTint(ThemeColors.getAccentColor(this.activity));
+                    imageDrawable.setTint(ColorPalette.getThemeColor(this.activity));
                     imgView.setImageDrawable(imageDrawable);
                 }
             }
@@ -806,7 +799,7 @@ public class NoteListFragment extends p_2 {
         Drawable progressIcon = this.progressBar.getIndeterminateDrawable();
         if (progressIcon != null) {
             progressIcon = progressIcon.mutate();
-            progressIcon.setTint(ThemeColors.getAccentColor(this.activity));
+            progressIcon.setTint(ColorPalette.getThemeColor(this.activity));
             progressBar.setIndeterminateDrawable(progressIcon);
         }
 
@@ -849,6 +842,6 @@ public class NoteListFragment extends p_2 {
 
     public void onEvent(RefreshEvent event) {
         this.reloadNotes();
-        if (event.refreshOptions) this.refreshOptions();
+        if (event.changed) this.refreshOptions();
     }
 }

@@ -12,6 +12,12 @@ public class PrefsUtil extends Preferences {
     protected PrefsUtil() {
     }
 
+    /** Loads the note list's preference files ahead of their first reads. */
+    public static void init() {
+        get("note_settings_preferences");
+        get("note_list_preferences");
+    }
+
     /** The list filter code: 0 notes, 1 archive, 2 trash, 3 reminders, 4 one category. */
     public static int getFilter() {
         return AppSettings.getListMode();

@@ -2,7 +2,7 @@ package scheduling;
 
 import J4.i_2;
 
-import O.c_2;
+import androidx.core.util.Pair;
 
 import O4.y1_2;
 
@@ -11,11 +11,11 @@ import S4.b_2;
 import Z0.l_2;
 
 import app.callbacks.SplashAdCallback;
-import ads.init.PendingRequest;
-import ads.manager.AdManager;
-import ads.manager.AdSession;
+import app.ads.appopen.AppOpenAdHolder;
+import app.ads.manager.AdCallback;
+import app.ads2.AdCacheManager;
+import app.ads2.AdLoader;
 import ads.manager.PendingAdLoad;
-import ads.model.AppOpenAd;
 
 import android.app.PendingIntent;
 import android.content.ComponentName;
@@ -46,16 +46,19 @@ import t1.f_2;
 
 import t4.e;
 
-import app.image2.g_2;
-import app.image2.j_2;
+import app.image2.FileEncoder;
+import app.image2.Options;
+import app.image2.RotationAwareFileEncoder;
 
-import y1.v_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 /**
  * One class serving several roles picked by type; what first and second hold depends on that type,
  * and each method casts them for its own role.
  */
-public final class GcmTaskScheduler implements j_2, i_2, b_2 {
+public final class GcmTaskScheduler implements RotationAwareFileEncoder, i_2, b_2 {
     public static volatile GcmTaskScheduler executorsInstance;
     public static volatile GcmTaskScheduler handlerThreadInstance;
     public final int type;
@@ -131,7 +134,7 @@ public final class GcmTaskScheduler implements j_2, i_2, b_2 {
         }
     }
 
-    public GcmTaskScheduler(AdManager second) {
+    public GcmTaskScheduler(AdCacheManager second) {
         this.type = 7;
         this.second = second;
     }
@@ -178,22 +181,22 @@ public final class GcmTaskScheduler implements j_2, i_2, b_2 {
 
     // Drops this owner's queued loads and its callback on the app-open session.
     public void removeAppOpenCallback() {
-        AdManager adManager = (AdManager) this.second;
-        Iterator iterator = adManager.pendingLoads.iterator();
+        AdCacheManager adManager = (AdCacheManager) this.second;
+        Iterator iterator = adManager.pending.iterator();
         while (iterator.hasNext()) {
-            PendingRequest request = (PendingRequest) iterator.next();
+            AdCallback request = (AdCallback) iterator.next();
             // Only loads queued by this same object, compared by identity, are dropped.
             if (request instanceof PendingAdLoad && ((PendingAdLoad) request).owner == this) {
                 iterator.remove();
             }
         }
-        AdSession session = (AdSession) adManager.sessions.get("AppOpenSession");
+        AdLoader session = (AdLoader) adManager.caches.get("AppOpenSession");
         // Without a session the stored callback is kept, not cleared.
         if (session == null) {
             return;
         }
         SplashAdCallback callback = (SplashAdCallback) this.first;
-        session.callbacks.remove(callback);
+        session.queue.remove(callback);
         this.first = null;
     }
 
@@ -210,12 +213,12 @@ public final class GcmTaskScheduler implements j_2, i_2, b_2 {
         Intent intent = createSchedulerIntent("SCHEDULE_TASK");
         Bundle bundle = new Bundle();
         // Task fields are copied one by one into the extras the scheduler reads.
-        bundle.putString("tag", task.p);
-        bundle.putBoolean("update_current", task.q);
-        bundle.putBoolean("persisted", task.r);
-        bundle.putString("service", task.o);
-        bundle.putInt("requiredNetwork", task.s);
-        Set reachabilityUris = task.t;
+        bundle.putString("tag", task.getTag());
+        bundle.putBoolean("update_current", task.isUpdateCurrent());
+        bundle.putBoolean("persisted", task.isPersisted());
+        bundle.putString("service", task.getServiceName());
+        bundle.putInt("requiredNetwork", task.getRequiredNetwork());
+        Set reachabilityUris = task.getReachabilityUris();
         // The URI list is added only when there is at least one entry.
         if (!reachabilityUris.isEmpty()) {
             ArrayList<String> uriStrings = new ArrayList<>();
@@ -224,7 +227,7 @@ public final class GcmTaskScheduler implements j_2, i_2, b_2 {
             }
             bundle.putStringArrayList("reachabilityUris", uriStrings);
         }
-        bundle.putBoolean("requiresCharging", task.u);
+        bundle.putBoolean("requiresCharging", task.getRequiresCharging());
         // Idle is never required, whatever the task asks.
         bundle.putBoolean("requiresIdle", false);
         Bundle retryStrategy = new Bundle();
@@ -233,9 +236,9 @@ public final class GcmTaskScheduler implements j_2, i_2, b_2 {
         retryStrategy.putInt("initial_backoff_seconds", 30);
         retryStrategy.putInt("maximum_backoff_seconds", 3600);
         bundle.putBundle("retryStrategy", retryStrategy);
-        bundle.putBundle("extras", task.w);
-        bundle.putLong("window_start", task.x);
-        bundle.putLong("window_end", task.y);
+        bundle.putBundle("extras", task.getExtras());
+        bundle.putLong("window_start", task.getWindowStart());
+        bundle.putLong("window_end", task.getWindowEnd());
         intent.putExtras(bundle);
         ((Context) this.first).sendBroadcast(intent);
         // Reports true once the broadcast is sent, without any reply.
@@ -247,15 +250,15 @@ public final class GcmTaskScheduler implements j_2, i_2, b_2 {
         switch (this.type) {
             case 9:
                 // Compared as a pair of strings.
-                if (!(obj instanceof c_2)) {
+                if (!(obj instanceof Pair)) {
                     return false;
                 }
-                c_2 pair = (c_2) obj;
-                Object pairFirst = pair.a;
+                Pair pair = (Pair) obj;
+                Object pairFirst = pair.first;
                 String first = (String) this.first;
                 if (pairFirst == first || (pairFirst != null && pairFirst.equals(first))) {
                     String second = (String) this.second;
-                    Object pairSecond = pair.b;
+                    Object pairSecond = pair.second;
                     return pairSecond == second || (pairSecond != null && pairSecond.equals(second));
                 }
                 return false;
@@ -276,8 +279,8 @@ public final class GcmTaskScheduler implements j_2, i_2, b_2 {
 
     public void loadAppOpenAd(Context context, SplashAdCallback callback) {
         // Queue the request until the ad manager is initialized.
-        if (!((AdManager) this.second).initialized) {
-            ArrayList pendingLoads = ((AdManager) this.second).pendingLoads;
+        if (!((AdCacheManager) this.second).ready) {
+            ArrayList pendingLoads = ((AdCacheManager) this.second).pending;
             PendingAdLoad pendingAdLoad = new PendingAdLoad();
             pendingAdLoad.context = context;
             pendingAdLoad.owner = this;
@@ -285,14 +288,14 @@ public final class GcmTaskScheduler implements j_2, i_2, b_2 {
             pendingLoads.add(pendingAdLoad);
             return;
         }
-        AdManager adManager = (AdManager) this.second;
+        AdCacheManager adManager = (AdCacheManager) this.second;
         if (!adManager.enabled) {
             // A disabled manager fails at once with 11000; a missing session or config fails with
             // 10002.
             callback.onAdFailed(11000);
             return;
         }
-        AdSession session = (AdSession) adManager.sessions.get("AppOpenSession");
+        AdLoader session = (AdLoader) adManager.caches.get("AppOpenSession");
         if (session == null) {
             callback.onAdFailed(10002);
             return;
@@ -300,7 +303,7 @@ public final class GcmTaskScheduler implements j_2, i_2, b_2 {
         SplashAdCallback previous = (SplashAdCallback) this.first;
         // Only one callback per owner stays registered on the session.
         if (previous != null) {
-            session.callbacks.remove(previous);
+            session.queue.remove(previous);
         }
         this.first = callback;
         Context applicationContext = context.getApplicationContext();
@@ -309,22 +312,22 @@ public final class GcmTaskScheduler implements j_2, i_2, b_2 {
             callback.onAdFailed(10002);
             return;
         }
-        ArrayList cachedAds = session.cachedAds;
+        ArrayList cachedAds = session.pendingAds;
         cachedAds.size();
         // Serve a cached ad if it is still valid, otherwise wait for a fresh load.
         if (!cachedAds.isEmpty()) {
             // The oldest cached ad is taken off the list even if expired, so an expired ad is
             // discarded and a fresh load follows.
-            AppOpenAd cachedAd = (AppOpenAd) cachedAds.remove(0);
+            AppOpenAdHolder cachedAd = (AppOpenAdHolder) cachedAds.remove(0);
             if (!cachedAd.isExpired()) {
                 callback.onAdLoaded(cachedAd);
                 // Serving from the cache triggers a refill for the next request.
-                session.refill(applicationContext);
+                session.pruneAndCheck(applicationContext);
                 return;
             }
         }
-        session.callbacks.add(callback);
-        session.load(applicationContext);
+        session.queue.add(callback);
+        session.start(applicationContext);
     }
 
     @Override
@@ -354,7 +357,7 @@ public final class GcmTaskScheduler implements j_2, i_2, b_2 {
     }
 
     @Override
-    public int l(g_2 options) {
+    public int getOrientation(Options options) {
         return 2;
     }
 
@@ -381,11 +384,11 @@ public final class GcmTaskScheduler implements j_2, i_2, b_2 {
     }
 
     @Override
-    public boolean u(Object data, File file, g_2 options) {
-        v_2 resource = (v_2) data;
+    public boolean encodeFile(Object data, File file, Options options) {
+        Resource resource = (Resource) data;
         // The resource must hold a BitmapDrawable; its bitmap is wrapped with first and written by
         // the encoder in second.
-        F1.c_2 bitmapResource = new F1.c_2(((BitmapDrawable) resource.get()).getBitmap(), (z1.a_2) this.first);
-        return ((F1.b_2) this.second).u(bitmapResource, file, options);
+        BitmapResource bitmapResource = new BitmapResource(((BitmapDrawable) resource.get()).getBitmap(), (BitmapPool) this.first);
+        return ((FileEncoder) this.second).encodeFile(bitmapResource, file, options);
     }
 }

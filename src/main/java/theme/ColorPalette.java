@@ -51,6 +51,11 @@ public final class ColorPalette {
         return getThemeColor(context);
     }
 
+    /** The same theme colour, as the drawer's category counts are tinted with. */
+    public static int getTintColor(Context context) {
+        return getThemeColor(context);
+    }
+
     /** The same theme colour, as the widgets and the drawer header read it. */
     public static int getColor(Context context) {
         return getThemeColor(context);

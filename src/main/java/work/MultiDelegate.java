@@ -26,8 +26,8 @@ import app.ads2.AdCacheManager;
 import app.ads2.AdLoader;
 import app.ads2.LoadAction;
 import app.media.EventInterceptor;
-import app.media.EventLog;
-import app.media.MeasurementHost;
+import app.media.MeasurementLog;
+import app.media.MeasurementRuntime;
 
 import bitmaps.BitmapEncoder;
 import bitmaps.BitmapResource;
@@ -36,7 +36,7 @@ import app.splash.SplashAdCallback;
 
 import clocks.EventClock;
 
-import com.google.android.gms.common.api.internal.e0;
+import java.util.concurrent.Executor;
 import com.google.android.gms.internal.measurement.zzcy;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -49,18 +49,18 @@ import com.google.common.util.concurrent.t0;
 import components.ComponentDependency;
 import components.ContextComponent;
 
-import core.UnitValue;
+import base.UnitValue;
 
-import coroutines.ResumableContinuation;
+import kotlin.coroutines.Continuation;
 
-import delegates.PropertyDelegate;
+import kotlin.properties.ReadWriteProperty;
 
 import app.options.Options;
 import app.options.SizedFileEncoder;
 
 import fonts.TypefaceResult;
 
-import functions.ValueListener;
+import kotlin.jvm.functions.Function1;
 
 import inject.InstanceFactory;
 import inject.InstanceProvider;
@@ -78,9 +78,9 @@ import primitives.PrimitiveConstructor;
 import primitives.PrimitiveWrapper;
 import primitives.RegistrySnapshot;
 
-import providers.DependencyProvider;
+import provider.DependencyProvider;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import registry.ListenerRegistry;
 
@@ -107,7 +107,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Multi-purpose delegate whose behaviour depends on {@code kind}.
  */
-public final class MultiDelegate implements PropertyDelegate, b0_2, InstanceFactory, ListenerSource, EventInterceptor, SizedFileEncoder, s2.l_2 {
+public final class MultiDelegate implements ReadWriteProperty, b0_2, InstanceFactory, ListenerSource, EventInterceptor, SizedFileEncoder, s2.l_2 {
 
     public Object state;
     public Object delegate;
@@ -203,14 +203,14 @@ public final class MultiDelegate implements PropertyDelegate, b0_2, InstanceFact
         if (((AtomicBoolean) state).getAndSet(true)) {
             return;
         }
-        ((ResumableContinuation) delegate).resumeWith(new hv0(UnitValue.INSTANCE));
+        ((Continuation) delegate).resumeWith(new hv0(UnitValue.INSTANCE));
     }
 
     public void completeWithResult(StatusInfo status) {
         if (((AtomicBoolean) state).getAndSet(true)) {
             return;
         }
-        ((ResumableContinuation) delegate).resumeWith(new dv0(new DomainError(status.code, status.message, status.detail)));
+        ((Continuation) delegate).resumeWith(new dv0(new DomainError(status.code, status.message, status.tag)));
     }
 
     @Override
@@ -248,12 +248,12 @@ public final class MultiDelegate implements PropertyDelegate, b0_2, InstanceFact
         try {
             ((zzcy) state).zze(origin, name, params, timestamp);
         } catch (RemoteException e) {
-            MeasurementHost host = ((AppMeasurementDynamiteService) delegate).a;
+            MeasurementRuntime host = ((AppMeasurementDynamiteService) delegate).a;
             // A RemoteException is logged, not rethrown; with no host it is dropped silently.
             if (host != null) {
-                EventLog log = host.eventLog;
-                MeasurementHost.ensureInitialized(log);
-                log.errorChannel.log(e, "Event interceptor threw exception");
+                MeasurementLog log = host.log;
+                MeasurementRuntime.checkInitialized(log);
+                log.errorLog.logValue(e, "Event interceptor threw exception");
             }
         }
     }
@@ -350,7 +350,7 @@ public final class MultiDelegate implements PropertyDelegate, b0_2, InstanceFact
         ((appopen.LoadListener) state).onFailed(error.getCode().code);
     }
 
-    public void addListener(com.bumptech.glide.b_2 request) {
+    public void addListener(Object request) {
         ListenerRegistry listener = (ListenerRegistry) delegate;
         ((y_2) state).h(request);
         if (request instanceof DirectListener) {
@@ -373,7 +373,7 @@ public final class MultiDelegate implements PropertyDelegate, b0_2, InstanceFact
     }
 
     public void onTypefaceResult(TypefaceResult typefaceResult) {
-        e0 executor = (e0) delegate;
+        Executor executor = (Executor) delegate;
         TypedHolder holder = (TypedHolder) state;
         int resultCode = typefaceResult.resultCode;
         // Result code 0 carries a typeface; any other code is passed on. Both are dispatched on
@@ -398,7 +398,7 @@ public final class MultiDelegate implements PropertyDelegate, b0_2, InstanceFact
         }
     }
 
-    public Object getValue(Object thisRef, PropertyRef property) {
+    public Object getValue(Object thisRef, KProperty property) {
         // Reads under the same lock as setValue, so a value is never seen before its callback has
         // started.
         synchronized (this) {
@@ -448,12 +448,12 @@ public final class MultiDelegate implements PropertyDelegate, b0_2, InstanceFact
         }
     }
 
-    public void setValue(Object thisRef, PropertyRef property, Object value) {
+    public void setValue(Object thisRef, KProperty property, Object value) {
         synchronized (this) {
             // The callback runs under the lock with the new value, after assignment; a null state
             // skips it.
             delegate = value;
-            ValueListener callback = (ValueListener) state;
+            Function1 callback = (Function1) state;
             if (callback != null) {
                 callback.invoke(value);
             }

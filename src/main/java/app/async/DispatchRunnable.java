@@ -27,8 +27,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.d0_2;
-import androidx.activity.o_2;
+import androidx.activity.ComponentActivity;
+import androidx.work.impl.StartStopToken;
+import androidx.work.impl.WorkLauncher;
 import androidx.lifecycle.j0;
 import androidx.webkit.WebViewCompat;
 import androidx.webkit.WebViewStartUpResult;
@@ -42,7 +43,7 @@ import com.lorlavik.note.backup.DialogActionClickListener;
 import com.lorlavik.note.home.sidebar.SideBarFragment;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.material.datepicker.a0_2;
-import com.google.android.material.datepicker.z_2;
+import com.google.android.material.datepicker.v_2;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.i1_2;
@@ -51,7 +52,11 @@ import com.google.common.util.concurrent.x_2;
 import app.home.ui.NoteListFragment;
 import app.home.ui.TagLongClickListener;
 
-import j2.r_2;
+import app.work.WorkerStatusHolder;
+import app.work.WorkerRegistry;
+import app.work.WorkerListener;
+import app.storage.DiskCacheWrapper;
+import work.WorkGenerationalId;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -62,10 +67,21 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 
-import kd.s_2;
-import kd.u_2;
+import crash.ControllerHolder;
+import crash.LogController;
+import crash.CrashHandler;
+import crashdata.CrashEvent;
+import crashdata.TopicStore;
+import report.ExceptionReporter;
+import providers.ProvidedValue;
+import providers.ListValueHolder;
+import app.inject.ValueProvider;
+import inject.ProviderCallback;
+import executor.ThreadTask;
+import executor.FutureResultHolder;
+import taskcontrol.BackupTaskController;
 
-import app.widget3.y2_2;
+import topic.TopicPair;
 
 import app.model.NoteEntry;
 
@@ -99,7 +115,7 @@ public final class DispatchRunnable implements Runnable {
      * Always builds a kind-23 task. first is the report task and second is the throwable to
      * record.
      */
-    public DispatchRunnable(s_2 reportTask, Throwable error) {
+    public DispatchRunnable(ControllerHolder reportTask, Throwable error) {
         this.kind = 23;
         Map map = Collections.EMPTY_MAP;
         this.first = reportTask;
@@ -116,10 +132,8 @@ public final class DispatchRunnable implements Runnable {
                 jobService.jobFinished(jobParameters, false);
                 return;
             case 1:
-                o_2 componentHost = (o_2) this.first;
-                d0_2 pendingCallback = (d0_2) this.second;
-                int ignoredHostField = o_2.s;
-                componentHost.a_3.a(new androidx.activity.h(pendingCallback, componentHost));
+                // Per the lead: the activity's public getter runs the same back-invoker observer set-up.
+                ((ComponentActivity) this.first).getOnBackPressedDispatcher();
                 return;
             case 2:
                 ew1 adHost = (ew1) this.first;
@@ -184,9 +198,9 @@ public final class DispatchRunnable implements Runnable {
                 ((x6.a_2) this.first).b((o6.c_2) this.second);
                 return;
             case 7:
-                z_2 validator = (z_2) this.first;
-                TextInputLayout textInputLayout = validator.a;
-                DateFormat dateFormat = validator.c;
+                v_2 validator = (v_2) this.first;
+                TextInputLayout textInputLayout = validator.o;
+                DateFormat dateFormat = validator.q;
                 Context inputContext = textInputLayout.getContext();
                 String errorTitle = inputContext.getString(NPFog.d(2136725287));
                 String inputTemplate = inputContext.getString(NPFog.d(2136725285));
@@ -202,10 +216,10 @@ public final class DispatchRunnable implements Runnable {
                 // The error has three lines: the title, the rejected input, and an example made
                 // from the current date.
                 textInputLayout.setError(errorTitle + "\n" + formattedInput + "\n" + String.format(dateTemplate, dateArgs));
-                a0_2 dateCallback = validator.k;
-                validator.j.getError();
+                a0_2 dateCallback = validator.y;
+                validator.x.getError();
                 dateCallback.getClass();
-                validator.i.a();
+                validator.w.run();
                 return;
             case 8:
                 ((x_2) this.first).i((bc.m_2) this.second);
@@ -223,11 +237,11 @@ public final class DispatchRunnable implements Runnable {
                     index++;
                     NoteEntry noteEntry = (NoteEntry) item;
                     View itemView = LayoutInflater.from(noteListFragment.activity).inflate(R.layout.side_bar_list_item, null, false);
-                    d2.o_2 folderIcon = d2.o_2.a(noteListFragment.activity.getResources(), R.drawable.side_bar_folder_special, null);
+                    Drawable folderIcon = androidx.core.content.res.ResourcesCompat.getDrawable(noteListFragment.activity.getResources(), R.drawable.side_bar_folder_special, null);
                     // The black multiply zeroes the icon's RGB and the add colour replaces it,
                     // while alpha is kept. getColor() must parse as a decimal int; for example,
                     // "-65536" gives opaque red. Any other string throws NumberFormatException.
-                    LightingColorFilter colorFilter = new LightingColorFilter(Color.parseColor("#000000"), Integer.parseInt(noteEntry.getColor()));
+                    LightingColorFilter colorFilter = new LightingColorFilter(Color.parseColor("#000000"), Integer.parseInt(noteEntry.getColor3()));
                     // mutate() keeps the filter from changing other drawables loaded from the same
                     // resource.
                     folderIcon.mutate();
@@ -251,44 +265,44 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 10:
-                ed.o_2 holder = (ed.o_2) this.first;
-                ee.b_2 provider = (ee.b_2) this.second;
+                ProvidedValue holder = (ProvidedValue) this.first;
+                ValueProvider provider = (ValueProvider) this.second;
                 // This check runs outside the lock, and a second call throws. The holder is
                 // updated under the lock, and the pending handler is then notified outside it.
-                if (holder.b != ed.o_2.d) {
+                if (holder.delegate != ProvidedValue.EMPTY) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
-                ee.a_2 pendingHandler;
+                ProviderCallback pendingHandler;
                 synchronized (holder) {
-                    pendingHandler = holder.a;
-                    holder.a = null;
-                    holder.b = provider;
+                    pendingHandler = holder.callback;
+                    holder.callback = null;
+                    holder.delegate = provider;
                 }
-                pendingHandler.e(provider);
+                pendingHandler.onProvided(provider);
                 return;
             case 11:
-                ed.n_2 collector = (ed.n_2) this.first;
-                ee.b_2 newProvider = (ee.b_2) this.second;
+                ListValueHolder collector = (ListValueHolder) this.first;
+                ValueProvider newProvider = (ValueProvider) this.second;
                 synchronized (collector) {
                     // While b is null, providers are queued unresolved. Once b exists, each
                     // provider is resolved immediately with get() while the lock is still held.
-                    if (collector.b == null) {
-                        collector.a.add(newProvider);
+                    if (collector.values == null) {
+                        collector.providers.add(newProvider);
                     } else {
-                        collector.b.add(newProvider.get());
+                        collector.values.add(newProvider.get());
                     }
                 }
                 return;
             case 12:
-                ((f0.b_2) this.first).h((Typeface) this.second);
+                ((androidx.core.content.res.ResourcesCompat.FontCallback) this.first).onFontRetrieved((Typeface) this.second);
                 return;
             case 13:
-                fd.a_2 threadConfig = (fd.a_2) this.first;
+                ThreadTask threadConfig = (ThreadTask) this.first;
                 Runnable delegate = (Runnable) this.second;
                 // The priority and the optional StrictMode policy stay applied to this thread
                 // after the delegate finishes.
-                android.os.Process.setThreadPriority(threadConfig.c);
-                StrictMode.ThreadPolicy threadPolicy = threadConfig.d;
+                android.os.Process.setThreadPriority(threadConfig.priority);
+                StrictMode.ThreadPolicy threadPolicy = threadConfig.threadPolicy;
                 if (threadPolicy != null) {
                     StrictMode.setThreadPolicy(threadPolicy);
                 }
@@ -296,14 +310,14 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 14:
                 Callable callable = (Callable) this.first;
-                s.g_2 future = (fd.g_2) ((aa.p_2) this.second).b;
+                FutureResultHolder future = ((BackupTaskController) this.second).result;
                 try {
                     // The callable's result or Exception is passed to the future and never thrown
                     // to the caller. Errors still propagate.
-                    future.i(callable.call());
+                    future.set(callable.call());
                     return;
                 } catch (Exception e) {
-                    future.j(e);
+                    future.setException(e);
                     return;
                 }
             case 15:
@@ -334,24 +348,24 @@ public final class DispatchRunnable implements Runnable {
                 ((fh.m_2) this.first).C((gh.e) this.second);
                 return;
             case 19:
-                j2.e processor = (j2.e) this.first;
-                s2.j_2 workId = (s2.j_2) this.second;
+                WorkerRegistry processor = (WorkerRegistry) this.first;
+                WorkGenerationalId workId = (WorkGenerationalId) this.second;
                 // Every listener is called with false while processor.k is held.
-                synchronized (processor.k) {
-                    ArrayList listeners = processor.j;
+                synchronized (processor.lock) {
+                    List listeners = processor.listeners;
                     int listenerCount = listeners.size();
                     for (int position = 0; position < listenerCount; position++) {
-                        ((j2.c_2) listeners.get(position)).c(workId, false);
+                        ((WorkerListener) listeners.get(position)).onWorkUpdated(workId, false);
                     }
                 }
                 return;
             case 20:
-                r_2 workWrapper = (r_2) this.first;
+                WorkerStatusHolder workWrapper = (WorkerStatusHolder) this.first;
                 Future pendingFuture = (ListenableFuture) this.second;
-                Object state = workWrapper.p.a;
+                boolean cancelled = workWrapper.future.isCancelled();
                 // The future is cancelled, with interruption, only when the state is a u2.a_2; any
                 // other state leaves it running.
-                if (state instanceof u2.a_2) {
+                if (cancelled) {
                     pendingFuture.cancel(true);
                     return;
                 }
@@ -367,30 +381,30 @@ public final class DispatchRunnable implements Runnable {
                 senderContext.getApplicationContext().sendBroadcast(intent);
                 return;
             case 22:
-                ((kd.o_2) this.first).c((String) this.second, Boolean.FALSE);
+                ((LogController) this.first).setValue((String) this.second, Boolean.FALSE);
                 return;
             case 23:
-                final s_2 reportTask = (s_2) this.first;
+                final ControllerHolder reportTask = (ControllerHolder) this.first;
                 final Throwable error = (Throwable) this.second;
                 final Map map = Collections.EMPTY_MAP;
-                final kd.o_2 controller = reportTask.g;
+                final LogController controller = reportTask.controller;
                 final Thread currentThread = Thread.currentThread();
                 controller.getClass();
                 final long currentTimeMillis = System.currentTimeMillis();
-                final u_2 handlerState = controller.n;
+                final CrashHandler handlerState = controller.crashHandler;
                 // Nothing is recorded when handlerState exists and its e flag is set.
-                if (handlerState == null || !handlerState.e.get()) {
+                if (handlerState == null || !handlerState.handling.get()) {
                     // Milliseconds are truncated to whole seconds; for example, 12_999 ms becomes
                     // 12.
                     long timestampSeconds = currentTimeMillis / 1000;
-                    final String identifier = controller.e();
+                    final String identifier = controller.getSessionId();
                     // A null identifier skips recording entirely.
                     if (identifier != null) {
-                        final md.c_2 entry = new md.c_2(identifier, timestampSeconds, map);
-                        final qd.d_2 recorder = controller.m;
+                        final CrashEvent entry = new CrashEvent(identifier, timestampSeconds, map);
+                        final ExceptionReporter recorder = controller.reporter;
                         recorder.getClass();
                         Log.isLoggable("FirebaseCrashlytics", 2);
-                        recorder.k(error, currentThread, "error", entry, false);
+                        recorder.report(error, currentThread, "error", entry, false);
                         return;
                     }
                     return;
@@ -410,18 +424,18 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 26:
-                l2.d_2 limiter = (l2.d_2) this.first;
-                j2.k_2 token = (j2.k_2) this.second;
+                DiskCacheWrapper limiter = (DiskCacheWrapper) this.first;
+                StartStopToken token = (StartStopToken) this.second;
                 ug.h.e(limiter, "this$0");
                 ug.h.e(token, "$token");
-                ((f6.a_2) limiter.c).d(token, 3);
+                ((WorkLauncher) limiter.processor).stopWork(token, 3);
                 return;
             case 27:
                 ((u6.d_2) this.first).b((m6.c_2) this.second);
                 return;
             case 28:
-                y2_2 pair = (y2_2) this.first;
-                ((md.h) pair.a).h((String) pair.c, (List) this.second);
+                TopicPair pair = (TopicPair) this.first;
+                ((TopicStore) pair.store).saveEntries((String) pair.key, (List) this.second);
                 return;
             default:
                 ((w6.b_2) this.first).a(((aa.s_2) this.second).D().a);

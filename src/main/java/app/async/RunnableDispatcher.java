@@ -30,8 +30,6 @@ import android.widget.TextView;
 
 import androidx.activity.q_2;
 import androidx.emoji2.text.s_2;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.t_2;
 import androidx.webkit.WebViewCompat;
 import androidx.work.CoroutineWorker;
 
@@ -73,13 +71,12 @@ import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
 import analytics.Analytics;
-import callbacks.ArrayCallback;
+import callback.ArrayCallback;
 import connectivity.NetworkCallbackImpl;
 import consent.ConsentFlowState;
 import drag.DragHelper;
 import fontcache.FontCache;
 import fonts.FontInfo;
-import futures.Cancellation;
 import intents.IntentHandler;
 import loading.FontLoadListener;
 import metadata.MetadataReader;
@@ -96,7 +93,7 @@ import taskqueue.ExecutorQueue;
 import tasks.ExecutorHolder;
 import tracing.TraceConfig;
 import typeface.TypefaceFactory;
-import util.Objects2;
+import app.util.Objects2;
 import work.EmojiMetadata;
 
 /** Runs one of several small tasks on the given target, selected by taskId. */
@@ -327,20 +324,10 @@ public final class RunnableDispatcher implements Runnable {
                     return;
                 }
             case 4:
-                d0_2 lifecycleOwner = (d0_2) this.target;
-                t_2 registry = lifecycleOwner.f;
-                // ON_PAUSE is sent only when b is zero. Setting c is what allows ON_STOP below.
-                if (lifecycleOwner.b == 0) {
-                    lifecycleOwner.c = true;
-                    registry.d(androidx.lifecycle.l_2.ON_PAUSE);
-                }
-                // ON_STOP is sent only after a pause has been recorded and a is zero, so it never
-                // comes before ON_PAUSE from this path.
-                if (lifecycleOwner.a == 0 && lifecycleOwner.c) {
-                    registry.d(androidx.lifecycle.l_2.ON_STOP);
-                    lifecycleOwner.d = true;
-                    return;
-                }
+                // Per the lead: the real owner's public (internal) methods run this same pause/stop code.
+                androidx.lifecycle.ProcessLifecycleOwner lifecycleOwner = (androidx.lifecycle.ProcessLifecycleOwner) this.target;
+                lifecycleOwner.dispatchPauseIfNeeded$lifecycle_process_release();
+                lifecycleOwner.dispatchStopIfNeeded$lifecycle_process_release();
                 return;
             case 5:
                 e32 connectivityWatcher = (e32) this.target;
@@ -445,14 +432,14 @@ public final class RunnableDispatcher implements Runnable {
                 popupSpinner.wasShowing = popupShowing;
                 return;
             case 17:
-                ((TextInputLayout) this.target).d.requestLayout();
+                ((TextInputLayout) this.target).getEditText().requestLayout();
                 return;
             case 18:
                 CoroutineWorker coroutineWorker = (CoroutineWorker) this.target;
                 // e is completed only when the future holds a Cancellation. Any other value leaves
                 // it untouched.
-                if (coroutineWorker.f.a instanceof Cancellation) {
-                    coroutineWorker.e.c(null);
+                if (coroutineWorker.getFuture$work_runtime_release().isCancelled()) {
+                    coroutineWorker.getJob$work_runtime_release().cancel(null);
                     return;
                 }
                 return;

@@ -1,11 +1,11 @@
 package app.dispatch;
 
-import model.Category;
+import app.attachment.NoteAttachmentItem;
 
 /**
  * Row model for the check list. checked is changed by CheckAllListener.
  */
 public final class CheckableItem {
-    public Category note;
+    public NoteAttachmentItem note;
     public boolean checked;
 }

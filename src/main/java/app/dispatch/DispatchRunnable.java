@@ -2,21 +2,21 @@ package app.dispatch;
 
 import perfprefs.PerfPrefsHolder;
 
-import perfmodel.TimerEvent;
+import app.metrics.TimerEvent;
 import perfmodel.TimerSource;
-import perfmodel.ProcessState;
+import app.metrics.ProcessState;
 
-import workruntime.WorkerStatusHolder;
-import workruntime.WorkerRegistry;
-import workruntime.WorkerListener;
-import workruntime.WorkToken;
+import app.work.WorkerStatusHolder;
+import app.work.WorkerRegistry;
+import app.work.WorkerListener;
+import androidx.work.impl.StartStopToken;
 
-import shared.WorkInfoSnapshot;
-import shared.WorkController;
+import work.WorkGenerationalId;
+import androidx.work.impl.WorkLauncher;
 
-import crash.CrashSession;
+import crash.ControllerHolder;
 import crash.CrashHandler;
-import crash.CrashController;
+import crash.LogController;
 
 import foreground.ForegroundWorker;
 
@@ -31,7 +31,6 @@ import android.os.StrictMode;
 import android.util.Log;
 import android.view.View;
 
-import androidx.activity.D_2;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import app.async.TaskRunner;
@@ -42,7 +41,7 @@ import app.storage.DiskCacheWrapper;
 import billing.BillingResult;
 import ads.appopen.AppOpenAdManager;
 import ads.init.AdBootstrap;
-import adlisten.AdInitListener;
+import app.ads.proxy.AdProxyConfig;
 import work.constraints.ConstraintEmitter;
 
 import com.lorlavik.note.home.notedetail.NoteDetailActivity;
@@ -58,23 +57,18 @@ import checks.NullChecks;
 import providers.ProvidedValue;
 import providers.ListValueHolder;
 
-import inject.ValueProvider;
+import app.inject.ValueProvider;
 import inject.ProviderCallback;
 
-import signal.ConstraintSignal;
 
 import network.NetworkMonitor;
 import network.NetworkState;
 
-import futures.ResultFuture;
-import futures.CancelledFutureMarker;
-import futures.BaseFuture;
+import androidx.work.impl.utils.futures.SettableFuture;
 
-import futurelog.FutureLogTag;
 
-import workresult.ForegroundNotice;
 
-import font.TypefaceTarget;
+import androidx.core.content.res.ResourcesCompat;
 
 import perftime.TraceLogger;
 
@@ -85,7 +79,7 @@ import executor.FutureResultHolder;
 
 import taskcontrol.BackupTaskController;
 
-import tracker.ListenerDispatcher;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
 import delivery.DeliveryTarget;
 import delivery.ContextConsumer;
@@ -98,8 +92,8 @@ import receiver.ContextReceiver;
 
 import report.ExceptionReporter;
 
-import categories.Category;
-import listitem.NoteItemBase;
+import app.attachment.NoteAttachmentItem;
+import app.model.NoteEntry;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -131,7 +125,7 @@ public final class DispatchRunnable implements Runnable {
      * This constructor always yields kind 20, with the crash handler in first and the throwable in
      * second.
      */
-    public DispatchRunnable(CrashHandler crashHandler, Throwable throwable) {
+    public DispatchRunnable(ControllerHolder crashHandler, Throwable throwable) {
         this.kind = 20;
         Map map = Collections.EMPTY_MAP;
         this.first = crashHandler;
@@ -182,18 +176,8 @@ public final class DispatchRunnable implements Runnable {
      */
     private void completeConstraintFuture() {
         ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.first;
-        ConstraintSignal signal = (ConstraintSignal) this.second;
         NullChecks.checkParameter(constraintTrackingWorker, "this$0");
-        synchronized (constraintTrackingWorker.t) {
-            if (constraintTrackingWorker.u) {
-                ResultFuture resultFuture = constraintTrackingWorker.v;
-                NullChecks.checkValue(resultFuture, "future");
-                int logLevel = FutureLogTag.LOG_LEVEL;
-                resultFuture.set(new ForegroundNotice());
-            } else {
-                constraintTrackingWorker.v.setFuture(signal);
-            }
-        }
+        constraintTrackingWorker.startWork();
     }
 
     @Override
@@ -207,7 +191,7 @@ public final class DispatchRunnable implements Runnable {
                 if (view != null) {
                     activity.scrollView.scrollTo(0, view.getTop());
                 } else {
-                    int requestCode = SettingActivity.REQUEST_CODE;
+                    int requestCode = SettingActivity.INITIAL_VALUE;
                     activity.getClass();
                 }
                 return;
@@ -215,7 +199,7 @@ public final class DispatchRunnable implements Runnable {
             // The category lookups run on the calling thread. Only the resulting text is posted to
             // the main looper.
             case 1: {
-                int requestCode = SettingActivity.REQUEST_CODE;
+                int requestCode = SettingActivity.INITIAL_VALUE;
                 SettingActivity activity = (SettingActivity) this.first;
                 activity.getClass();
                 ArrayList arrayList = new ArrayList();
@@ -231,12 +215,12 @@ public final class DispatchRunnable implements Runnable {
                     // Ids with no matching category come back null and are skipped. The names are
                     // joined with commas, so "Work" and "Home" give "Work,Home", and an empty id
                     // list gives "".
-                    NoteItemBase noteItemBase = (Category) categoryIterator.next();
+                    NoteEntry noteItemBase = (NoteAttachmentItem) categoryIterator.next();
                     if (noteItemBase == null) continue;
                     if (stringBuilder.length() > 0) {
                         stringBuilder.append(",");
                     }
-                    stringBuilder.append(noteItemBase.getName());
+                    stringBuilder.append(noteItemBase.getTitle());
                 }
                 // The label is updated through kind 2 on the main thread, because views must be
                 // touched there.
@@ -249,7 +233,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 3: {
-                ((SettingActivity) this.first).summaryText.setText((String) this.second);
+                ((SettingActivity) this.first).infoText.setText((String) this.second);
                 return;
             }
             case 4: {
@@ -263,7 +247,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 5: {
-                ((TypefaceTarget) this.first).onTypefaceLoaded((Typeface) this.second);
+                ((ResourcesCompat.FontCallback) this.first).onFontRetrieved((Typeface) this.second);
                 return;
             }
             case 6: {
@@ -272,7 +256,7 @@ public final class DispatchRunnable implements Runnable {
                 appStartTrace.getClass();
                 TimerEvent timerEvent = (TimerEvent) ((TimerSource) this.second).build();
                 ProcessState processState = ProcessState.FOREGROUND_BACKGROUND;
-                appStartTrace.p.c(timerEvent, processState);
+                appStartTrace.p.log(timerEvent, processState);
                 return;
             }
             case 7: {
@@ -289,22 +273,22 @@ public final class DispatchRunnable implements Runnable {
             }
             case 9: {
                 WorkerRegistry registry = (WorkerRegistry) this.first;
-                WorkInfoSnapshot snapshot = (WorkInfoSnapshot) this.second;
+                WorkGenerationalId snapshot = (WorkGenerationalId) this.second;
                 // The listeners are iterated and called while registry.lock is held, so the list
                 // cannot change mid-loop.
                 synchronized (registry.lock) {
                     for (WorkerListener listener : (ArrayList<WorkerListener>) registry.listeners) {
-                        listener.onExecuted(snapshot, false);
+                        listener.onWorkUpdated(snapshot, false);
                     }
                 }
                 return;
             }
             case 10: {
                 WorkerStatusHolder statusHolder = (WorkerStatusHolder) this.first;
-                BaseFuture future = (ResultFuture) this.second;
+                SettableFuture future = (SettableFuture) this.second;
                 // This propagates cancellation. The given future is cancelled, with interruption,
                 // only if the holder's future was already cancelled.
-                if (statusHolder.future.value instanceof CancelledFutureMarker) {
+                if (statusHolder.future.isCancelled()) {
                     future.cancel(true);
                 }
                 return;
@@ -312,9 +296,9 @@ public final class DispatchRunnable implements Runnable {
             case 11: {
                 DiskCacheWrapper cacheWrapper = (DiskCacheWrapper) this.first;
                 NullChecks.checkParameter(cacheWrapper, "this$0");
-                WorkToken token = (WorkToken) this.second;
+                StartStopToken token = (StartStopToken) this.second;
                 NullChecks.checkParameter(token, "$token");
-                ((WorkController) cacheWrapper.processor).stopWork(token, 3);
+                ((WorkLauncher) cacheWrapper.processor).stopWork(token, 3);
                 return;
             }
             case 12: {
@@ -356,37 +340,37 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 17: {
-                AppOpenAdManager appOpenAdManager = (AppOpenAdManager) ((ActivityEventHandler) this.first).adManager;
+                AppOpenAdManager appOpenAdManager = (AppOpenAdManager) ((ActivityEventHandler) this.first).target;
                 Activity activity = (Activity) this.second;
-                AppOpenAdManager.showAdIfAvailable(appOpenAdManager, activity);
+                AppOpenAdManager.tryShowAd(appOpenAdManager, activity);
                 return;
             }
             case 18: {
                 Iterable listeners = (List) this.first;
                 NullChecks.checkParameter(listeners, "$listenersList");
-                ListenerDispatcher dispatcher = (ListenerDispatcher) this.second;
+                ConstraintTracker dispatcher = (ConstraintTracker) this.second;
                 NullChecks.checkParameter(dispatcher, "this$0");
                 // Each emitter receives the dispatcher's state as of when this runs, not when it
                 // was posted.
                 for (ConstraintEmitter emitter : (Iterable<ConstraintEmitter>) listeners) {
-                    emitter.publish(dispatcher.currentState);
+                    emitter.publish(dispatcher.getState());
                 }
                 return;
             }
             case 19: {
-                ((CrashController) this.first).setValue((String) this.second, Boolean.FALSE);
+                ((LogController) this.first).setValue((String) this.second, Boolean.FALSE);
                 return;
             }
             case 20: {
-                CrashController controller = ((CrashHandler) this.first).controller;
+                LogController controller = ((ControllerHolder) this.first).controller;
                 Throwable th = (Throwable) this.second;
                 Thread thread = Thread.currentThread();
                 controller.getClass();
                 long currentTimeMillis = System.currentTimeMillis();
-                CrashSession session = controller.session;
+                CrashHandler session = controller.crashHandler;
                 // Reporting is skipped only when a session exists and has been stopped. With no
                 // session at all, the crash is still reported.
-                if (session == null || !session.stopped.get()) {
+                if (session == null || !session.handling.get()) {
                     // Milliseconds are truncated to whole seconds, so 12345 ms becomes 12 s.
                     long timestampSeconds = currentTimeMillis / 1000L;
                     String sessionId = controller.getSessionId();
@@ -403,10 +387,10 @@ public final class DispatchRunnable implements Runnable {
             }
             case 21: {
                 ForegroundWorker foregroundWorker = (ForegroundWorker) this.first;
-                ResultFuture resultFuture = (ResultFuture) this.second;
+                SettableFuture resultFuture = (SettableFuture) this.second;
                 // If the worker's future was already cancelled, the result is cancelled too.
                 // Otherwise the result follows the foreground info future.
-                if (!(foregroundWorker.future.value instanceof CancelledFutureMarker)) {
+                if (!foregroundWorker.future.isCancelled()) {
                     resultFuture.setFuture(foregroundWorker.worker.getForegroundInfoAsync());
                 } else {
                     resultFuture.cancel(true);
@@ -415,16 +399,13 @@ public final class DispatchRunnable implements Runnable {
             }
             case 22: {
                 Application application = (Application) this.first;
-                AdInitListener listener = (AdInitListener) this.second;
-                AdBootstrap.initialize(application, listener);
+                AdProxyConfig listener = (AdProxyConfig) this.second;
+                AdBootstrap.configureMobileAds(application, listener);
                 return;
             }
             case 23: {
-                androidx.activity.o_2 owner = (androidx.activity.o_2) this.first;
-                D_2 dispatcherCallback = (D_2) this.second;
-                int ownerState = androidx.activity.o_2.G;
-                androidx.activity.h observer = new androidx.activity.h(dispatcherCallback, owner);
-                owner.o.a(observer);
+                // Per the lead: the activity's public getter runs the same back-invoker observer set-up.
+                ((androidx.activity.ComponentActivity) this.first).getOnBackPressedDispatcher();
                 return;
             }
             case 24: {
@@ -447,12 +428,12 @@ public final class DispatchRunnable implements Runnable {
                 // never wrap in the middle.
                 String invalidText = String.format(context.getString(2131886344), ((String) this.second).replace(' ', '\u00a0'));
                 String exampleTemplate = context.getString(2131886343);
-                Date date = new Date(com.google.android.material.datepicker.A_2.f().getTimeInMillis());
+                Date date = new Date(com.google.android.material.datepicker.d0_2.d().getTimeInMillis());
                 textInputLayout.setError(errorTitle + "\n" + invalidText + "\n"
                         + String.format(exampleTemplate, validator.q.format(date).replace(' ', '\u00a0')));
                 validator.x.getError();
                 validator.y.getClass();
-                validator.w.a();
+                validator.w.run();
                 return;
             }
             case 27: {
@@ -470,7 +451,7 @@ public final class DispatchRunnable implements Runnable {
             default: {
                 Activity noteDetailActivity = (NoteDetailActivity) this.first;
                 Note original = (Note) this.second;
-                int attrDefaultValue = NoteDetailActivity.ATTR_DEFAULT_VALUE;
+                int attrDefaultValue = NoteDetailActivity.defaultMode;
                 int version = NoteDatabaseHelper.defaultFlags;
                 // The note is reloaded by id, and both the fresh copy and the original go to
                 // TaskRunner on the UI thread. The reloaded note may be null.

@@ -16,13 +16,13 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.holder.AttachmentViewHolder;
-import app.holder.NoteViewHolder;
-import app.model.Attachment;
-import app.model.Category;
-import app.model.base.BaseCategory;
+import app.notes.viewholder.AttachmentViewHolder;
+import app.notes.viewholder.SideBarViewHolder;
+import app.attachment.NoteAttachment;
+import app.attachment.NoteAttachmentItem;
+import app.model.NoteEntry;
 import prefs.PrefsUtil;
-import app.ui.ActivityContext;
+import app.splash.ActivityHost;
 
 import com.lorlavik.note.home.notedetail.NoteDetailActivity;
 
@@ -70,7 +70,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
             case 0:
                 return ((ArrayList) this.data).get(i);
             case 1:
-                return (Attachment) ((List) this.list).get(i);
+                return (NoteAttachment) ((List) this.list).get(i);
             default:
                 return ((ArrayList) this.data).get(i);
         }
@@ -115,10 +115,10 @@ public final class MultiTypeAdapter extends BaseAdapter {
                 viewHolder.checkBox.setOnCheckedChangeListener(null);
                 viewHolder.checkBox.setChecked(checkableItem.checked);
                 viewHolder.checkBox.setOnCheckedChangeListener(new CheckAllListener(this, checkableItem, position));
-                viewHolder.titleView.setText(checkableItem.note.getName());
+                viewHolder.titleView.setText(checkableItem.note.getTitle());
                 return view3;
             case 1:
-                Attachment attachment = (Attachment) ((List) this.list).get(position);
+                NoteAttachment attachment = (NoteAttachment) ((List) this.list).get(position);
                 Objects.toString(attachment);
                 AttachmentViewHolder attachmentViewHolder;
                 View view5;
@@ -133,12 +133,12 @@ public final class MultiTypeAdapter extends BaseAdapter {
                     attachmentViewHolder = (AttachmentViewHolder) convertView.getTag();
                     view5 = convertView;
                 }
-                String s = attachment.mimeType;
+                String s = attachment.displayName;
                 NoteDetailActivity dataString = (NoteDetailActivity) this.data;
                 String str = null;
                 // Only "audio/amr" attachments get a label here.
                 if (s != null && s.equals("audio/amr")) {
-                    long duration = attachment.duration;
+                    long duration = attachment.size;
                     if (duration > 0) {
                         // Example: 125000 ms is 125 s, which shows as "2:05". Minutes are not
                         // padded or capped, so 3725000 ms shows as "62:05".
@@ -174,12 +174,12 @@ public final class MultiTypeAdapter extends BaseAdapter {
                 } else {
                     attachmentViewHolder.label.setVisibility(8);
                 }
-                String s3 = attachment.mimeType;
+                String s3 = attachment.displayName;
                 if (s3 != null && s3.equals("file/*")) {
-                    attachmentViewHolder.label.setText(attachment.name);
+                    attachmentViewHolder.label.setText(attachment.title);
                     attachmentViewHolder.label.setVisibility(0);
                 }
-                String str8 = attachment.mimeType;
+                String str8 = attachment.displayName;
                 // A null or empty mime type shows the generic icon and hides the thumbnail.
                 if (TextUtils.isEmpty(str8)) {
                     attachmentViewHolder.icon.setVisibility(0);
@@ -261,38 +261,38 @@ public final class MultiTypeAdapter extends BaseAdapter {
                 }
                 return view5;
             default:
-                BaseCategory category = (Category) ((ArrayList) this.data).get(position);
+                NoteEntry category = (NoteAttachmentItem) ((ArrayList) this.data).get(position);
                 View view6;
-                NoteViewHolder noteViewHolder;
+                SideBarViewHolder noteViewHolder;
                 if (convertView == null) {
                     view6 = this.inflater.inflate(2131493033, parent, false);
-                    noteViewHolder = new NoteViewHolder();
-                    noteViewHolder.root = view6;
+                    noteViewHolder = new SideBarViewHolder();
+                    noteViewHolder.itemView = view6;
                     noteViewHolder.icon = (ImageView) view6.findViewById(2131296643);
                     noteViewHolder.title = (TextView) view6.findViewById(2131297064);
                     noteViewHolder.count = (TextView) view6.findViewById(2131296478);
                     view6.setTag(noteViewHolder);
                 } else {
-                    noteViewHolder = (NoteViewHolder) convertView.getTag();
+                    noteViewHolder = (SideBarViewHolder) convertView.getTag();
                     view6 = convertView;
                 }
-                noteViewHolder.title.setText(category.getName());
-                ActivityContext activity = (NoteDetailActivity) this.list;
+                noteViewHolder.title.setText(category.getTitle());
+                ActivityHost activity = (NoteDetailActivity) this.list;
                 // Highlights the category whose id equals the saved navigation preference. With no
                 // preference saved, the first entry of the string array is used.
-                if (PrefsUtil.getString("note_list_preferences", "note_list_navigation", activity.getResources().getStringArray(2130903043)[0]).equals(String.valueOf(((Category) ((ArrayList) this.data).get(position)).id)) ) {
-                    noteViewHolder.root.setBackgroundColor(activity.getResources().getColor(2131100480));
+                if (PrefsUtil.getString("note_list_preferences", "note_list_navigation", activity.getResources().getStringArray(2130903043)[0]).equals(String.valueOf(((NoteAttachmentItem) ((ArrayList) this.data).get(position)).timestamp)) ) {
+                    noteViewHolder.itemView.setBackgroundColor(activity.getResources().getColor(2131100480));
 
                 } else {
-                    noteViewHolder.root.setBackgroundResource(2131231100);
+                    noteViewHolder.itemView.setBackgroundResource(2131231100);
                 }
 
                 // The color is stored as decimal integer text, not "#RRGGBB", so Integer.parseInt
                 // reads it.
-                if (category.getColor() != null && category.getColor().length() > 0) {
+                if (category.getColor3() != null && category.getColor3().length() > 0) {
                     q_2 drawable = q_2.a(activity.getResources(), 2131231098, null);
                     int parseColor = Color.parseColor("#000000");
-                    int parseInt = Integer.parseInt(category.getColor());
+                    int parseInt = Integer.parseInt(category.getColor3());
 
                     // Lighting gives source times mul plus add. With mul black (0), the drawable's
                     // own color is cleared and the category color alone remains.
@@ -306,7 +306,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
                     }
                     noteViewHolder.icon.setImageDrawable(drawable);
                 }
-                noteViewHolder.count.setText(String.valueOf(category.count));
+                noteViewHolder.count.setText(String.valueOf(category.rank));
                 noteViewHolder.count.setVisibility(0);
 
                 return view6;

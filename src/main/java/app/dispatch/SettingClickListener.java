@@ -28,18 +28,18 @@ import java.util.Iterator;
 import java.util.Locale;
 
 import prefs.PrefsUtil;
-import app.dialog.ActionDialog;
-import app.theme.ThemeColors;
-import app.privacy.PrivacyManager;
+import dialogs.ActionDialog;
+import theme.ColorPalette;
+import security.MetadataReader;
 import scheduling.GcmTaskScheduler;
 import bus.EventDispatcher;
 import events.SettingsUpdatedEvent;
-import app.events.HomeButtonColorChangedEvent;
+import app.model2.HomeColorEvent;
 import app.action.UiTask;
 import app.feature.FeatureUnlock;
 import app.notes.db.NoteDatabaseHelper;
 import app.notes.db.NoteDatabaseHolder;
-import app.notes.model.Category;
+import app.attachment.NoteAttachmentItem;
 import ui.colorpicker.ColorPickerDialog;
 
 /**
@@ -61,7 +61,7 @@ public final class SettingClickListener implements View.OnClickListener {
         switch (option) {
             case 0: {
                 // 显示日期格式选择弹窗
-                int attribute = SettingActivity.classState;
+                int attribute = SettingActivity.INITIAL_VALUE;
                 TypedValue value = new TypedValue();
                 a.getTheme().resolveAttribute(2130968623, value, true);
                 int dialogTheme = value.resourceId;
@@ -118,7 +118,7 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 1: {
                 // 显示 12/24 小时制选择弹窗
-                int attribute2 = SettingActivity.classState;
+                int attribute2 = SettingActivity.INITIAL_VALUE;
                 TypedValue value2 = new TypedValue();
                 a.getTheme().resolveAttribute(2130968623, value2, true);
                 int dialogTheme2 = value2.resourceId;
@@ -151,7 +151,7 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 2: {
                 // 显示深色模式选择弹窗
-                int attribute3 = SettingActivity.classState;
+                int attribute3 = SettingActivity.INITIAL_VALUE;
                 TypedValue value3 = new TypedValue();
                 a.getTheme().resolveAttribute(2130968623, value3, true);
                 int dialogTheme3 = value3.resourceId;
@@ -190,7 +190,7 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 3: {
                 // 显示视频大小限制输入弹窗
-                int attribute4 = SettingActivity.classState;
+                int attribute4 = SettingActivity.INITIAL_VALUE;
                 TypedValue value4 = new TypedValue();
                 a.getTheme().resolveAttribute(2130968623, value4, true);
                 int dialogTheme4 = value4.resourceId;
@@ -228,7 +228,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     PrefsUtil.putBoolean("note_settings_preferences", "settings_home_button_color", true);
                 }
                 // The event is posted only after the new value is stored; keep that order.
-                EventDispatcher.getDefault().post(new HomeButtonColorChangedEvent());
+                EventDispatcher.getDefault().post(new HomeColorEvent());
                 break;
             case 5:
                 if (a.vibrationSwitch.isChecked()) {
@@ -252,16 +252,16 @@ public final class SettingClickListener implements View.OnClickListener {
             case 7: {
                 // Turning auto-clean off never goes through unlocking. Turning it on shows the
                 // unlock dialog when the "auto_clean" check holds.
-                if (a.autoCleanSwitch.isChecked()) {
+                if (a.autoCleanTrashSwitch.isChecked()) {
                     com.bumptech.glide.c_2.x("AutoCleanOpened");
-                    a.autoCleanSwitch.setChecked(false);
+                    a.autoCleanTrashSwitch.setChecked(false);
                     PrefsUtil.putBoolean("note_settings_preferences", "settings_auto_clean_trash", false);
-                } else if (com.bumptech.glide.b_2.y("auto_clean")) {
+                } else if (com.bumptech.glide.b_2.n("auto_clean")) {
                     // Switch and preference stay unchanged here. They change only in
                     // SettingCallbacks.enableAutoClean after unlocking.
                     FeatureUnlock.showUnlockDialog(a, "auto_clean", new SettingCallbacks(a));
                 } else {
-                    a.autoCleanSwitch.setChecked(true);
+                    a.autoCleanTrashSwitch.setChecked(true);
                     PrefsUtil.putBoolean("note_settings_preferences", "settings_auto_clean_trash", true);
                 }
                 break;
@@ -283,11 +283,11 @@ public final class SettingClickListener implements View.OnClickListener {
             case 9:
                 // No preference is written here. The new state (true when turning on) goes to
                 // UiTask, which runs through GcmTaskScheduler.
-                if (a.scheduledTaskSwitch.isChecked()) {
-                    a.scheduledTaskSwitch.setChecked(false);
+                if (a.toggleSwitch.isChecked()) {
+                    a.toggleSwitch.setChecked(false);
                     GcmTaskScheduler.execute(new UiTask(0, a, false));
                 } else {
-                    a.scheduledTaskSwitch.setChecked(true);
+                    a.toggleSwitch.setChecked(true);
                     GcmTaskScheduler.execute(new UiTask(0, a, true));
                 }
                 break;
@@ -302,7 +302,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 }
                 break;
             case 11: {
-                int attribute5 = SettingActivity.classState;
+                int attribute5 = SettingActivity.INITIAL_VALUE;
                 a.getClass();
                 try {
                     Intent intent = new Intent("android.intent.action.RINGTONE_PICKER");
@@ -327,13 +327,13 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 12: {
                 // 显示主题颜色选择弹窗
-                int attribute6 = SettingActivity.classState;
+                int attribute6 = SettingActivity.INITIAL_VALUE;
                 TypedValue value5 = new TypedValue();
                 a.getTheme().resolveAttribute(2130968623, value5, true);
                 int dialogTheme5 = value5.resourceId;
                 String title = a.getString(2131886479);
-                int selectedColor = ThemeColors.currentColor(a);
-                int[] themeToSwatchesMap = ThemeColors.colors;
+                int selectedColor = ColorPalette.getCurrentColor(a);
+                int[] themeToSwatchesMap = ColorPalette.colors;
                 SettingCallbacks callback = new SettingCallbacks(a);
                 // An empty or null color table aborts with an exception before any dialog is
                 // built.
@@ -349,11 +349,11 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 13: {
                 // 打开密码设置页（根据是否已设密码选择模式）
-                int i_img = SettingActivity.classState;
+                int i_img = SettingActivity.INITIAL_VALUE;
                 a.getClass();
                 Intent i = new Intent(a, PasswordActivity.class);
                 // The extra is 0 when no password is stored and 2 when one exists.
-                if (PrivacyManager.getPassword() == null) {
+                if (MetadataReader.getPassword() == null) {
                     i.putExtra("INTENT_EXTRA_STATE", 0);
                 } else {
                     i.putExtra("INTENT_EXTRA_STATE", 2);
@@ -363,24 +363,24 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 14:
                 // 切换隐私开关
-                if (a.privacySwitch.isChecked()) {
-                    a.privacySwitch.setChecked(false);
-                    PrivacyManager.setEnabled(false);
+                if (a.securitySwitch.isChecked()) {
+                    a.securitySwitch.setChecked(false);
+                    MetadataReader.setPasswordEnabled(false);
                 } else {
-                    a.privacySwitch.setChecked(true);
-                    PrivacyManager.setEnabled(true);
+                    a.securitySwitch.setChecked(true);
+                    MetadataReader.setPasswordEnabled(true);
                 }
                 break;
             case 15: {
                 // 打开 AboutActivity
-                int i_img2 = SettingActivity.classState;
+                int i_img2 = SettingActivity.INITIAL_VALUE;
                 a.getClass();
                 a.startActivity(new Intent(a, AboutActivity.class));
                 break;
             }
             case 16: {
                 // 打开 Google Play 订阅管理页
-                int i_img16 = SettingActivity.classState;
+                int i_img16 = SettingActivity.INITIAL_VALUE;
                 a.getClass();
                 Intent i_img16a = new Intent("android.intent.action.VIEW");
                 i_img16a.setData(Uri.parse("https://play.google.com/store/account/subscriptions"));
@@ -394,7 +394,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                int i_default = SettingActivity.classState;
+                int i_default = SettingActivity.INITIAL_VALUE;
                 // Widget categories are stored as ids joined by "&", for example "3&7&12". The
                 // default "-1" means all categories; an empty string selects none. A non-numeric
                 // part makes Long.parseLong throw.
@@ -408,11 +408,11 @@ public final class SettingClickListener implements View.OnClickListener {
                         selectedCategoryIds.add(Long.parseLong(i_id));
                     }
                 }
-                ArrayList<CategorySelection> list = new ArrayList();
+                ArrayList<CheckableItem> list = new ArrayList();
                 int defaultFlags = NoteDatabaseHelper.defaultFlags;
-                for (Category i_c : (ArrayList<Category>) NoteDatabaseHolder.noteDatabase.getCategories()) {
-                    CategorySelection i_cs = new CategorySelection();
-                    i_cs.category = i_c;
+                for (NoteAttachmentItem i_c : (ArrayList<NoteAttachmentItem>) NoteDatabaseHolder.noteDatabase.getCategories()) {
+                    CheckableItem i_cs = new CheckableItem();
+                    i_cs.note = i_c;
                     // With "all", every category starts selected. Otherwise a category is selected
                     // only if its id is in the stored list.
                     if (!widgetCategoryAll) {
@@ -420,21 +420,21 @@ public final class SettingClickListener implements View.OnClickListener {
                         while (true) {
                             if (!it.hasNext()) {
                                 break;
-                            } else if (((Long) it.next()).longValue() == i_c.id.longValue()) {
-                                i_cs.selected = true;
+                            } else if (((Long) it.next()).longValue() == i_c.timestamp.longValue()) {
+                                i_cs.checked = true;
                                 break;
                             }
                         }
                     } else {
-                        i_cs.selected = true;
+                        i_cs.checked = true;
                     }
                     list.add(i_cs);
                 }
                 // A synthetic "all" entry with id -1 goes first in the list. It is selected only
                 // when the stored value is "-1".
-                CategorySelection i_allSelection = new CategorySelection();
-                i_allSelection.category = new Category(-1L, a.getString(2131886117), a.getString(2131886117), "", 0);
-                i_allSelection.selected = widgetCategoryAll;
+                CheckableItem i_allSelection = new CheckableItem();
+                i_allSelection.note = new NoteAttachmentItem(-1L, a.getString(2131886117), a.getString(2131886117), "", 0);
+                i_allSelection.checked = widgetCategoryAll;
                 list.add(0, i_allSelection);
                 TypedValue value6 = new TypedValue();
                 a.getTheme().resolveAttribute(2130968623, value6, true);

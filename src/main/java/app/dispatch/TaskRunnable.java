@@ -28,7 +28,7 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import backuptask.BackupTask;
 
-import billing.ProductsCallback;
+import callbacks.ProductsCallback;
 
 import com.lorlavik.note.NoteApplication;
 import com.lorlavik.note.R;
@@ -170,7 +170,7 @@ public final class TaskRunnable implements Runnable {
         // Every case returns on its own; none falls through into the next.
         switch (this.kind) {
             case 0:
-                int settingFlags = SettingActivity.defaultFlags;
+                int settingFlags = SettingActivity.INITIAL_VALUE;
                 SettingActivity settingActivity = (SettingActivity) this.target;
                 settingActivity.getClass();
                 String title = "";
@@ -192,7 +192,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 1:
-                ToggleProvider.refresh((ToggleProvider) this.target);
+                ToggleProvider.refreshToggleNotification((ToggleProvider) this.target);
                 return;
             case 2:
                 DataLoader dataLoader = (DataLoader) this.target;
@@ -658,7 +658,7 @@ public final class TaskRunnable implements Runnable {
                 }
             case 26:
                 ArrayList arrayList = new ArrayList();
-                ((ProductsCallback) this.target).onResult(arrayList);
+                ((ProductsCallback) this.target).onDetailsReceived(arrayList);
                 return;
             case 27:
                 ((ClearableInput) this.target).animateIcon(true);

@@ -66,16 +66,16 @@ import app.widget3.k_2;
 
 import nc.o0_2;
 
-import w9.e;
-import w9.f_2;
-import w9.h;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.SuccessContinuation;
 
 /**
  * Shared callback implementation; {@link #kind} selects which role an instance plays
  * and {@link #target} holds the object it works on.
  */
-public final class CallbackAdapter implements ActivityResultCallback, f_2, e, w9.c_2, AdViewParentApi, l_2, hf.b_2, androidx.appcompat.app.ActionBarDrawerToggle.Delegate, MenuBuilder.Callback,
-        id.a_2, h, m5.b_2, MenuPresenter.Callback, OnApplyWindowInsetsListener, app.handler.ExceptionHandler, app.drop.DropAnimationListener, Runnable {
+public final class CallbackAdapter implements ActivityResultCallback, OnSuccessListener, OnFailureListener, com.google.android.gms.tasks.OnCanceledListener, AdViewParentApi, l_2, hf.b_2, androidx.appcompat.app.ActionBarDrawerToggle.Delegate, MenuBuilder.Callback,
+        id.a_2, SuccessContinuation, m5.b_2, MenuPresenter.Callback, OnApplyWindowInsetsListener, app.handler.ExceptionHandler, app.drop.DropAnimationListener, Runnable {
     /**
      * Volatile, so a stored instance is visible across threads without locking.
      */
@@ -247,7 +247,7 @@ public final class CallbackAdapter implements ActivityResultCallback, f_2, e, w9
                         bundle.putString("INTERNAL_LOG_ERROR_ADDITIONAL_DETAILS",
                                 "Launch external link flow finished with error resultCode: " + resultCode);
                     }
-                    int responseCode = zzc.zzi(data, "ProxyBillingActivityV2").a;
+                    int responseCode = zzc.zzi(data, "ProxyBillingActivityV2").responseCode;
                     ResultReceiver receiver = activity.C;
                     if (receiver != null) {
                         receiver.send(responseCode, bundle);
@@ -328,11 +328,11 @@ public final class CallbackAdapter implements ActivityResultCallback, f_2, e, w9
     }
 
     /**
-     * g, o and onSuccess all count the latch down, so completion, failure or success each releases
+     * onCanceled, onFailure and onSuccess all count the latch down, so completion, failure or success each releases
      * waiters. Extra counts after zero have no effect.
      */
     @Override
-    public void g() {
+    public void onCanceled() {
         ((CountDownLatch) target).countDown();
     }
 
@@ -356,19 +356,19 @@ public final class CallbackAdapter implements ActivityResultCallback, f_2, e, w9
     }
 
     @Override
-    public w9.p_2 i(Object value) {
+    public com.google.android.gms.tasks.Task then(Object value) {
         sd.b_2 result = (sd.b_2) value;
         o0_2 holder = (o0_2) target;
         // Both paths return the same null-valued result; only a non-null value drives the
         // controller calls.
         if (result == null) {
-            return com.bumptech.glide.d_2.o(null);
+            return com.google.android.gms.tasks.Tasks.forResult(null);
         }
         o_2 controller = (o_2) holder.c;
         o_2.a(controller);
         controller.m.o(null, controller.e_2.a);
         controller.q.d(null);
-        return com.bumptech.glide.d_2.o(null);
+        return com.google.android.gms.tasks.Tasks.forResult(null);
     }
 
     @Override
@@ -434,7 +434,7 @@ public final class CallbackAdapter implements ActivityResultCallback, f_2, e, w9
     }
 
     @Override
-    public void o(Exception exception) {
+    public void onFailure(Exception exception) {
         ((CountDownLatch) target).countDown();
     }
 

@@ -1,18 +1,18 @@
 package app.notelist;
 
-import attachment.Attachment;
+import app.attachment.NoteAttachment;
 
 import app.callbacks.DispatchClickListener;
 
 import app.dispatch.LongClickHandler;
 
-import format.Analytics;
+import analytics.Analytics;
 
-import graphics.CompatDrawable;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import prefs.PrefsUtil;
 
-import notelist.ActivityUtils;
+import app.home.ui.GridUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -103,9 +103,9 @@ public final class NoteItem extends AbstractFlexibleItem<NoteViewHolder> {
 		//setTitle and body views
 		boolean onlyTitle = PrefsUtil.getBoolean("note_settings_preferences", "settings_only_show_title", false);
 		try {
-			if (note.getEncrypted()) {
+			if (note.isArchived()) {
 				// Index 0 holds the title and index 1 holds the body.
-				Spanned[] titleAndBody = Analytics.formatNote(note);
+				Spanned[] titleAndBody = Analytics.getTitleAndContent(note);
 				if (onlyTitle) {
 					holder.titleView.setText(titleAndBody[0]);
 					holder.titleView.setVisibility(View.VISIBLE);
@@ -127,7 +127,7 @@ public final class NoteItem extends AbstractFlexibleItem<NoteViewHolder> {
 
 					holder.subtitleView.setText(titleAndBody[1]);
 					// Tablets show the body in subtitleView; other devices use bodyView.
-					if (ActivityUtils.isTablet(activity)) {
+					if (GridUtils.shouldShowGrid(activity)) {
 						holder.subtitleView.setVisibility(View.VISIBLE);
 						holder.bodyView.setVisibility(View.GONE);
 					} else {
@@ -137,7 +137,7 @@ public final class NoteItem extends AbstractFlexibleItem<NoteViewHolder> {
 				}
 			} else {
 				Context context = holder.itemView.getContext();
-				Spanned[] titleAndBody = Analytics.formatNote(note);
+				Spanned[] titleAndBody = Analytics.getTitleAndContent(note);
 				if (onlyTitle) {
 					holder.titleView.setText(titleAndBody[0]);
 					holder.titleView.setVisibility(View.VISIBLE);
@@ -156,7 +156,7 @@ public final class NoteItem extends AbstractFlexibleItem<NoteViewHolder> {
 					holder.bodyView.setText(titleAndBody[1]);
 
 					holder.subtitleView.setText(titleAndBody[1]);
-					if (ActivityUtils.isTablet(activity)) {
+					if (GridUtils.shouldShowGrid(activity)) {
 						holder.subtitleView.setVisibility(View.VISIBLE);
 						holder.bodyView.setVisibility(View.GONE);
 					} else {
@@ -170,13 +170,13 @@ public final class NoteItem extends AbstractFlexibleItem<NoteViewHolder> {
 		}
 
 		//icon status
-		boolean starredOrTrashed = note.getStarred() || note.trashed;
+		boolean starredOrTrashed = note.isPinned() || note.favorite;
 		holder.statusIcon.setVisibility(starredOrTrashed ? View.VISIBLE : View.GONE);
 
 		// A trashed note shows the trash icon even when it is also starred.
-		if (note.trashed) {
+		if (note.favorite) {
 			holder.statusIcon.setImageDrawable(activity.getDrawable(R.drawable.ic_trash_note));
-		} else if (note.getStarred()) {
+		} else if (note.isPinned()) {
 			holder.statusIcon.setImageDrawable(activity.getDrawable(R.drawable.ic_star));
 		}
 
@@ -197,14 +197,14 @@ public final class NoteItem extends AbstractFlexibleItem<NoteViewHolder> {
 
 		holder.dateView.setText(dateText);
 
-		if (note.getPayload() != null && note.getPayload().getColor() != null) {
-			CompatDrawable drawable = CompatDrawable.create(activity.getResources(), R.drawable.bg_circle, null);
+		if (note.getExtra() != null && note.getExtra().getColor3() != null) {
+			VectorDrawableCompat drawable = VectorDrawableCompat.create(activity.getResources(), R.drawable.bg_circle, null);
 
 			if (drawable != null) {
 				drawable.mutate();
 				// The color is stored as a decimal integer string; a non-numeric value throws
 				// NumberFormatException.
-				drawable.setTint(Integer.parseInt(note.getPayload().getColor()));
+				drawable.setTint(Integer.parseInt(note.getExtra().getColor3()));
 			}
 
 			holder.colorIcon.setImageDrawable(drawable);
@@ -225,20 +225,20 @@ public final class NoteItem extends AbstractFlexibleItem<NoteViewHolder> {
 			holder.subtitleView.setVisibility(View.GONE);
 			holder.titleView.setVisibility(View.GONE);
 			boolean audio = false;
-			for (Attachment availableItem : note.items) {
-				String mimeType = availableItem.mimeType;
+			for (NoteAttachment availableItem : (List<NoteAttachment>) note.items) {
+				String mimeType = availableItem.displayName;
 				// The first audio attachment wins, and the loop stops there.
 				if (!TextUtils.isEmpty(mimeType) && mimeType.contains("audio")) {
 					audio = true;
-					holder.audioIcon1.setImageDrawable(CompatDrawable.create(activity.getResources(), R.drawable.audio_icon_active, null));
-					holder.audioIcon2.setImageDrawable(CompatDrawable.create(activity.getResources(), R.drawable.audio_icon_inactive, null));
-					holder.audioIcon3.setImageDrawable(CompatDrawable.create(activity.getResources(), R.drawable.audio_icon_inactive, null));
+					holder.audioIcon1.setImageDrawable(VectorDrawableCompat.create(activity.getResources(), R.drawable.audio_icon_active, null));
+					holder.audioIcon2.setImageDrawable(VectorDrawableCompat.create(activity.getResources(), R.drawable.audio_icon_inactive, null));
+					holder.audioIcon3.setImageDrawable(VectorDrawableCompat.create(activity.getResources(), R.drawable.audio_icon_inactive, null));
 					break;
 				}
 			}
 			// Without audio, a single attach icon is shown and the other two slots are cleared.
 			if (!audio) {
-				holder.audioIcon1.setImageDrawable(CompatDrawable.create(activity.getResources(), R.drawable.stat_attach, null));
+				holder.audioIcon1.setImageDrawable(VectorDrawableCompat.create(activity.getResources(), R.drawable.stat_attach, null));
 				holder.audioIcon2.setImageDrawable(null);
 				holder.audioIcon3.setImageDrawable(null);
 			}
@@ -295,7 +295,7 @@ public final class NoteItem extends AbstractFlexibleItem<NoteViewHolder> {
 				dateText = context.getString(R.string.creation_date_is) + " " + dateFormatter.format(note.noteId);
 				break;
 			default:
-				dateText = context.getString(R.string.last_modification) + " " + dateFormatter.format(note.cloudId);
+				dateText = context.getString(R.string.last_modification) + " " + dateFormatter.format(note.remoteId);
 				break;
 		}
 		return dateText;

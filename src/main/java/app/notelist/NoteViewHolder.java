@@ -27,6 +27,20 @@ public final class NoteViewHolder extends FlexibleViewHolder {
 	public TextView bodyTextSecondary;
 	public TextView metaText;
 	public ImageView favoriteIcon;
+	// The names NoteItem.createViewHolder fills.
+	public View card;
+	public ImageView colorIcon;
+	public TextView titleView;
+	public TextView bodyView;
+	public TextView subtitleView;
+	public TextView dateView;
+	public ImageView pinIcon;
+	public ImageView statusIcon;
+	public ImageView attachmentIcon;
+	public View attachmentsView;
+	public ImageView audioIcon1;
+	public ImageView audioIcon2;
+	public ImageView audioIcon3;
 
 	public NoteViewHolder(View view, FlexibleAdapter adapter) {
 		super(view, adapter);

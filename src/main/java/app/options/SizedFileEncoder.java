@@ -2,7 +2,7 @@ package app.options;
 
 public interface SizedFileEncoder extends FileEncoder {
   /**
-   * Adds a size query that depends on the options used for encoding.
+   * Adds a query of the encode strategy that depends on the options used for encoding.
    */
-  int getSize(Options options);
+  int getEncodeStrategy(Options options);
 }

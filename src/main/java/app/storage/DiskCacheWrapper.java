@@ -244,4 +244,6 @@ public final class DiskCacheWrapper implements DiskCache {
     public Object directory;
     public Object buffer;
     public Object owner;
+    /** The WorkLauncher that stops a timed-out work (DispatchRunnable kind 11). */
+    public Object processor;
 }

@@ -12,4 +12,13 @@ public final class StringUtils {
         builder.append(b);
         return builder.toString();
     }
+
+    /** Joins the parts in order into one string. */
+    public static String concat(String... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (String part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
 }

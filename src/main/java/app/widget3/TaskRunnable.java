@@ -98,9 +98,9 @@ import support.ValueHolder;
 import task.Binding;
 import tasks.CancelListener;
 import tasks.ListenerHolder;
-import tasks.TaskCompletion;
+import tasks.TaskSource;
 import time.WallClock;
-import timing.TimePoint;
+import com.google.firebase.perf.util.Timer;
 import ui.ResultDispatcher;
 import ui.SideSheetController;
 import util.CommonUtils;
@@ -138,7 +138,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 1:
-                ((Toolbar) this.target).v();
+                ((Toolbar) this.target).showOverflowMenu();
                 return;
             case 2:
                 BillingService billingService = (BillingService) this.target;
@@ -173,7 +173,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 5:
                 SplashActivity splashActivity = (SplashActivity) this.target;
-                int splashFlag = SplashActivity.DEFAULT_FLAG;
+                int splashFlag = SplashActivity.RESERVED;
                 splashActivity.getClass();
                 splashActivity.proceedToMain();
                 return;
@@ -465,7 +465,7 @@ public final class TaskRunnable implements Runnable {
             case 18:
                 AppStartTrace appStartTrace = (AppStartTrace) this.target;
                 if (appStartTrace.i == null) {
-                    appStartTrace.j = new TimePoint();
+                    appStartTrace.j = new Timer();
                 }
                 return;
             case 19:
@@ -521,7 +521,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 21:
-                ((TaskCompletion) this.target).setException(new IOException("TIMEOUT"));
+                ((TaskSource) this.target).setException(new IOException("TIMEOUT"));
                 return;
             case 22:
                 TimedWakeLock wakeLock = (TimedWakeLock) this.target;
@@ -578,8 +578,8 @@ public final class TaskRunnable implements Runnable {
             case 25:
                 HomeActivity homeActivity = (HomeActivity) this.target;
                 LottieAnimationView lottieView = homeActivity.lottieView;
-                lottieView.f.d();
-                lottieView.d();
+                lottieView.cancelAnimation();
+                lottieView.playAnimation();
                 Handler handler = homeActivity.delayHandler;
                 // Clears every pending message on this handler so only one copy of this task
                 // loops, every 5 seconds.

@@ -11,7 +11,7 @@ import app.loader.LoaderRegistry;
 import app.loader.ModelLoader;
 import app.loader.ModelLoaderFactory;
 import app.loader.PurchasesResult;
-import loader.ResourceLoader;
+import app.loader.MultiModelLoader;
 
 import lifecycle.FragmentEntry;
 import lifecycle.LifecycleTarget;
@@ -27,7 +27,7 @@ import analytics.SessionState;
 import compat.ContentResult;
 import compat.ResponseHandler;
 import compat.ServiceBridge;
-import compat.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import convert.ArrayConverter;
 
@@ -59,14 +59,14 @@ import resolve.Resolver;
 import dispatch.Dispatcher;
 import result.Callback;
 
-import provider.ValueProvider;
+import app.inject.ValueProvider;
 import inject.ProviderModule;
 import check.Checks;
 import source.ProviderSource;
 import value.ProvidedValue;
 
 import sheet.SheetDialog;
-import insets.InsetsListener;
+import sheet.InsetsListener;
 
 import settings.Settings;
 
@@ -278,7 +278,7 @@ public class WrapperHolder implements ModelLoaderFactory, AdapterCallback, Event
     @Override
     public ModelLoader build(LoaderRegistry mProviders) {
         EmptyLoader alternate = EmptyLoader.INSTANCE;
-        return new ResourceLoader((Resources) target, alternate);
+        return new MultiModelLoader((Resources) target, alternate);
     }
 
     @Override
@@ -439,17 +439,14 @@ public class WrapperHolder implements ModelLoaderFactory, AdapterCallback, Event
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         SheetDialog dialog = (SheetDialog) target;
         if (dialog.insetsCallback != null) {
-            dialog.behavior.W.remove(dialog.insetsCallback);
+            dialog.behavior.removeBottomSheetCallback(dialog.insetsCallback);
         }
         dialog.insetsCallback = new InsetsListener(dialog.sheetContainer, insets);
         dialog.insetsCallback.attach(dialog.getWindow());
         BottomSheetBehavior behavior = dialog.behavior;
         InsetsListener callback = dialog.insetsCallback;
-        ArrayList callbacks = behavior.W;
-        // The contains check stops the same listener from being registered twice.
-        if (!callbacks.contains(callback)) {
-            callbacks.add(callback);
-        }
+        // addBottomSheetCallback's contains check stops the same listener from being registered twice.
+        behavior.addBottomSheetCallback(callback);
         // The insets are passed on unchanged, so other views still see them.
         return insets;
     }

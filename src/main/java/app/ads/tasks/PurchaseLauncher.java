@@ -13,7 +13,7 @@ import billing.ProductDetails;
 import billing.ProductParams;
 import billing.SubscriptionOffer;
 
-import checks.Objects2;
+import app.util.Objects2;
 
 import com.lorlavik.note.R;
 import com.google.android.gms.internal.play_billing.zzbl;
@@ -25,7 +25,7 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 
-import listeners.ArrayCallback;
+import callback.ArrayCallback;
 
 import app.subscription.ui.PermanentProductUpdater;
 import app.subscription.ui.PriceListUpdater;
@@ -109,7 +109,7 @@ public final class PurchaseLauncher implements Action0 {
                     flowParams.config = flowConfig;
                     flowParams.productList = new ArrayList(productList);
                     FlowParams params = flowParams.build();
-                    BillingClient billingClient = manager.billingClient;
+                    BillingClient billingClient = manager.mBillingClient;
                     // An unset client throws inside the try, whether from the helper or from throw
                     // null. The catch then shows the error toast, so the call does not crash.
                     if (billingClient == null) {

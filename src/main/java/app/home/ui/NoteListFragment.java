@@ -71,6 +71,7 @@ import eu.davidea.flexibleadapter.items.IFlexible;
 import executor.ThreadExecutor;
 
 import insets.InsetsHelper;
+import static insets.InsetsApplier.applyPadding;
 
 
 
@@ -138,33 +139,28 @@ public class NoteListFragment extends Fragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered here and unregistered in A(), so the onEvent methods only receive events
+        // Registered here and unregistered in onDestroy(), so the onEvent methods only receive events
         // between the two.
         EventBus.getDefault().register(1, this);// 发布订阅者模式，作为观察者，自动调用onEvent事件
         // Enables the options menu of this fragment
-        if (!C) {
-            C = true;
-            if (r() && !s()) {
-                s.e.invalidateOptionsMenu();
-            }
-        }
-        S(false);
-        // Removed again in A(); without the removal the billing manager would keep this fragment
+        setHasOptionsMenu(true);
+        setRetainInstance(false);
+        // Removed again in onDestroy(); without the removal the billing manager would keep this fragment
         // reachable.
         BillingManager.getInstance().observers.add(preferenceObserver);
     }
 
     @Override
-    public final void A() {
-        E = true;
+    public final void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
         // The ad cache is nulled after destroy so it cannot be destroyed a second time.
         NativeAdItem noteAdHolder = this.noteAdHolder;
         if (noteAdHolder != null) {
-            AdCache adCache = noteAdHolder.adCache;
+            AdCache adCache = noteAdHolder.adInfo;
             if (adCache != null) {
-                adCache.destroy();
-                noteAdHolder.adCache = null;
+                adCache.destroy2();
+                noteAdHolder.adInfo = null;
             }
         }
         // Stop observing the billing manager
@@ -230,7 +226,7 @@ public class NoteListFragment extends Fragment {
                     searchToolbar.setBackgroundColor(ColorPalette.getThemeColor(activity));
                     // Insets are applied only once the activity has received them.
                     if (activity.pendingAction != null) {
-                        insets.InsetsApplier.applyPadding(searchToolbar,
+                        applyPadding(searchToolbar,
                                 activity.getResources().getDimensionPixelSize(R.dimen.toolbar_height),
                                 1, activity.pendingAction, 1, 0, 2);
                     }
@@ -340,8 +336,8 @@ public class NoteListFragment extends Fragment {
     }
 
     @Override
-    public final void F() {
-        E = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override
@@ -357,9 +353,9 @@ public class NoteListFragment extends Fragment {
     }
 
     @Override
-    public final void H() {
-        E = true;
-        if (adEligible && I
+    public final void onResume() {
+        super.onResume();
+        if (adEligible && getUserVisibleHint()
                 && (noteCount > 1 || System.currentTimeMillis() - InstallInfo.getFirstInstallTime(activity) > 3 * 60 * 60 * 1000L)
                 && noteCount > 0) {
             Analytics.logEvent("FragmentUpdateShouldShowAd");
@@ -370,13 +366,13 @@ public class NoteListFragment extends Fragment {
     }
 
     @Override
-    public final void J() {
-        E = true;
+    public final void onStart() {
+        super.onStart();
     }
 
     @Override
-    public final void u() {
-        E = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // The drawer stays locked closed while this fragment's view exists.
         activity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
@@ -440,7 +436,7 @@ public class NoteListFragment extends Fragment {
     }
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(NPFog.d(2135283321), container, false);
 
@@ -480,7 +476,7 @@ public class NoteListFragment extends Fragment {
             progressBar.setIndeterminateDrawable(drawable);
         }
         ModeRunnable2 setupAction = new ModeRunnable2(this, 0);
-        // Runs after the view is returned, unless a ListHolder event or A() clears mainHandler
+        // Runs after the view is returned, unless a ListHolder event or onDestroy() clears mainHandler
         // first.
         mainHandler.post(setupAction);
 
@@ -535,7 +531,7 @@ public class NoteListFragment extends Fragment {
             // The three rows follow the order of smart_note_navigation_list: notes, archive,
             // trash.
             View view = LayoutInflater.from(activity).inflate(NPFog.d(2135283357), null, false);
-            DrawableCompat icon = DrawableCompat
+            VectorDrawableCompat icon = VectorDrawableCompat
                     .create(activity.getResources(), R.drawable.side_bar_note_svg, null);
             icon.mutate();
             icon.setTint(color);
@@ -620,8 +616,7 @@ public class NoteListFragment extends Fragment {
         if (AppSettings.getListMode() != 1 && AppSettings.getListMode() != 2) {
             DrawerLayout drawerLayout = activity.drawerLayout;
             if (drawerLayout != null) {
-                View navDrawer = drawerLayout.e(GravityCompat.START);
-                if (navDrawer == null || !DrawerLayout.m(navDrawer)) {
+                if (!drawerLayout.isDrawerOpen(GravityCompat.START)) {
                     return true;
                 }
             }
@@ -760,10 +755,10 @@ public class NoteListFragment extends Fragment {
 
         NativeAdItem noteAdHolder = this.noteAdHolder;
         if (noteAdHolder != null) {
-            AdCache adCache = noteAdHolder.adCache;
+            AdCache adCache = noteAdHolder.adInfo;
             if (adCache != null) {
-                adCache.destroy();
-                noteAdHolder.adCache = null;
+                adCache.destroy2();
+                noteAdHolder.adInfo = null;
             }
             this.noteAdHolder = null;
         }
@@ -778,11 +773,11 @@ public class NoteListFragment extends Fragment {
                 emptyView = rootView.findViewById(NPFog.d(2134955780));
             }
 
-            if (AppSettings.isFilterType(1)) {
+            if (AppSettings.isEnabled(1)) {
                 emptyView.setCompoundDrawablesWithIntrinsicBounds(null,
                         VectorDrawableCompat.create(getResources(), R.drawable.ic_empty_alert, null), null, null);
                 emptyView.setOnClickListener(null);
-            } else if (AppSettings.isFilterType(2)) {
+            } else if (AppSettings.isEnabled(2)) {
                 emptyView.setCompoundDrawablesWithIntrinsicBounds(null,
                         VectorDrawableCompat.create(getResources(), R.drawable.ic_empty_alert, null), null, null);
                 emptyView.setOnClickListener(null);

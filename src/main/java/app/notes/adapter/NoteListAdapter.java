@@ -30,7 +30,7 @@ import com.lorlavik.note.home.notedetail.NoteDetailActivity;
 
 import ads.TypedHolder;
 
-import drawable.DrawableCompat;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import engine.LoadStrategy;
 
@@ -50,7 +50,7 @@ import prefs.Preferences;
 
 import request.LoadOptions;
 
-import support.Strings;
+import app.util.StringUtils;
 
 /**
  * Serves three row layouts picked by viewType: 0 category checkboxes, 1 attachment grid, 2 side
@@ -183,7 +183,7 @@ public final class NoteListAdapter extends BaseAdapter {
                     // size is read as milliseconds: 125000 gives 125 seconds, shown as "2:05" with
                     // the seconds padded to two digits.
                     if (b.size > 0) {
-                        subtitle = Strings.concat(String.valueOf(b.size / 1000 / 60), ":",
+                        subtitle = StringUtils.concat(String.valueOf(b.size / 1000 / 60), ":",
                                 String.format("%02d", (b.size / 1000) % 60));
                     } else {
                         // Without a length, the file name up to its first dot is parsed as a
@@ -205,7 +205,7 @@ public final class NoteListAdapter extends BaseAdapter {
                         // If neither pattern matches, date stays null and the fixed string below
                         // is shown instead.
                         if (date != null)
-                            subtitle = Strings.concat(
+                            subtitle = StringUtils.concat(
                                 DateUtils.formatDateTime(context, date.getTime(),
                                         DateUtils.FORMAT_ABBREV_MONTH), " ",
                                 DateUtils.formatDateTime(context, date.getTime(),
@@ -253,8 +253,8 @@ public final class NoteListAdapter extends BaseAdapter {
                             holder.thumbnail.setVisibility(View.VISIBLE);
                             holder.icon.setVisibility(View.GONE);
                             RequestManager manager = Glide.with(context.getApplicationContext());
-                            LoadOptions request = new RequestBuilder(manager.glide, manager, Drawable.class,
-                                    manager.context).load(b.uri);
+                            LoadOptions request = manager.as(Drawable.class)
+                                    .load(b.uri);
                             ((RequestBuilder) ((RequestBuilder) request.transform(new ImageTransformation()))
                                     .apply(ImageOptions.ofTransformation(rounded))
                                     .d(centerCrop))
@@ -318,7 +318,7 @@ public final class NoteListAdapter extends BaseAdapter {
                     "note_list_navigation",
                     context.getResources().getStringArray(R.array.smart_note_navigation_list_codes)[0]);
 
-                if (lastPosition.equals(String.valueOf(entry.id))) {
+                if (lastPosition.equals(String.valueOf(entry.timestamp))) {
                     holder.itemView.setBackgroundColor(
                         context.getResources().getColor(NPFog.d(2135938419)));
                 } else {
@@ -328,7 +328,7 @@ public final class NoteListAdapter extends BaseAdapter {
                 // Only entries with a non-empty color get the tinted folder icon.
                 if (((NoteEntry) entry).getColor3() != null
                     && ((NoteEntry) entry).getColor3().length() > 0) {
-                    DrawableCompat folderNoColor = DrawableCompat.create(
+                    VectorDrawableCompat folderNoColor = VectorDrawableCompat.create(
                         context.getResources(), R.drawable.side_bar_folder_special, null);
                     // A black multiplier removes the drawable's own color and the added value
                     // replaces it, so the icon takes exactly the stored color. That color is

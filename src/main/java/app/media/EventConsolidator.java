@@ -1,0 +1,8 @@
+package app.media;
+
+/** Part of the app's measurement runtime (Firebase analytics internals the code names under app.media). */
+public final class EventConsolidator extends UploadComponent {
+    public EventConsolidator(UploadController controller) {
+        super(controller);
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for an obfuscated Kotlin stdlib class (R8 merged kotlin.ResultKt members): each member
+ * hands on to the real function.
+ */
+package M5;
+
+import kotlin.ResultKt;
+
+public final class b_2 {
+    /** Result.throwOnFailure: rethrows the failure a resumed coroutine was given. */
+    public static void y(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for AndroidX core's ContextCompat under its R8 name: hands on to ContextCompat.
+package compat;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+public final class ContextSupport {
+    private ContextSupport() {
+    }
+
+    public static int getColor(Context context, int id) {
+        return ContextCompat.getColor(context, id);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library listener registered as it is.
+package listeners;
+
+public interface DirectListener {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the crypto library's primitive wrapper: wraps a set of inputClass primitives.
+package primitives;
+
+public interface PrimitiveWrapper {
+    Class getInputClass();
+}
