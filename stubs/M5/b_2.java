@@ -11,4 +11,9 @@ public final class b_2 {
     public static void y(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /** CoroutineContext.plus: the two contexts joined, the right one winning on a shared key. */
+    public static t7.h v(kotlin.coroutines.CoroutineContext left, kotlin.coroutines.CoroutineContext right) {
+        return t7.h.of(left.plus(right));
+    }
 }

@@ -7,7 +7,7 @@ package ads;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-public class AdFrame extends FrameLayout {
+public class AdFrame extends FrameLayout implements ViewHost {
     public AdFrame(Context context) {
         super(context);
     }

@@ -4,4 +4,6 @@
 package ads_mobile_sdk;
 
 public class ax0 {
+    /** The device information holder (its e(context) gives the hashed device id). */
+    public static qe.b_2 f;
 }

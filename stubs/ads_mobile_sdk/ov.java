@@ -11,4 +11,10 @@ public class ov {
     public ov(Map map) {
         this.a = map;
     }
+
+    /** The value stored under key, or defaultValue when none is; reader tells how it is read. */
+    public Object a(String key, Object defaultValue, Object reader) {
+        Object value = a == null ? null : a.get(key);
+        return value != null ? value : defaultValue;
+    }
 }

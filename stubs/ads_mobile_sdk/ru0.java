@@ -12,6 +12,8 @@ public final class ru0 {
     /** Holds the component graph once made (a). */
     public static final e7_2 b = new e7_2(null, 0);
     private static sb0 component;
+    /** The one holder. */
+    public static final ru0 a = new ru0();
 
     public static synchronized Object a() {
         if (component == null) {

@@ -9,6 +9,10 @@ public final class ContextSupport {
     private ContextSupport() {
     }
 
+    public static java.io.File getNoBackupFilesDir(Context context) {
+        return ContextCompat.getNoBackupFilesDir(context);
+    }
+
     public static int getColor(Context context, int id) {
         return ContextCompat.getColor(context, id);
     }

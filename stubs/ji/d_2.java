@@ -8,6 +8,9 @@ import java.io.Closeable;
 import kotlin.io.CloseableKt;
 
 public final class d_2 {
+    /** The UI mode manager the ads SDK keeps once started (R8 merged its holder here). */
+    public static android.app.UiModeManager a;
+
     public static void c(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
     }

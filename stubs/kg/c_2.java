@@ -5,5 +5,5 @@ package kg;
 
 import kotlin.coroutines.Continuation;
 
-public interface c_2<T> extends Continuation<T> {
+public interface c_2 extends Continuation<Object> {
 }

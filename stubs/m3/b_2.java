@@ -75,4 +75,14 @@ public class b_2 extends billing.BillingClient {
         }
         return new f_2(BillingResult.ITEM_UNAVAILABLE, "No store on this device");
     }
+
+    /**
+     * queryProductDetailsAsync: there is no store, so no product is known: OK with an empty list
+     * (SERVICE_DISCONNECTED when not connected), on the main thread.
+     */
+    public void queryProductDetailsAsync(java.util.List products, billing.ProductDetailsResponseListener listener) {
+        t1.f_2 result = connected ? new t1.f_2(BillingResult.OK, "")
+                : new t1.f_2(BillingResult.SERVICE_DISCONNECTED, "Billing service is not connected");
+        mainHandler.post(() -> listener.onProductDetailsResponse(result, new C1.b_2(new ArrayList())));
+    }
 }

@@ -9,6 +9,8 @@ import android.os.HandlerThread;
 public final class o0_2 {
     private static o0_2 instance;
     private final Handler handler;
+    // The kd.o_2 controller this holder's fetch continuation activates.
+    public Object c;
 
     private o0_2() {
         HandlerThread thread = new HandlerThread("AdsBackground");

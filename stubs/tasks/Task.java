@@ -11,4 +11,17 @@ public class Task {
     public static Task forResult(Object result) {
         return new Task(result);
     }
+
+    /** A task finished with an exception holds that exception as its result. */
+    public boolean isSuccessful() {
+        return !(result instanceof Exception);
+    }
+
+    public Object getResult() {
+        return result;
+    }
+
+    public Exception getError() {
+        return result instanceof Exception ? (Exception) result : null;
+    }
 }

@@ -10,6 +10,13 @@ public class TaskSource {
         return result.compareAndSet(null, value);
     }
 
+    /** Completes with a result: a task that is already complete throws. */
+    public void setResult(Object value) {
+        if (!trySetResult(value)) {
+            throw new IllegalStateException("Task is already complete");
+        }
+    }
+
     /** Completes with a failure: the exception is kept as the result when none was set. */
     public void setException(Exception e) {
         if (!result.compareAndSet(null, e)) {

@@ -16,7 +16,25 @@ public class ActivityDelegate {
     public Rect tempRect2;
     public boolean overlayActionMode;
 
+    public actionbar.ActionBarController actionBar;
+
     public ActivityDelegate(Context context) {
         this.context = context;
+    }
+
+    /** Takes the activity's action bar once it has one. */
+    public void initActionBar() {
+        if (actionBar == null && context instanceof androidx.appcompat.app.AppCompatActivity) {
+            androidx.appcompat.app.ActionBar bar = ((androidx.appcompat.app.AppCompatActivity) context).getSupportActionBar();
+            if (bar != null) {
+                actionBar = new actionbar.ActionBarController(bar);
+            }
+        }
+    }
+
+    /** The action bar's themed context, or the activity's while there is no action bar. */
+    public Context getActionBarThemedContext() {
+        initActionBar();
+        return actionBar != null ? actionBar.bar.getThemedContext() : context;
     }
 }

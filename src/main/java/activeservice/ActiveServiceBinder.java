@@ -14,7 +14,7 @@ import app.evvidor.IActiveService;
 
 import app.widget.NotificationChannelHelper;
 
-import config.ActiveConfig;
+import foreground.ForegroundNotificationConfig;
 
 import com.dalmelin.active.impl.ActiveService;
 
@@ -52,9 +52,9 @@ public final class ActiveServiceBinder extends Binder implements IActiveService 
         try {
             NotificationManager notificationManager = (NotificationManager) service.getSystemService("notification");
             if (notificationManager != null) {
-                // Uses the same notification id as configured in ActiveConfig, so it removes the
+                // Uses the same notification id as configured in ForegroundNotificationConfig, so it removes the
                 // service's own notification.
-                notificationManager.cancel(((ActiveConfig) BindHelper.getInstance().secondary).notificationId);
+                notificationManager.cancel(((ForegroundNotificationConfig) BindHelper.getInstance().secondary).notificationId);
             }
         } catch (Exception e3) {
             e3.printStackTrace();
@@ -101,7 +101,7 @@ public final class ActiveServiceBinder extends Binder implements IActiveService 
 
             int sdk = Build.VERSION.SDK_INT;
             if (sdk >= 34) {
-                ((ActiveConfig) BindHelper.getInstance().secondary).getClass();
+                ((ForegroundNotificationConfig) BindHelper.getInstance().secondary).getClass();
                 ActiveService.updateNotification(context);
             } else if (sdk >= 26) {
                 NotificationChannelHelper.startForegroundService(context, intent);

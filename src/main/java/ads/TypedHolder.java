@@ -3,7 +3,7 @@ package ads;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import accessibility.NodeInfo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import accessibility.NodeProviderApi26;
 import accessibility.NodeProviderLegacy;
 
@@ -96,7 +96,7 @@ import utils.CommonUtils;
 
 /** Multi-purpose holder; {@code kind} selects which role the instance plays and what {@code value} holds. */
 public class TypedHolder implements androidx.core.view.f_2, ActivityResultCallback, o2_2, HttpRequestInitializer, InstanceFactory, WidgetCallback, WidgetListener,
-        OnApplyWindowInsetsListener, Observer, EventListener, TransitionProvider, TaskHandler, app.widget3.WidgetHandler {
+        OnApplyWindowInsetsListener, Observer, EventListener, TransitionProvider, TaskHandler, app.widget3.WidgetHandler, accessibility.NodeProviderHost {
 
     /**
      * kind is fixed at construction and picks the role; each method casts value to the type its
@@ -193,7 +193,7 @@ public class TypedHolder implements androidx.core.view.f_2, ActivityResultCallba
         activity.getWindow().removeOnFrameMetricsAvailableListener((FrameMetricsListener) state.listener);
     }
 
-    public NodeInfo createNodeInfo(int virtualViewId) {
+    public AccessibilityNodeInfoCompat createNodeInfo(int virtualViewId) {
         return null;
     }
 
@@ -209,7 +209,7 @@ public class TypedHolder implements androidx.core.view.f_2, ActivityResultCallba
         return ((RecyclerView.LayoutManager) this.value).getChildAt(index);
     }
 
-    public NodeInfo findFocus(int focus) {
+    public AccessibilityNodeInfoCompat findFocus(int focus) {
         return null;
     }
 
@@ -241,10 +241,10 @@ public class TypedHolder implements androidx.core.view.f_2, ActivityResultCallba
     public void removeViewAt(int index) {
         RecyclerView recyclerView = (RecyclerView) this.value;
         View childAt = recyclerView.getChildAt(index);
-        // With no child at the index, o and clearAnimation are skipped but removeViewAt still
+        // With no child at the index, the detach and clearAnimation are skipped but removeViewAt still
         // runs.
         if (childAt != null) {
-            recyclerView.o(childAt);
+            recyclerView.onChildDetachedFromWindow(childAt);
             childAt.clearAnimation();
         }
         recyclerView.removeViewAt(index);

@@ -20,7 +20,7 @@ import t1.l_2;
  * Handles a product details response: hands the result to the callback, or retries up to twice after a
  * delay for response codes 2 and 6.
  */
-public final class ProductDetailsResponseHandler {
+public final class ProductDetailsResponseHandler implements ProductDetailsResponseListener {
     /**
      * Held weakly so a pending query does not keep the callback alive; once collected, the
      * response is dropped.

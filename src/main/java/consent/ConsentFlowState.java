@@ -20,6 +20,15 @@ public final class ConsentFlowState {
         this.kind = kind;
     }
 
+    // Kind 10: the uploader of ComponentFactory's transport runtime; sources are the providers it
+    // is built from (executor, backend registry, scheduler, event store, store guard).
+    public Object[] sources;
+
+    public ConsentFlowState(Object executor, Object backendRegistry, Object scheduler, Object eventStore, Object guard, int kind) {
+        this.kind = kind;
+        this.sources = new Object[]{executor, backendRegistry, scheduler, eventStore, guard};
+    }
+
     // Kind 0: the consent flow of the splash and settings screens. host is the activity,
     // consentInformation the UMP consent information, readyCallback (a ConsentCallback) is told the
     // consent once it is obtained; handler and timeoutTask guard the consent form.

@@ -85,13 +85,27 @@ public final class FileUtils {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
     }
 
-    public static void copy(InputStream in, OutputStream out) throws IOException {
-        byte[] buffer = new byte[8192];
-        int n;
-        while ((n = in.read(buffer)) != -1) {
-            out.write(buffer, 0, n);
+    /**
+     * Copies in to out. Like the Kotlin helper the callers were written against, it declares no
+     * exception: a read or write IOException passes through unchecked, and a caller's
+     * catch (IOException) still takes it.
+     */
+    public static void copy(InputStream in, OutputStream out) {
+        try {
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+            out.flush();
+        } catch (IOException e) {
+            throw FileUtils.<RuntimeException>passThrough(e);
         }
-        out.flush();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T passThrough(Throwable e) throws T {
+        throw (T) e;
     }
 
     /** Deletes an attachment file given by a file Uri or a Uri of the app's own provider. */

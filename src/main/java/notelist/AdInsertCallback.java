@@ -1,8 +1,8 @@
 package notelist;
 
-import adcallback.AdListener;
+import app.ads.AdListener;
 
-import adview.AdView;
+import app.work.AdCache;
 
 import app.notelist.NativeAdItem;
 
@@ -23,7 +23,7 @@ public final class AdInsertCallback implements AdListener {
     }
 
     @Override
-    public final void onAdLoaded(AdView adView) {
+    public final void onAdLoaded(AdCache adView) {
         NoteListFragment noteListFragment = this.fragment;
         NativeAdItem nativeAdItem = noteListFragment.adItem;
         // With no ad row yet a new item is inserted; otherwise the existing row is reused, so the
@@ -33,7 +33,7 @@ public final class AdInsertCallback implements AdListener {
             noteListFragment.adItem = nativeAdItem2;
             // Grid or landscape: first item for a single note, else a random slot among the first notes.
             // Portrait list: at the note count or at index 2, whichever is lower.
-            if (!(noteListFragment.o().getConfiguration().orientation == 1) || PrefsUtil.getBoolean("note_settings_preferences", "settings_notification_grid_view", false)) {
+            if (!(noteListFragment.getResources().getConfiguration().orientation == 1) || PrefsUtil.getBoolean("note_settings_preferences", "settings_notification_grid_view", false)) {
                 int i = noteListFragment.noteCount;
                 if (i <= 1) {
                     noteListFragment.adapter.addItem(nativeAdItem2);
@@ -48,15 +48,15 @@ public final class AdInsertCallback implements AdListener {
                 noteListFragment.adapter.addItem(2, nativeAdItem2);
             }
             if (!noteListFragment.adShown) {
-                noteListFragment.recyclerView.e0(0);
+                noteListFragment.recyclerView.scrollToPosition(0);
             }
         } else {
-            AdView adView2 = nativeAdItem.nativeAd;
+            AdCache adView2 = nativeAdItem.adInfo;
             // The previous ad view is destroyed before being replaced.
             if (adView2 != null) {
-                adView2.destroy();
+                adView2.destroy2();
             }
-            nativeAdItem.nativeAd = adView;
+            nativeAdItem.adInfo = adView;
             noteListFragment.adapter.updateItem(noteListFragment.adItem);
         }
         // showAd passes 0 after a notes load and 1 from the check in H.

@@ -2,13 +2,13 @@ package notelist;
 
 import app.ui.NoteActionHandler;
 
-import adconfig.AdUnits;
+import app.ads.manager.AdsManager;
 
-import adloader.AdLoader;
+import app.imageload.ImageSource;
 
-import adprovider.AdProviders;
+import app.imageload.LoadDefaults;
 
-import adview.AdView;
+import app.work.AdCache;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -51,17 +51,17 @@ import com.lorlavik.note.views.ReboundRecyclerView;
 
 import dialogs.ActionDialog;
 
-import dispatch.AlarmDispatcher;
+import insets.InsetsHelper;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
-import events.BackupEvent;
+import app.model2.NavigationRefreshEvent;
 import events.ListRefreshEvent;
-import events.NotesLoadedEvent;
+import app.model2.ListHolder;
 import app.model2.RefreshEvent;
 import app.model2.ReloadEvent;
-import events.SettingChangedEvent;
+import app.model2.NamedFlag;
 import events.SettingsUpdatedEvent;
 import app.model2.ThemeChangedEvent;
 
@@ -73,9 +73,9 @@ import app.ui.listener.EditorActionListener;
 import app.ui.listener.HomeActionClickListener;
 import app.ui.listener.NoOpClickListener;
 
-import insets.EdgeInsets;
+import androidx.core.graphics.Insets;
 
-import keyboard.KeyboardUtils;
+import app.common.util.AppUtils;
 
 import app.notelist.NativeAdItem;
 import app.notelist.NoteItem;
@@ -116,9 +116,9 @@ public class NoteListFragment extends androidx.fragment.app.Fragment {
     public LinearLayout optionsGroup;
     public ScrollView sideMenuScroll;
     public ViewStub slideStub;
-    public EdgeInsets insets;
+    public Insets insets;
     public ContentLoadingProgressBar progressBar;
-    public AdLoader adLoader;
+    public ImageSource adLoader;
     public SlideContentLayout slideContent;
     public FlexibleAdapter adapter;
     public ActionButton titleActionButton;
@@ -209,7 +209,7 @@ public class NoteListFragment extends androidx.fragment.app.Fragment {
         // No padding is applied until insets are set.
         if (this.insets != null) {
             View container = view.findViewById(2131296678);
-            EdgeInsets edgeInsets = this.insets;
+            Insets edgeInsets = this.insets;
             int left = edgeInsets.left;
             float bottom = edgeInsets.bottom;
             int bottomPadding = (int) (8.0F / activity.getResources().getDisplayMetrics().density + bottom);
@@ -228,16 +228,16 @@ public class NoteListFragment extends androidx.fragment.app.Fragment {
         EventBus.getDefault().unregister(this);
 
         if (this.adItem != null) {
-            AdView nativeAd = this.adItem.nativeAd;
+            AdCache nativeAd = this.adItem.adInfo;
             if (nativeAd != null) {
-                nativeAd.destroy();
-                this.adItem.nativeAd = null;
+                nativeAd.destroy2();
+                this.adItem.adInfo = null;
             }
         }
         BillingManager.getInstance().observers.remove(this.prefsObserver);
-        AdLoader nativeAdLoader = this.adLoader;
+        ImageSource nativeAdLoader = this.adLoader;
         if (nativeAdLoader != null) {
-            nativeAdLoader.destroy();
+            nativeAdLoader.cancelLoad();
         }
         this.handler.removeCallbacksAndMessages(null);
     }
@@ -265,7 +265,7 @@ public class NoteListFragment extends androidx.fragment.app.Fragment {
             activity.getSharedPreferences("note_list_preferences", 0).edit().remove("note_list_filter_archived_in_categories" + PrefsUtil.getCategoryId()).apply();
         }
         this.reloadNotes();
-        activity.onFilterChanged();
+        activity.invalidateOptionsMenu();
     }
 
     @Override
@@ -307,7 +307,7 @@ public class NoteListFragment extends androidx.fragment.app.Fragment {
                 }
 
                 home.searchEditText.setText("");
-                KeyboardUtils.showKeyboard(home.searchEditText);
+                AppUtils.showKeyboard(home.searchEditText);
                 home.overlayView.setVisibility(View.VISIBLE);
                 View searchToolbar = (Toolbar) home.overlayView.findViewById(2131296940);
                 searchToolbar.setBackgroundColor(ColorPalette.getThemeColor(home));
@@ -317,7 +317,7 @@ public class NoteListFragment extends androidx.fragment.app.Fragment {
                     applyPadding(searchToolbar, toolbarHeightPx, 1, home.pendingAction, 1, 0, 2);
                 }
                 if (home.noteListFragment != null) {
-                    home.noteListFragment.setFadeVisibility(View.INVISIBLE);
+                    home.noteListFragment.setOverlayVisibility(View.INVISIBLE);
                 }
                 home.emptyView.setVisibility(View.GONE);
                 home.noteRecyclerView.setVisibility(View.GONE);
@@ -434,7 +434,7 @@ public class NoteListFragment extends androidx.fragment.app.Fragment {
      * Menu items are refreshed only once the options menu exists.
      */
     public final void postSettingChanged(String key, boolean value) {
-        EventBus.getDefault().post(new SettingChangedEvent(key, value));
+        EventBus.getDefault().post(new NamedFlag(key, value));
         if (this.optionsMenu != null) {
             updateMenuItems(this.optionsMenu);
         }
@@ -456,7 +456,7 @@ public class NoteListFragment extends androidx.fragment.app.Fragment {
             return;
         }
         // Loads option state on a pool thread. It is skipped until the slide menu has been built.
-        GcmTaskScheduler.executeOnPool(new NoteListAction(this, 1));
+        GcmTaskScheduler.execute(new NoteListAction(this, 1));
     }
 
     // True outside navigation modes 1 and 2 while the start drawer is closed.
@@ -536,11 +536,11 @@ public class NoteListFragment extends androidx.fragment.app.Fragment {
      */
     public final void showAd(final int source) {
         if (this.adLoader != null) {
-            this.adLoader.destroy();
+            this.adLoader.cancelLoad();
         }
 
-        ArrayList adUnits = AdUnits.units;
-        this.adLoader = new AdLoader(AdProviders.source, "NoteListLittlePlaceAd");
+        ArrayList adUnits = AdsManager.pendingRequests;
+        this.adLoader = new ImageSource(LoadDefaults.defaultManager, "NoteListLittlePlaceAd");
         Context context = getContext();
         if (context == null) {
             return;
@@ -562,7 +562,7 @@ public class NoteListFragment extends androidx.fragment.app.Fragment {
     public final void reloadNotes() {
         this.recyclerView.setVisibility(View.INVISIBLE);
         NoteQueryTask noteQueryTask = NoteQueryTask.instance;
-        PrefsUtil.newNoteLoader().execute("getAll", Boolean.TRUE);
+        new NoteQueryTask().execute("getAll", Boolean.TRUE);
         this.progressBar.show();
     }
 
@@ -593,19 +593,19 @@ public class NoteListFragment extends androidx.fragment.app.Fragment {
         this.slideStub = rootView.findViewById(2131296969);
         ReboundRecyclerView reboundRecyclerView = rootView.findViewById(2131296884);
         this.recyclerView = reboundRecyclerView.getRecyclerView();
-        recyclerView.h(new androidx.recyclerview.widget.s_2(this, 1));
-        AlarmDispatcher.attachInterceptChecker(recyclerView, false, new SlideInterceptChecker(this));
+        recyclerView.addOnScrollListener(new ListScrollListener(this, 1));
+        InsetsHelper.applyInsets(recyclerView, false, new SlideInterceptChecker(this));
         this.emptyStub = rootView.findViewById(2131296563);
         this.newNoteView = rootView.findViewById(2131296350);
         this.newNoteButton = rootView.findViewById(2131296428);
         this.titleActionButton = rootView.findViewById(2131296991);
 
         VectorDrawableCompat createNoteDrawable = VectorDrawableCompat.create(activity.getResources(), 2131231102, null);
-        newNoteButton.setDrawable(createNoteDrawable, 0.43F);
-        int addTitleButtonDrawable = NoteListFlags.defaultTitleIcon ? 2131230980 : 2131230981;
+        newNoteButton.setIcon(createNoteDrawable, 0.43F);
+        int addTitleButtonDrawable = app.home.ui.GridUtils.spreadEnabled ? 2131230980 : 2131230981;
 
         VectorDrawableCompat addTitleButton = VectorDrawableCompat.create(activity.getResources(), addTitleButtonDrawable, null);
-        titleActionButton.setDrawable(addTitleButton, 0.55F);
+        titleActionButton.setIcon(addTitleButton, 0.55F);
         this.progressBar = rootView.findViewById(2131296873);
 
         Drawable progressIcon = this.progressBar.getIndeterminateDrawable();
@@ -674,22 +674,22 @@ public class NoteListFragment extends androidx.fragment.app.Fragment {
      * set.
      */
     @SuppressWarnings({"unchecked"})
-    public void onEvent(NotesLoadedEvent event) {
+    public void onEvent(ListHolder event) {
         this.progressBar.hide();
-        ArrayList notes = event.notes;
+        ArrayList notes = event.items;
         this.noteCount = notes.size();
         // This also drops the NoteListAction posted from z if it has not run yet.
         this.handler.removeCallbacksAndMessages(null);
 
         if (this.adLoader != null) {
-            this.adLoader.destroy();
+            this.adLoader.cancelLoad();
             this.adLoader = null;
         }
         if (this.adItem != null) {
-            AdView nativeAd = this.adItem.nativeAd;
+            AdCache nativeAd = this.adItem.adInfo;
             if (nativeAd != null) {
-                nativeAd.destroy();
-                this.adItem.nativeAd = null;
+                nativeAd.destroy2();
+                this.adItem.adInfo = null;
             }
             this.adItem = null;
         }
@@ -807,7 +807,7 @@ public class NoteListFragment extends androidx.fragment.app.Fragment {
         this.refreshOptions();
     }
 
-    public void onEvent(BackupEvent event) {
+    public void onEvent(NavigationRefreshEvent event) {
         refreshOptions();
     }
 
@@ -824,7 +824,7 @@ public class NoteListFragment extends androidx.fragment.app.Fragment {
      * Same new-note sync as updateMenuItems, without touching the menu. Reloads only when the
      * event asks for it.
      */
-    public void onEvent(SettingChangedEvent event) {
+    public void onEvent(NamedFlag event) {
 
         if (isDrawerClosed()) {
             if (this.newNoteView.getVisibility() != View.VISIBLE) {
@@ -835,7 +835,7 @@ public class NoteListFragment extends androidx.fragment.app.Fragment {
             this.hideFab();
         }
 
-        if (event.reload) {
+        if (event.enabled) {
             this.reloadNotes();
         }
     }

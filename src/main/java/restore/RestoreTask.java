@@ -1,13 +1,27 @@
 package restore;
 
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.TextView;
+
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import com.lorlavik.note.R;
+import com.lorlavik.note.backup.ActionClickListener;
+import com.lorlavik.note.model.Note;
+
+import analytics.Analytics;
+import app.dialog.CornerDialog;
+import app.home.ui.NoteListFragment;
+import app.notelist.NoteListener;
 
 /**
  * Listener/task merged from several small classes; kind picks the one (owner is its object).
  * Kind 0: the restore state of the ":active" process (RestoreTaskHolder.task); listeners are
  * the parties told about restores (NoteApplication adds its AppRef there).
+ * Kind 13: the home note list's row listener (owner is the NoteListFragment).
  */
-public final class RestoreTask {
+public final class RestoreTask implements NoteListener {
 
     public final Object owner;
     public final int kind;
@@ -18,5 +32,37 @@ public final class RestoreTask {
     public RestoreTask(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
+    }
+
+    /** Kind 13: a tapped row opens the note. */
+    @Override
+    public void onNoteClicked(Note note) {
+        Analytics.logEvent("NoteListItemClicked");
+        ((NoteListFragment) owner).activity.openNoteDetail(note, true);
+    }
+
+    /**
+     * Kind 13: a long tap asks for confirmation first. A note in the trash (favorite is the trash
+     * flag) is deleted forever (ActionClickListener kind 3); any other note is moved to the trash
+     * (kind 2).
+     */
+    @Override
+    public void onNoteLongClicked(Note note) {
+        NoteListFragment fragment = (NoteListFragment) owner;
+        Analytics.logEvent("NoteListItemOnLongClicked");
+        boolean trashed = note.favorite != null && note.favorite;
+        TypedValue typedValue = new TypedValue();
+        fragment.activity.getTheme().resolveAttribute(R.attr.alertDialogTheme, typedValue, true);
+        View layout = fragment.activity.getLayoutInflater().inflate(R.layout.confirm_dialog_layout, null);
+        ((TextView) layout.findViewById(R.id.content)).setText(trashed ? R.string.delete_note_forever : R.string.home_move_note_to_trash);
+        CornerDialog dialog = new CornerDialog(fragment.activity, typedValue.resourceId, 1);
+        dialog.setCancelable(true);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setCustomView(layout);
+        dialog.show();
+        layout.findViewById(R.id.confirm).setOnClickListener(trashed
+                ? new ActionClickListener(fragment, note, (androidx.appcompat.app.AppCompatDialog) dialog)
+                : new ActionClickListener(fragment, note, dialog));
+        layout.findViewById(R.id.cancel).setOnClickListener(v -> dialog.dismiss());
     }
 }

@@ -17,6 +17,11 @@ public final class AppSettings {
     private AppSettings() {
     }
 
+    /** Opens a named trace section (TraceCompat's beginSection, which R8 merged into this class). */
+    public static void beginSection(String sectionName) {
+        android.os.Trace.beginSection(sectionName);
+    }
+
     private static String[] navigationCodes() {
         return StartupApplication.instance.getResources().getStringArray(R.array.smart_note_navigation_list_codes);
     }

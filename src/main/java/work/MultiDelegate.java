@@ -143,6 +143,16 @@ public final class MultiDelegate implements ReadWriteProperty, b0_2, InstanceFac
     /**
      * Argument order differs from the three-argument constructor; flag is unused.
      */
+    /** Kind 26 (ComponentFactory's transport runtime): the work initializer's sources. */
+    public Object holder;
+
+    public MultiDelegate(int kind, Object state, Object delegate, Object holder, boolean flag) {
+        this.kind = kind;
+        this.state = state;
+        this.delegate = delegate;
+        this.holder = holder;
+    }
+
     public MultiDelegate(Object delegate, Object state, int kind, boolean flag) {
         this.kind = kind;
         this.delegate = delegate;

@@ -333,7 +333,7 @@ public final class DispatchRunnable implements Runnable {
             case 16:
                 WebViewCompat.WebViewStartUpCallback startUpCallback = (WebViewCompat.WebViewStartUpCallback) this.first;
                 WebViewStartUpResult startUpResult = (WebViewStartUpResult) this.second;
-                Uri ignoredWebViewField = WebViewCompat.a;
+                Uri ignoredWebViewField = Uri.parse("*");
                 startUpCallback.onSuccess(startUpResult);
                 return;
             case 17:

@@ -2,6 +2,10 @@ package app.async;
 
 import u7.i_2;
 
+import app.ads.tasks.BillingManager;
+
+import callback.ArrayCallback;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -11,7 +15,7 @@ import java.util.Objects;
 
 /**
  * kind 0 runs an upload attempt for one event context, and any other kind forwards its arguments
- * to i7.f_2.e.
+ * to BillingManager.updateProductPrices.
  */
 public final class RetryRunnable implements Runnable {
 
@@ -23,7 +27,7 @@ public final class RetryRunnable implements Runnable {
     public final Object arg;
     public final Object callback;
 
-    public RetryRunnable(int attempt, i7.f_2 target, j7.a_2 resultCallback, ArrayList items) {
+    public RetryRunnable(int attempt, BillingManager target, ArrayCallback resultCallback, ArrayList items) {
         this.kind = 1;
         this.owner = target;
         this.attempt = attempt;
@@ -70,7 +74,7 @@ public final class RetryRunnable implements Runnable {
                 }
                 return;
             default:
-                ((i7.f_2) this.owner).e((ArrayList) this.arg, (j7.a_2) this.callback, this.attempt);
+                ((BillingManager) this.owner).updateProductPrices((ArrayList) this.arg, (ArrayCallback) this.callback, this.attempt);
                 return;
         }
     }

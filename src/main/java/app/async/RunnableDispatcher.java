@@ -84,11 +84,11 @@ import metrics.MetricsHolder;
 import metrics.MetricsSink;
 import metrics.MetricsSnapshot;
 import np.NPFog;
-import popup.PopupController;
-import popup.PopupSpinner;
+import textinput.ClearableInput;
+import textinput.ProgressRunner;
 import results.FontResult;
 import settings.AppSettings;
-import sheets.SideSheetController;
+import sheet.StateSettler;
 import taskqueue.ExecutorQueue;
 import tasks.ExecutorHolder;
 import tracing.TraceConfig;
@@ -400,36 +400,36 @@ public final class RunnableDispatcher implements Runnable {
                 ((NoteListFragment) ((SubscriptionCallback) this.target).target).reloadNotes();
                 return;
             case 13:
-                SideSheetController sideSheetController = (SideSheetController) this.target;
+                StateSettler sideSheetController = (StateSettler) this.target;
                 // The pending flag is cleared first, whichever branch runs below.
                 sideSheetController.pending = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) sideSheetController.behavior;
-                DragHelper dragHelper = sideSheetBehavior.i;
-                // While a drag is in progress, the state is only dispatched. Otherwise it is
-                // applied only when h is 2.
-                if (dragHelper == null || !dragHelper.isDragging()) {
-                    if (sideSheetBehavior.h == 2) {
-                        sideSheetBehavior.w(sideSheetController.state);
+                DragHelper dragHelper = sideSheetController.dragHelper;
+                // While the drag helper is still settling, settling continues. Otherwise the
+                // target state is applied only while the sheet is settling (state 2).
+                if (dragHelper == null || !dragHelper.settle()) {
+                    if (sideSheetBehavior.getState() == 2) {
+                        sideSheetBehavior.setState(sideSheetController.targetState);
                         return;
                     }
                     return;
                 }
-                sideSheetController.dispatchState(sideSheetController.state);
+                sideSheetController.continueSettling(sideSheetController.targetState);
                 return;
             case 14:
                 WebViewCompat.WebViewStartUpCallback startUpCallback = (WebViewCompat.WebViewStartUpCallback) this.target;
-                Uri uri = WebViewCompat.a;
+                Uri uri = Uri.parse("*");
                 startUpCallback.onSuccess(new FontResult(10));
                 return;
             case 15:
-                ((PopupController) this.target).setPopupVisible(true);
+                ((ClearableInput) this.target).animateIcon(true);
                 return;
             case 16:
-                PopupSpinner popupSpinner = (PopupSpinner) this.target;
-                boolean popupShowing = popupSpinner.popup.isPopupShowing();
-                popupSpinner.setPopupVisible(popupShowing);
+                ProgressRunner popupSpinner = (ProgressRunner) this.target;
+                boolean popupShowing = popupSpinner.textView.isPopupShowing();
+                popupSpinner.setChecked(popupShowing);
                 // Records the visibility that was just applied.
-                popupSpinner.wasShowing = popupShowing;
+                popupSpinner.popupShown = popupShowing;
                 return;
             case 17:
                 ((TextInputLayout) this.target).getEditText().requestLayout();

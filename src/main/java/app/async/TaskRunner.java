@@ -600,7 +600,7 @@ public final class TaskRunner implements Runnable {
                     // Drawing happens on the current thread; writing and closing the document are
                     // handed to task 9 on the secondary executor.
                     TaskRunner saveTask = new TaskRunner(convertActivity, convertAsyncTask, (Uri) this.extra, 9);
-                    ((ThreadPoolExecutor) GcmTaskScheduler.getDefaultInstance().secondary).execute(saveTask);
+                    ((ThreadPoolExecutor) GcmTaskScheduler.getExecutors().second).execute(saveTask);
                     return;
                 } else {
                     com.bumptech.glide.c_2.x("ConvertToPDFWHError");

@@ -31,25 +31,18 @@ import me.leolin.shortcutbadger.ShortcutBadgeException;
 import me.leolin.shortcutbadger.ShortcutBadger;
 import billing.BillingManager;
 import billing.BillingSetupAction;
-import concurrency.InlineExecutor;
-import nativeads.DeviceTarget;
-import app.notes.query.NoteSaveTask;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import app.tasks2.SaveNoteTask;
 import app.dispatch.DispatchRunnable;
 import app.dispatch.MaintenanceTask;
 import app.dispatch.TaskRunnable;
 import scheduling.GcmTaskScheduler;
 import app.lock.ScreenLockMonitor;
-import settings.ApplySettingsTask;
-import settings.FetchSettings;
-import settings.RemoteSettings;
-import settingsstore.FetchIntervals;
-import settingsstore.SettingsContainer;
-import settingsstore.SettingsContainerBuilder;
+import com.google.android.gms.tasks.Tasks;
+import config.FeatureFlags;
 import app.base.StartupApplication;
-import tasks.FetchTask;
-import tasks.TaskThreads;
-import timeprefs.DateFormatPrefs;
-import tips.ShowTipTask;
+import m3.b0_2;
 import app.common.util.AppUtils;
 
 /**
@@ -83,8 +76,8 @@ public final class ActivityEventHandler {
                     Handler handler = ((NoteApplication) target).mMainHandler;
                     // The tip is posted only for users without purchases, and only while the
                     // remote flag SECheckAppOpen is on.
-                    if (!purchased && RemoteSettings.getInstance().getBoolean("SECheckAppOpen")) {
-                        handler.post(new ShowTipTask(activity, 1));
+                    if (!purchased && FeatureFlags.getInstance().getBoolean("SECheckAppOpen")) {
+                        handler.post(new c0.a_2(activity, 3));
                     }
                     // Runs 2,000 ms later on the main handler, whether or not the tip was posted.
                     handler.postDelayed(new TaskRunnable(this, 10), 2000L);
@@ -103,18 +96,18 @@ public final class ActivityEventHandler {
                     NoteDetailActivity detailActivity = (NoteDetailActivity) target;
                     // Skipped while a save is already in progress.
                     if (!detailActivity.saving) {
-                        Note note = detailActivity.currentNote;
+                        Note note = detailActivity.editingNote;
                         if (note != null) {
                             note.setTitle(detailActivity.getTitleText());
-                            detailActivity.currentNote.setContent(detailActivity.getContentText());
+                            detailActivity.editingNote.setContent(detailActivity.getBodyText());
                             // Saves only when the note has a title, content or at least one item,
                             // and differs from the original, so an empty note is never saved here.
-                            if ((!TextUtils.isEmpty(detailActivity.currentNote.getTitle()) || !TextUtils.isEmpty(detailActivity.currentNote.getContent())
-                                    || detailActivity.currentNote.items.size() != 0) && detailActivity.currentNote.isDifferent(detailActivity.originalNote)) {
+                            if ((!TextUtils.isEmpty(detailActivity.editingNote.getTitle()) || !TextUtils.isEmpty(detailActivity.editingNote.getContent())
+                                    || detailActivity.editingNote.items.size() != 0) && detailActivity.editingNote.isContentChanged(detailActivity.baselineNote)) {
                                 // The original items travel with the edited note into the save
                                 // task.
-                                detailActivity.currentNote.pendingItems = detailActivity.originalNote.items;
-                                new NoteSaveTask(detailActivity.isNoteChanged()).execute(new Note[]{detailActivity.currentNote});
+                                detailActivity.editingNote.tempItems = detailActivity.baselineNote.items;
+                                new SaveNoteTask(detailActivity.saveEditedNote()).execute(new Note[]{detailActivity.editingNote});
                             }
                         }
                     }
@@ -143,23 +136,23 @@ public final class ActivityEventHandler {
                 {
                     AtomicBoolean flag = NoteApplication.sInitFlag;
                     NoteApplication application = (NoteApplication) target;
-                    RemoteSettings config = RemoteSettings.getInstance();
-                    FetchSettings builder = new FetchSettings();
-                    builder.fetchTimeout = 60L;
-                    builder.minimumFetchInterval = FetchIntervals.defaultInterval;
+                    af.d_2 config = af.d_2.e();
+                    af.i_2 builder = new af.i_2();
+                    builder.a = 60L;
+                    builder.b = bf.h.i;
                     if (3600L < 0L) {
                         throw new IllegalArgumentException(new StringBuilder("Minimum interval between fetches has to be a non-negative number. ")
                                 .append(3600L).append(" is an invalid argument").toString());
                     }
-                    builder.minimumFetchInterval = 3600L;
+                    builder.b = 3600L;
                     // A fresh copy carries only the two fields, and is applied asynchronously on
                     // the settings executor.
-                    FetchSettings settings = new FetchSettings();
-                    settings.fetchTimeout = builder.fetchTimeout;
-                    settings.minimumFetchInterval = builder.minimumFetchInterval;
+                    af.i_2 settings = new af.i_2();
+                    settings.a = builder.a;
+                    settings.b = builder.b;
                     config.getClass();
-                    Analytics.submit(new ApplySettingsTask(0, config, settings), config.executor);
-                    Context context = config.context;
+                    Tasks.call(config.c, new af.c_2(0, config, settings));
+                    Context context = config.a;
                     HashMap defaults = new HashMap<>();
                     // Collect key/value entries from the bundled defaults XML resource
                     try {
@@ -221,22 +214,22 @@ public final class ActivityEventHandler {
                     // map can't become JSON, storing defaults is skipped and the fetch below still
                     // runs.
                     apply: {
-                        SettingsContainer result;
+                        bf.e result;
                         try {
-                            SettingsContainerBuilder containerBuilder = SettingsContainer.newBuilder();
-                            containerBuilder.values = new JSONObject(defaults);
-                            result = containerBuilder.build();
+                            bf.d_2 containerBuilder = bf.e.d();
+                            containerBuilder.a = new JSONObject(defaults);
+                            result = containerBuilder.a();
                         } catch (JSONException e) {
-                            Analytics.completed(null);
+                            Tasks.forResult(null);
                             break apply;
                         }
-                        config.defaultsStore.put(result).then(InlineExecutor.INSTANCE, new DeviceTarget(19));
+                        ((Task) config.f.d(result)).onSuccessTask(fd.h.INSTANCE, new ac.q_2(2));
                     }
                     // Fetches on every foreground start. BackupCallback receives the result on the
                     // default task executor.
-                    FetchTask fetchTask = config.fetch();
+                    Task fetchTask = config.a();
                     BackupCallback backupCallback = new BackupCallback(application, 0);
-                    fetchTask.addListener(TaskThreads.defaultExecutor, backupCallback);
+                    fetchTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, backupCallback);
                     BillingManager billing = BillingManager.getInstance();
                     billing.getClass();
                     billing.runWhenConnected(new BillingSetupAction(billing, 2));
@@ -254,7 +247,7 @@ public final class ActivityEventHandler {
                     }
                     // Non-purchasers get tip 2 posted on the main handler.
                     if (!AppUtils.hasPurchases()) {
-                        application.mMainHandler.post(new ShowTipTask(activity, 2));
+                        application.mMainHandler.post(new c0.a_2(activity, 4));
                     }
                     return;
                 }
@@ -264,7 +257,7 @@ public final class ActivityEventHandler {
                     manager.getClass();
                     // Nothing happens, and the counters stay unchanged, until more than 10,800,000
                     // ms (3 hours) have passed since the stored timestamp.
-                    if (System.currentTimeMillis() - DateFormatPrefs.readTimestamp(manager.application) > 10800000L) {
+                    if (System.currentTimeMillis() - b0_2.k(manager.application) > 10800000L) {
                         Objects.toString(activity);
                         int count = manager.count;
                         boolean foreground = manager.foreground;
@@ -278,8 +271,8 @@ public final class ActivityEventHandler {
                             com.bumptech.glide.c_2.x("AppOpenAdsMgrChance");
                             // If no ad was shown and AOADDelay is on, a delayed DispatchRunnable
                             // is posted after AOADDelayTime ms.
-                            if (!AppOpenAdManager.showAdIfAvailable(manager, activity) && RemoteSettings.getInstance().getBoolean("AOADDelay")) {
-                                manager.mainHandler.postDelayed(new DispatchRunnable(17, this, activity), RemoteSettings.getInstance().getLong("AOADDelayTime"));
+                            if (!AppOpenAdManager.tryShowAd(manager, activity) && FeatureFlags.getInstance().getBoolean("AOADDelay")) {
+                                manager.mainHandler.postDelayed(new DispatchRunnable(17, this, activity), FeatureFlags.getInstance().getLong("AOADDelayTime"));
                             }
                         }
                         // Counted and flags cleared on every start past the 3-hour gate, whether

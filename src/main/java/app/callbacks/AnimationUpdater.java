@@ -6,10 +6,9 @@ import android.view.View;
 import com.lorlavik.note.SplashActivity;
 import com.lorlavik.note.password.PasswordActivity;
 
+import app.query.QueryBuilder;
+import app.rating.RateDialog;
 import progress.FadingProgressRunner;
-import progress.ProgressRunner;
-import query.QueryBuilder;
-import scaling.ScaleTarget;
 
 /**
  * Applies an animator's value to a target chosen by mode. The target type and the value type must
@@ -31,11 +30,11 @@ public final class AnimationUpdater implements ValueAnimator.AnimatorUpdateListe
             // Mode 0 expects an Integer color, as ValueAnimator.ofArgb gives. Every other mode
             // expects a Float, or the cast throws.
             case 0:
-                ((SplashActivity) target).contentLayout.setBackgroundColor((Integer) animator.getAnimatedValue());
+                ((SplashActivity) target).mLoadingView.setBackgroundColor((Integer) animator.getAnimatedValue());
                 return;
             case 1:
                 {
-                    ProgressRunner runner = (FadingProgressRunner) target;
+                    FadingProgressRunner runner = (FadingProgressRunner) target;
                     runner.getClass();
                     float floatValue = (Float) animator.getAnimatedValue();
                     runner.view.setAlpha(floatValue);
@@ -65,12 +64,12 @@ public final class AnimationUpdater implements ValueAnimator.AnimatorUpdateListe
                 }
             case 4:
                 {
-                    ScaleTarget scaleTarget = (ScaleTarget) target;
+                    RateDialog scaleTarget = (RateDialog) target;
                     scaleTarget.getClass();
                     float floatValue = (Float) animator.getAnimatedValue();
                     // Both axes get the same factor, so the aspect ratio is kept.
-                    scaleTarget.view.setScaleX(floatValue);
-                    scaleTarget.view.setScaleY(floatValue);
+                    scaleTarget.ratingView.setScaleX(floatValue);
+                    scaleTarget.ratingView.setScaleY(floatValue);
                     return;
                 }
             default:

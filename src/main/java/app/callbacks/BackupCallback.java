@@ -22,27 +22,28 @@ import java.util.regex.Pattern;
 
 import javax.net.ssl.SSLException;
 
-import logging.LogTag;
+import access.AccessMethod;
 import prefs.PrefsUtil;
 import crash.CrashReporter;
-import driveapi.DriveErrorException;
+import com.google.api.client.googleapis.json.GoogleJsonResponseException;
 import app.dispatch.TaskRunnable;
-import account.AccountInfo;
-import credentials.ApiPatterns;
-import credentials.DriveRequestInitializer;
-import json.DriveJsonFactory;
-import tasks.FailureCallback;
-import tasks.SuccessCallback;
-import tasks.FetchTask;
-import tasks.TaskExecutors;
-import async.Analytics;
+import q8.b_2;
+import oauth.BearerTokens;
+import oauth.TokenCredential;
+import com.google.api.client.json.gson.GsonFactory;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
+import com.lorlavik.note.backup.DriveEndpoint;
 
 /**
  * Success and failure handler for the auto-backup chain, with kind choosing the step. Kind 1
  * starts the Drive backup and registers kind 3 for success and kind 4 for failure. Both of those
  * fall through to the default branches.
  */
-public final class BackupCallback implements SuccessCallback, FailureCallback {
+public final class BackupCallback implements OnSuccessListener, OnFailureListener {
 
     public final NoteApplication application;
     public final int kind;
@@ -56,15 +57,15 @@ public final class BackupCallback implements SuccessCallback, FailureCallback {
     public void onFailure(Exception exc) {
         switch (kind) {
             case 2:
-                application.autoBackupRunning = false;
+                application.mInitDone = false;
                 exc.printStackTrace();
                 CrashReporter.getInstance().recordException(exc);
                 break;
             default:
                 NoteApplication noteApplication = application;
-                AtomicBoolean initialized = NoteApplication.adsInitialized;
+                AtomicBoolean initialized = NoteApplication.sInitFlag;
                 exc.getClass().toString();
-                noteApplication.autoBackupRunning = false;
+                noteApplication.mInitDone = false;
                 // A BackupException with code 1 skips the failure event and the crash report.
                 // autoBackupRunning has already been cleared above.
                 if (!(exc instanceof BackupException) || ((BackupException) exc).getCode() != 1) {
@@ -73,8 +74,8 @@ public final class BackupCallback implements SuccessCallback, FailureCallback {
                     // reporting. These are unknown host, socket timeout, socket, SSL, and an
                     // IOException whose message is exactly "NetworkError".
                     if (!(exc instanceof UnknownHostException) && !(exc instanceof SocketTimeoutException) && !(exc instanceof SocketException) && !(exc instanceof SSLException) && (!(exc instanceof IOException) || !"NetworkError".equals(exc.getMessage()))) {
-                        if (exc instanceof DriveErrorException) {
-                            GoogleJsonError googleJsonError = ((DriveErrorException) exc).details;
+                        if (exc instanceof GoogleJsonResponseException) {
+                            GoogleJsonError googleJsonError = ((GoogleJsonResponseException) exc).getDetails();
                             if (googleJsonError != null) {
                                 googleJsonError.getCode();
                                 // A 403 whose reasons include storageQuotaExceeded sets
@@ -122,47 +123,47 @@ public final class BackupCallback implements SuccessCallback, FailureCallback {
         switch (kind) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                NoteApplication.checkStartupComplete();
+                NoteApplication.refreshDarkMode();
                 NoteApplication noteApplication = application;
                 SharedPreferences sharedPreferences = noteApplication.getSharedPreferences("PREF_FILE_HOME", 0);
                 if (sharedPreferences.contains("first-open-firebase-recorded")) {
                     // The one-second delayed task is posted only when the first-open marker
                     // already exists.
-                    noteApplication.handler.postDelayed(new TaskRunnable(sharedPreferences, 9), 1000L);
+                    noteApplication.mMainHandler.postDelayed(new TaskRunnable(sharedPreferences, 9), 1000L);
                 }
                 break;
             case 1:
-                AccountInfo accountInfo = (AccountInfo) obj;
+                b_2 accountInfo = (b_2) obj;
                 NoteApplication noteApplication2 = application;
-                AtomicBoolean initialized = NoteApplication.adsInitialized;
+                AtomicBoolean initialized = NoteApplication.sInitFlag;
                 if (accountInfo != null) {
                     // A failed account lookup is treated like a Drive authError: it clears the
                     // running flag, sets hasException and sends the auth broadcast.
-                    if (accountInfo.error != null) {
-                        noteApplication2.autoBackupRunning = false;
+                    if (accountInfo.i != null) {
+                        noteApplication2.mInitDone = false;
                         PrefsUtil.putBoolean("ApplicationAutoBackUp", "hasException", true);
                         Intent intent = new Intent("smart.note.auto.backup.auth.exception");
                         intent.setPackage(noteApplication2.getPackageName());
                         noteApplication2.sendBroadcast(intent);
                     } else {
-                        String email = accountInfo.accountName;
+                        String email = accountInfo.e;
                         // A null or empty account name does nothing, and autoBackupRunning is left
                         // unchanged.
                         if (!TextUtils.isEmpty(email)) {
                             // The flag stays true until the kind 3 success or kind 4 failure
                             // callback clears it.
-                            noteApplication2.autoBackupRunning = true;
-                            Object syncLock = DriveRequestInitializer.syncLock;
-                            Pattern pattern = ApiPatterns.pattern;
-                            DriveRequestInitializer driveRequestInitializer2 = new DriveRequestInitializer(new LogTag(25));
-                            driveRequestInitializer2.setAccountName(email);
-                            Drive drive = new Drive.Builder(new NetHttpTransport(), new DriveJsonFactory(), driveRequestInitializer2).setApplicationName_2(noteApplication2.getString(2131886121)).build_3();
+                            noteApplication2.mInitDone = true;
+                            Object syncLock = TokenCredential.sharedState;
+                            Pattern pattern = BearerTokens.tokenPattern;
+                            TokenCredential driveRequestInitializer2 = new TokenCredential(new AccessMethod(16));
+                            driveRequestInitializer2.setAccessToken(email);
+                            Drive drive = new Drive.Builder(new NetHttpTransport(), GsonFactory.getDefaultInstance(), driveRequestInitializer2).setApplicationName(noteApplication2.getString(2131886121)).setRootUrl(DriveEndpoint.rootUrl()).build();
                             BackupManager backupManager = new BackupManager(noteApplication2, drive);
-                            FetchTask task = Analytics.callAsync(new DriveBackupTask(backupManager, 0), backupManager.executor);
+                            Task task = Tasks.call(backupManager.executor, new DriveBackupTask(backupManager, 0));
                             // Success is delivered on the main executor. The failure callback is
                             // registered without an executor.
-                            task.addSuccessCallback(TaskExecutors.MAIN, new BackupCallback(noteApplication2, 3));
-                            task.addFailureCallback(new BackupCallback(noteApplication2, 4));
+                            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new BackupCallback(noteApplication2, 3));
+                            task.addOnFailureListener(new BackupCallback(noteApplication2, 4));
                         }
                     }
                 }
@@ -170,12 +171,12 @@ public final class BackupCallback implements SuccessCallback, FailureCallback {
             default:
                 NoteApplication noteApplication3 = application;
                 String str = (String) obj;
-                AtomicBoolean initialized2 = NoteApplication.adsInitialized;
+                AtomicBoolean initialized2 = NoteApplication.sInitFlag;
                 noteApplication3.getClass();
                 // The backup time is written before the running flag is cleared.
                 PrefsUtil.putLong("ApplicationAutoBackUp", "lastAutoBackupTime", System.currentTimeMillis());
                 com.bumptech.glide.c_2.x("AutoBackup_Succeed");
-                noteApplication3.autoBackupRunning = false;
+                noteApplication3.mInitDone = false;
                 // The recovery broadcast goes out only after an earlier failure set hasException.
                 // Resetting the flag afterwards makes it fire once per recovery.
                 if (PrefsUtil.getBoolean("ApplicationAutoBackUp", "hasException", false)) {

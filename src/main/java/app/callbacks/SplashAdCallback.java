@@ -1,15 +1,13 @@
 package app.callbacks;
 
-import app.loader.AdHolderAction;
-import app.wrapper.FullScreenContentWrapper;
-import app.wrapper.OpenAdHolder;
+import adunits.FullScreenCallback;
+import app.ads.appopen.AppOpenAdHolder;
 
 import com.lorlavik.note.SplashActivity;
 
-import adcallbacks.AdCallback;
-import fullscreen.FullScreenAd;
+import app.ads.callback.AdLoadCallback;
 
-public final class SplashAdCallback implements AdCallback {
+public final class SplashAdCallback implements AdLoadCallback {
     public final SplashActivity splash;
 
     public SplashAdCallback(SplashActivity splash) {
@@ -18,30 +16,30 @@ public final class SplashAdCallback implements AdCallback {
 
     @Override
     public final void onAdFailed(int errorCode) {
-        int defaultState = SplashActivity.DEFAULT_STATE;
+        int defaultState = SplashActivity.RESERVED;
         // A failed load falls back to the native ad path.
-        splash.showNativeOrFallback();
+        splash.showNativeSplashAd();
     }
 
     @Override
-    public final void onAdLoaded(OpenAdHolder result) {
+    public final void onAdLoaded(AppOpenAdHolder result) {
         SplashActivity splash = this.splash;
         // Cancels the load deadline so it can't fire after the ad has arrived.
-        splash.mainHandler.removeCallbacks(splash.adTimeoutRunnable);
-        OpenAdHolder previousResult = splash.adLoader;
+        splash.mUiHandler.removeCallbacks(splash.mFallbackRunnable);
+        AppOpenAdHolder previousResult = splash.mAdHolder;
         // Releases any earlier holder before replacing it.
         if (previousResult != null) {
             previousResult.release();
         }
-        splash.adLoader = result;
-        result.callback = new AdHolderAction(this, 11);
-        FullScreenAd ad = result.ad;
+        splash.mAdHolder = result;
+        result.dismissCallback = (Runnable) splash::proceedToMain;
+        O3.b_2 ad = result.ad;
         // Shows only when the holder has an ad. The progress bar is hidden either way.
         if (ad != null) {
-            ad.setFullScreenContentCallback(new FullScreenContentWrapper(result, 0));
+            ad.setFullScreenContentCallback(new FullScreenCallback(result, 0));
             result.ad.show(splash);
         }
-        splash.progressBar.hide();
+        splash.mProgressBar.hide();
         com.bumptech.glide.c_2.x("SplashAOAdsShowed");
         com.bumptech.glide.c_2.x("AOAdsShowed");
     }

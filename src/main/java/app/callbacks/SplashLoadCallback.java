@@ -7,15 +7,15 @@ import com.lorlavik.note.SplashActivity;
 
 import java.util.ArrayList;
 
-import adprovider.AdProvider;
+import app.ads2.AdCacheManager;
 import ads.init.AdBootstrap;
-import loadcallbacks.AdLoadCallback;
-import nativeads.NativeAdPreloader;
-import refresh.ReminderRefresher;
+import app.ads.init.InitListener;
+import app.imageload.ImageSource;
+import app.imageload.LoadDefaults;
 import scheduling.GcmTaskScheduler;
-import settings.RemoteSettings;
+import config.FeatureFlags;
 
-public final class SplashLoadCallback implements AdLoadCallback {
+public final class SplashLoadCallback implements InitListener {
     public final SplashActivity splash;
     public final SplashTask task;
 
@@ -27,27 +27,27 @@ public final class SplashLoadCallback implements AdLoadCallback {
     @Override
     public final void onInitialized() {
         SplashActivity splash = this.splash;
-        Handler handler = splash.mainHandler;
+        Handler handler = splash.mUiHandler;
         // Cancels the 3-second fallback posted by SplashTask kind 3, so the splash waits for the
         // ad instead.
         handler.removeCallbacks(task);
-        splash.progressBar.show();
+        splash.mProgressBar.show();
         com.bumptech.glide.c_2.x("SplashLoadAd");
         com.bumptech.glide.c_2.x("SplashLoadAOAds");
         com.bumptech.glide.c_2.x("AOAdsChance");
         com.bumptech.glide.c_2.x("SplashAppOpen");
         ArrayList pendingTasks = AdBootstrap.pendingTasks;
-        AdProvider provider = AdProvider.getInstance();
+        AdCacheManager provider = AdCacheManager.getInstance();
         provider.getClass();
-        splash.adPresenter = new GcmTaskScheduler(provider);
-        long limit = RemoteSettings.getInstance().getLong("SplashAdLoadLimitTime");
+        GcmTaskScheduler adPresenter = new GcmTaskScheduler(provider);
+        long limit = FeatureFlags.getInstance().getLong("SplashAdLoadLimitTime");
         // Sets a new deadline of SplashAdLoadLimitTime ms. SplashAdCallback.onAdLoaded cancels it.
-        handler.postDelayed(splash.adTimeoutRunnable, limit);
-        splash.adPresenter.registerListener(splash, new SplashAdCallback(splash));
+        handler.postDelayed(splash.mFallbackRunnable, limit);
+        adPresenter.loadAppOpenAd(splash, new SplashAdCallback(splash));
         Context applicationContext = splash.getApplication().getApplicationContext();
-        AdProvider nativeProvider = ReminderRefresher.provider;
+        AdCacheManager nativeProvider = LoadDefaults.defaultManager;
         nativeProvider.getClass();
         // The native splash ad is preloaded with the application context.
-        new NativeAdPreloader(nativeProvider, "NativeSplashAd").load(applicationContext);
+        new ImageSource(nativeProvider, "NativeSplashAd").preload(applicationContext);
     }
 }

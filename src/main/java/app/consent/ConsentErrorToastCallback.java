@@ -1,17 +1,17 @@
 package app.consent;
 
-import app.common.RequestContext;
+import consent.ConsentFlowState;
 
 import android.content.ContextWrapper;
 import android.widget.Toast;
 
-import t5.h;
+import ump.ConsentError;
 
-final public class ConsentErrorToastCallback implements t5.b_2 {
+final public class ConsentErrorToastCallback implements ump.ConsentFormListener {
 
-    public final RequestContext consentHolder;
+    public final ConsentFlowState consentHolder;
 
-    public ConsentErrorToastCallback(RequestContext h) {
+    public ConsentErrorToastCallback(ConsentFlowState h) {
         this.consentHolder = h;
     }
 
@@ -19,13 +19,13 @@ final public class ConsentErrorToastCallback implements t5.b_2 {
      * An error only shows its message as a short toast and never proceeds. A null error proceeds.
      */
     @Override
-    public void a(h formError) {
+    public void onConsentFormResult(ConsentError formError) {
         if (formError != null) {
-            Toast.makeText(((ContextWrapper) consentHolder.source).getApplicationContext(), formError.a,
+            Toast.makeText(((ContextWrapper) consentHolder.host).getApplicationContext(), formError.message,
                     Toast.LENGTH_SHORT).show();
             return;
         }
-        consentHolder.proceed();
+        consentHolder.onConsentObtained();
     }
 
 

@@ -1,24 +1,24 @@
 package app.consent;
 
-import app.common.RequestContext;
+import consent.ConsentFlowState;
 
-import app.splash.ConsentResultCallback;
+import app.splash.SplashReadyCallback;
 
 import android.content.Context;
 import android.os.Handler;
 
-import androidx.fragment.app.l_2;
+import tasks.ConsentTimeoutTask;
 
 import com.lorlavik.note.SplashActivity;
 
-import t5.h;
+import ump.ConsentError;
 
-final public class ConsentFormCallback implements t5.b_2 {
+final public class ConsentFormCallback implements ump.ConsentFormListener {
 
-    public final RequestContext consentHolder;
+    public final ConsentFlowState consentHolder;
     public final SplashActivity activity;
 
-    public ConsentFormCallback(RequestContext h, SplashActivity activity) {
+    public ConsentFormCallback(ConsentFlowState h, SplashActivity activity) {
         this.consentHolder = h;
         this.activity = activity;
     }
@@ -27,25 +27,25 @@ final public class ConsentFormCallback implements t5.b_2 {
      * Removes the pending timeout first so it cannot fire after a result has been handled.
      */
     @Override
-    public void a(h formError) {
-        ((Handler) consentHolder.primary).removeCallbacks((l_2) consentHolder.timeoutTask);
+    public void onConsentFormResult(ConsentError formError) {
+        ((Handler) consentHolder.handler).removeCallbacks((ConsentTimeoutTask) consentHolder.timeoutTask);
         // A form error falls back to stored consent or a 1000 ms delayed continue, matching the
         // update-failure path.
         if (formError != null) {
-            ConsentResultCallback callback = (ConsentResultCallback) consentHolder.extra;
+            SplashReadyCallback callback = (SplashReadyCallback) consentHolder.readyCallback;
             if (callback != null) {
                 Context context = this.activity;
                 if (context.getSharedPreferences("ump_consent_file", 0).getBoolean("key_consented", false)) {
-                    callback.onConsentResult(ConsentManager.loadConsent(context));
+                    callback.onConsentReady(ConsentManager.loadConsent(context));
                     return;
                 }
-                int launchState = SplashActivity.launchState;
-                callback.host.continueAfterDelay(1000L, true);
+                int launchState = SplashActivity.RESERVED;
+                callback.activity.navigateAfterDelay(true, 1000L);
             }
             return;
         }
         // Reached only when there is no error.
-        consentHolder.proceed();
+        consentHolder.onConsentObtained();
     }
 
 

@@ -1,28 +1,29 @@
 package app.consent;
 
-import app.common.RequestContext;
+import consent.ConsentFlowState;
 
-import app.splash.ConsentResultCallback;
+import app.splash.SplashReadyCallback;
 
 import android.content.Context;
 import android.os.Handler;
 
-import androidx.fragment.app.l_2;
+import tasks.ConsentTimeoutTask;
 
 import com.lorlavik.note.SplashActivity;
 import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzbm;
+import com.google.android.gms.internal.consent_sdk.zzbp;
 import com.google.android.gms.internal.consent_sdk.zzbo;
-import com.google.android.gms.internal.consent_sdk.zzcs;
+import com.google.android.gms.internal.consent_sdk.zzbq;
+import com.google.android.gms.internal.consent_sdk.zzcz;
 
-import t5.h;
+import ump.ConsentError;
 
-final public class ConsentUpdateListener implements t5.e, t5.d_2 {
+final public class ConsentUpdateListener implements ump.ConsentInfoUpdateListener, ump.ConsentInfoUpdateCallback {
 
-    public final RequestContext consentHolder;
+    public final ConsentFlowState consentHolder;
     public final SplashActivity splashActivity;
 
-    public ConsentUpdateListener(RequestContext h, SplashActivity splashActivity) {
+    public ConsentUpdateListener(ConsentFlowState h, SplashActivity splashActivity) {
         this.consentHolder = h;
         this.splashActivity = splashActivity;
     }
@@ -32,17 +33,17 @@ final public class ConsentUpdateListener implements t5.e, t5.d_2 {
      * continues after 1000 ms without a consent result. With no callback, nothing happens.
      */
     @Override
-    public void onConsentInfoUpdateFailure(h formError) {
-        String message = formError.a;
-        ConsentResultCallback callback = (ConsentResultCallback) consentHolder.extra;
+    public void onConsentInfoUpdateFailure(ConsentError formError) {
+        String message = formError.message;
+        SplashReadyCallback callback = (SplashReadyCallback) consentHolder.readyCallback;
         if (callback != null) {
             Context context = this.splashActivity;
             if (context.getSharedPreferences("ump_consent_file", 0).getBoolean("key_consented", false)) {
-                callback.onConsentResult(ConsentManager.loadConsent(context));
+                callback.onConsentReady(ConsentManager.loadConsent(context));
                 return;
             }
-            int launchState = SplashActivity.launchState;
-            callback.host.continueAfterDelay(1000L, true);
+            int launchState = SplashActivity.RESERVED;
+            callback.activity.navigateAfterDelay(true, 1000L);
         }
     }
 
@@ -52,18 +53,18 @@ final public class ConsentUpdateListener implements t5.e, t5.d_2 {
      */
     @Override
     public void onConsentInfoUpdateSuccess() {
-        ((Handler) consentHolder.primary).post((l_2) consentHolder.timeoutTask);
+        ((Handler) consentHolder.handler).post((ConsentTimeoutTask) consentHolder.timeoutTask);
         ConsentFormCallback formCallback = new ConsentFormCallback(consentHolder, splashActivity);
-        t5.b_2 dismissListener = formCallback;
+        ump.ConsentFormListener dismissListener = formCallback;
         if (zza.zza(splashActivity).zzb().canRequestAds()) {
-            formCallback.a(null);
+            formCallback.onConsentFormResult(null);
             return;
         }
         // Consent is still required: load and show the consent form
-        zzbo consentForms = zza.zza(splashActivity).zzc();
-        zzcs.zza();
+        zzbq consentForms = zza.zza(splashActivity).zzc();
+        zzcz.zza();
         // Both load failure and dismissal of the shown form report to the same callback.
-        consentForms.zzb(new zzbm(splashActivity, formCallback), dismissListener::a);
+        consentForms.zzb(new zzbo(splashActivity, formCallback), new zzbp(dismissListener), true);
     }
 
 

@@ -1,7 +1,7 @@
 package app.dispatch;
 
-import task.FetchTask;
-import task.ExecutorHolder;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -19,15 +19,15 @@ import notelist.NoteListTask;
 
 import prefs.PrefsUtil;
 import dialogs.ActionDialog;
-import taskfactory.TaskFactory;
-import categories.Category;
-import listitem.NoteItemBase;
+import com.google.android.gms.tasks.Tasks;
+import app.attachment.NoteAttachmentItem;
+import app.model.NoteEntry;
 
 import com.lorlavik.note.backup.BackupErrorHandler;
 import com.lorlavik.note.backup.BackupManager;
-import com.lorlavik.note.backup.BackupResultListener;
-import com.lorlavik.note.backup.BackupTask;
-import com.lorlavik.note.backup.WrapperResultListener;
+import com.lorlavik.note.backup.AutoBackupCallback;
+import com.lorlavik.note.backup.DriveBackupTask;
+import com.lorlavik.note.backup.RestoreCallback;
 import com.lorlavik.note.home.HomeActivity;
 import com.lorlavik.note.home.notedetail.NoteDetailActivity;
 import com.lorlavik.note.model.Note;
@@ -77,7 +77,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SettingActivity activity = (SettingActivity) first;
                 ArrayList list = (ArrayList) second;
                 // The first entry stands for "all categories".
-                if (((CategoryCheckItem) list.get(0)).checked) {
+                if (((app.notes.adapter.ListItem) list.get(0)).selected) {
                     // When the first entry is checked, "-1" is stored and the other checks are
                     // ignored.
                     PrefsUtil.putString("note_settings_preferences", "settings_widget_category", "-1");
@@ -86,19 +86,19 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The loop starts at 1 to skip the first entry. Checked ids are joined with
                     // "&", so ids 3 and 7 give "3&7", and nothing checked stores "".
                     for (int i = 1; i < list.size(); i++) {
-                        if (((CategoryCheckItem) list.get(i)).checked) {
+                        if (((app.notes.adapter.ListItem) list.get(i)).selected) {
                             if (builder.length() > 0) {
                                 builder.append("&");
                             }
-                            builder.append(((CategoryCheckItem) list.get(i)).category.id.toString());
+                            builder.append(((app.notes.adapter.ListItem) list.get(i)).entry.timestamp.toString());
                         }
                     }
                     PrefsUtil.putString("note_settings_preferences", "settings_widget_category", builder.toString());
                 }
                 // The widgets are updated after the preference is written, so they read the new
                 // selection.
-                NoteWidget.updateAll(activity);
-                activity.refreshWidgetCategory();
+                NoteWidget.refreshWidgets(activity);
+                activity.loadWidgetCategory();
                 ((ActionDialog) third).dismiss();
                 return;
             }
@@ -118,48 +118,48 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The dialog is closed before the task starts. The task runs on the manager's
                 // executor, the success listener on the main executor, and the failure listener
                 // without an explicit executor.
-                FetchTask fetchTask = TaskFactory.call(new BackupTask(backupManager, 1), backupManager.executor);
+                Task fetchTask = Tasks.call(backupManager.executor, new DriveBackupTask(backupManager, 1));
                 WrapperHolder wrapperHolder = (WrapperHolder) third;
-                WrapperResultListener listener = new WrapperResultListener(wrapperHolder);
-                fetchTask.addSuccessListener(ExecutorHolder.MAIN, listener);
-                fetchTask.addFailureListener(new WrapperResultListener(wrapperHolder));
+                RestoreCallback listener = new RestoreCallback(wrapperHolder);
+                fetchTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
+                fetchTask.addOnFailureListener(new RestoreCallback(wrapperHolder));
                 return;
             }
             case 4: {
                 BackupManager backupManager = (BackupManager) first;
                 backupManager.getClass();
                 ((AlertDialog) second).dismiss();
-                FetchTask fetchTask = TaskFactory.call(new BackupTask(backupManager, 0), backupManager.executor);
+                Task fetchTask = Tasks.call(backupManager.executor, new DriveBackupTask(backupManager, 0));
                 BackupErrorHandler errorHandler = (BackupErrorHandler) third;
-                BackupResultListener listener = new BackupResultListener(errorHandler);
-                fetchTask.addSuccessListener(ExecutorHolder.MAIN, listener);
-                fetchTask.addFailureListener(new BackupResultListener(errorHandler));
+                AutoBackupCallback listener = new AutoBackupCallback(errorHandler);
+                fetchTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
+                fetchTask.addOnFailureListener(new AutoBackupCallback(errorHandler));
                 return;
             }
             case 5: {
-                int attrDefaultValue = NoteDetailActivity.ATTR_DEFAULT_VALUE;
+                int attrDefaultValue = NoteDetailActivity.defaultMode;
                 NoteDetailActivity activity = (NoteDetailActivity) first;
                 activity.getClass();
                 int checkedRadioButtonId = ((RadioGroup) second).getCheckedRadioButtonId();
                 // Any id not listed maps to "not_repeat". That includes -1, which
                 // getCheckedRadioButtonId returns when nothing is checked.
                 if (checkedRadioButtonId == 2131296575) {
-                    activity.note.repeatType = "every_year";
+                    activity.editingNote.attachmentPath = "every_year";
                 } else if (checkedRadioButtonId == 2131296573) {
-                    activity.note.repeatType = "every_month";
+                    activity.editingNote.attachmentPath = "every_month";
                 } else if (checkedRadioButtonId == 2131296574) {
-                    activity.note.repeatType = "every_week";
+                    activity.editingNote.attachmentPath = "every_week";
                 } else if (checkedRadioButtonId == 2131296571) {
-                    activity.note.repeatType = "every_day";
+                    activity.editingNote.attachmentPath = "every_day";
                 } else if (checkedRadioButtonId == 2131296572) {
-                    activity.note.repeatType = "every_hour";
+                    activity.editingNote.attachmentPath = "every_hour";
                 } else {
-                    activity.note.repeatType = "not_repeat";
+                    activity.editingNote.attachmentPath = "not_repeat";
                 }
                 // The same repeat text is shown in both views so they stay in step.
-                String s = activity.getRepeatText();
-                activity.repeatText.setText(s);
-                activity.reminderRepeatText.setText(s);
+                String s = activity.getReminderText();
+                activity.portraitAlarmText.setText(s);
+                activity.landscapeAlarmText.setText(s);
                 ((AlertDialog) third).dismiss();
                 return;
             }
@@ -199,13 +199,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 NoteListFragment fragment = (NoteListFragment) first;
                 fragment.getClass();
                 // The clicked view's tag must be a Category. A null tag fails at tag.id.
-                NoteItemBase tag = (Category) ((View) second).getTag();
-                HomeActivity homeActivity = fragment.homeActivity;
-                String s = String.valueOf(tag.id);
+                NoteEntry tag = (NoteAttachmentItem) ((View) second).getTag();
+                HomeActivity homeActivity = fragment.activity;
+                String s = String.valueOf(tag.timestamp);
                 homeActivity.getClass();
-                boolean selected = HomeActivity.isCurrentCategory(s);
+                boolean selected = HomeActivity.updateNoteListNavigation(s);
                 Handler handler = fragment.handler;
-                Category category = (Category) third;
+                NoteAttachmentItem category = (NoteAttachmentItem) third;
                 // selected is computed now, before the 175 ms delay, not when the task runs.
                 handler.postDelayed(new NoteListTask(0, fragment, category, tag, selected), 175L);
                 return;

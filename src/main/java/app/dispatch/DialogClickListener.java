@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import app.request.RequestContext;
+import consent.ConsentFlowState;
 
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
@@ -32,7 +32,7 @@ import com.google.android.gms.internal.consent_sdk.zza;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 import com.google.android.material.timepicker.MaterialTimePicker;
-import app.consent.ConsentErrorToastCallback;
+import app.consent.ToastConsentFormCallback;
 import app.wrapper.WrapperHolder;
 import app.notes.query.NoteBatchAction;
 import app.notes.db.NoteDatabaseHelper;
@@ -41,14 +41,14 @@ import app.notedetail.listener.DetailDismissListener;
 import app.security.AppLifecycleHolder;
 import app.lock.PasswordRunnable;
 import notelist.NoteListFragment;
-import app.notes.item.NoteItemBase;
+import app.attachment.NoteAttachmentItem;
 import dialogs.ActionDialog;
 import prefs.PrefsUtil;
 import bus.EventBus;
 import analytics.Analytics;
 import checks.NullChecks;
 import com.google.android.material.snackbar.Snackbar;
-import app.support.EnumSupport;
+import repeat.RepeatType;
 import app.rating.RateDialog;
 
 import java.util.Calendar;
@@ -90,8 +90,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 // 显示隐私选项表单
                 final int attribute = SettingActivity.INITIAL_VALUE;
                 SettingActivity a = (SettingActivity) target;
-                RequestContext requestContext = (RequestContext) extra;
-                ConsentErrorToastCallback callback = new ConsentErrorToastCallback(requestContext);
+                ConsentFlowState requestContext = (ConsentFlowState) extra;
+                ToastConsentFormCallback callback = new ToastConsentFormCallback(requestContext);
                 zza.zza(a).zzc().zze(a, callback);
                 return;
             }
@@ -115,13 +115,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 String defaultNavCategory = a.getResources().getStringArray(2130903043)[0];
                 String category = PrefsUtil.getString("note_list_preferences", "note_list_navigation", defaultNavCategory);
                 StringBuilder sb = new StringBuilder();
-                sb.append(a.category.id);
+                sb.append(a.category.timestamp);
                 if (sb.toString().equals(category)) {
                     PrefsUtil.putString("note_list_preferences", "note_list_navigation", defaultNavCategory);
                 }
                 int defaultFlags = NoteDatabaseHelper.defaultFlags;
                 NoteDatabaseHelper noteDatabaseHelper = NoteDatabaseHolder.noteDatabase;
-                NoteItemBase categoryItem = a.category;
+                NoteAttachmentItem categoryItem = a.category;
                 noteDatabaseHelper.getClass();
                 NullChecks.checkParameter(categoryItem, "category");
                 // Notes in the category are detached first (category_id set to ""), then the
@@ -131,8 +131,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (writableDatabase != null) {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("category_id", "");
-                    writableDatabase.update("table_notes", contentValues, "category_id = ?", new String[]{ categoryItem.id.toString() });
-                    writableDatabase.delete("table_categories", "category_id = ?", new String[]{ categoryItem.id.toString() });
+                    writableDatabase.update("table_notes", contentValues, "category_id = ?", new String[]{ categoryItem.timestamp.toString() });
+                    writableDatabase.delete("table_categories", "category_id = ?", new String[]{ categoryItem.timestamp.toString() });
                 }
                 EventBus.getDefault().post(new ListRefreshEvent());
                 ((AlertDialog) extra).dismiss();
@@ -143,17 +143,17 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 4: {
                 // 确认提醒时间后更新提醒并弹出重复频率选择
-                final int attribute3 = NoteDetailActivity.ATTR_DEFAULT_VALUE;
+                final int attribute3 = NoteDetailActivity.defaultMode;
                 NoteDetailActivity a = (NoteDetailActivity) target;
                 a.getClass();
                 // The picked date is read in UTC, and its year, month and day are copied into a
                 // local-zone calendar. Reading it in the local zone could shift the day.
                 Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                 instance.setTimeInMillis(((Long) extra).longValue());
-                MaterialTimePicker pickedTime = a.timePicker;
+                com.google.android.material.timepicker.m_2 pickedTime = a.timePicker.F0;
                 // r % 24 maps 24 to 0, so the hour is always 0–23.
-                int hour = pickedTime.getHour() % 24;
-                int minute = pickedTime.getMinute();
+                int hour = pickedTime.d % 24;
+                int minute = pickedTime.e;
                 Calendar instance2 = Calendar.getInstance();
                 // Fields 1, 2, 5, 11, 12, 13 and 14 are YEAR, MONTH, DAY_OF_MONTH, HOUR_OF_DAY,
                 // MINUTE, SECOND and MILLISECOND. Seconds and millis are zeroed.
@@ -167,18 +167,18 @@ public final class DialogClickListener implements View.OnClickListener {
                 long timeInMillis = instance2.getTimeInMillis();
                 // With no current note nothing happens. A time already in the past only shows a
                 // message and stores nothing.
-                if (a.currentNote != null) {
+                if (a.editingNote != null) {
                     if (System.currentTimeMillis() > timeInMillis) {
-                        a.showMessage(2131886228);
+                        a.showToast(2131886228);
                     } else {
                         Analytics.logEvent("NoteEvent", "Note_Reminder", "Reminder_Picked");
-                        a.currentNote.reminderTime = String.valueOf(timeInMillis);
+                        a.editingNote.category = String.valueOf(timeInMillis);
                         if (!a.isFinishing()) {
-                            a.firstIcon.setImageDrawable(VectorDrawableCompat.create(a.getResources(), 2131230923, null));
-                            a.secondIcon.setImageDrawable(VectorDrawableCompat.create(a.getResources(), 2131230923, null));
+                            a.portraitAlarmIcon.setImageDrawable(VectorDrawableCompat.create(a.getResources(), 2131230923, null));
+                            a.landscapeAlarmIcon.setImageDrawable(VectorDrawableCompat.create(a.getResources(), 2131230923, null));
                             String reminderText = a.getReminderText();
-                            a.firstDateText.setText(reminderText);
-                            a.secondDateText.setText(reminderText);
+                            a.portraitAlarmText.setText(reminderText);
+                            a.landscapeAlarmText.setText(reminderText);
                         }
                         // The repeat dialog is skipped when the activity is going away, but the
                         // reminder time is already stored by then.
@@ -193,24 +193,24 @@ public final class DialogClickListener implements View.OnClickListener {
                         RadioGroup radioGroup4 = intervalLayout.findViewById(R.id.revertCategoryRadioGroup);
                         // Ordinals 1–5 check one, two, three, four or seven days. Anything else,
                         // including 0, checks "don't repeat".
-                        switch (EnumSupport.ordinal(T_2.b(a.currentNote.extraText))) {
+                        switch (RepeatType.parse(a.editingNote.attachmentPath).ordinal()) {
                             case 1:
-                                radioGroup4.check(R.id.oneDayRadioButton);
+                                radioGroup4.check(R.id.every_hour);
                                 break;
                             case 2:
-                                radioGroup4.check(R.id.twoDayRadioButton);
+                                radioGroup4.check(R.id.every_day);
                                 break;
                             case 3:
-                                radioGroup4.check(R.id.threeDayRadioButton);
+                                radioGroup4.check(R.id.every_week);
                                 break;
                             case 4:
-                                radioGroup4.check(R.id.fourDayRadioButton);
+                                radioGroup4.check(R.id.every_month);
                                 break;
                             case 5:
-                                radioGroup4.check(R.id.sevenDayRadioButton);
+                                radioGroup4.check(R.id.every_year);
                                 break;
                             default:
-                                radioGroup4.check(R.id.dontRepeatButton);
+                                radioGroup4.check(R.id.not_repeat);
                                 break;
                         }
                         ActionDialog repeatDialog = new ActionDialog(a, dialogTheme4, 0);

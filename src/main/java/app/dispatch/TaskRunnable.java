@@ -21,12 +21,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.CoroutineWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import backuptask.BackupTask;
+import app.libraries.CallbackAdapter;
 
 import callbacks.ProductsCallback;
 
@@ -47,11 +46,11 @@ import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 
-import connection.ActiveServiceConnection;
+import app.service.connection.ServiceConnectionHandler;
 
-import constraints.ConstraintsTracker;
+import androidx.work.impl.constraints.WorkConstraintsTracker;
 
-import core.Holder;
+import androidx.emoji2.text.MetadataRepo;
 import prefs.PrefsUtil;
 import androidx.work.impl.constraints.trackers.Trackers;
 import androidx.work.impl.model.WorkSpec;
@@ -60,7 +59,7 @@ import androidx.work.impl.model.WorkSpecDao;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
 
-import dialog.AppDialog;
+import app.dialog.BottomDialog;
 
 import drag.DragHelper;
 
@@ -73,65 +72,62 @@ import executors.InlineExecutor;
 
 import androidx.core.provider.FontsContractCompat.FontInfo;
 
-import futures.CancelledFutureMarker;
+import androidx.emoji2.text.EmojiCompat;
 import androidx.work.impl.utils.futures.SettableFuture;
 
 import app.wrapper.WrapperHolder;
 
 import input.ViewRunnable;
 
-import keys.KeyValueSync;
+import metrics.MetricsHolder;
 
-import listenable.ConstraintSignal;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import loader.DataLoader;
 import loader.LoaderTask;
 
 import logging.FutureLogTag;
 
-import mapping.FileMapper;
+import androidx.core.graphics.TypefaceCompatUtil;
 
-import metadata.MetadataReader;
 
-import metastore.KeyMap;
-import metastore.TopicStore;
+import metrics.MetricsSnapshot;
+import metrics.MetricsSink;
 
 import notelist.NoteListFragment;
 import notelist.NoteListHolder;
 
 import queue.TaskQueue;
 
-import registry.AppConfig;
-import registry.AppRegistry;
+import app.evvidor.ActiveProcessConfig;
+import app.evvidor.BindHelper;
 
-import reminder.ReminderScheduler;
+import adrequest.AdRequestHelper;
 
-import reminderrefresh.ReminderRefresher;
+import app.ads.cache.AdCacheHolder;
 
 import app.notedetail.listener.PageBitmapRenderer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import session.TopicPair;
+import app.widget3.MetricsReport;
 
 import sheet.StateSettler;
 
-import starter.AdStarter;
+import app.ads2.AdCacheManager;
 
 import tracing.TraceHelper;
 
 import tracking.ConstraintListening;
 
-import typeface.TypefaceHelper;
+import androidx.core.graphics.TypefaceCompat;
 
-import widgetupdate.WidgetUpdater;
+import app.imageload.LoadDefaults;
 
-import work.BaseWorker;
-import work.FailureResult;
-import work.RetryResult;
+import androidx.work.ListenableWorker;
 import work.WorkLogger;
 
-import workmanager.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImpl;
 
 import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
@@ -204,8 +200,8 @@ public final class TaskRunnable implements Runnable {
                 CoroutineWorker coroutineWorker = (CoroutineWorker) this.target;
                 // Acts only when t already holds the cancelled marker; any other state leaves s
                 // untouched.
-                if (coroutineWorker.t.value instanceof CancelledFutureMarker) {
-                    coroutineWorker.s.cancel(null);
+                if (coroutineWorker.getFuture$work_runtime_release().isCancelled()) {
+                    coroutineWorker.getJob$work_runtime_release().cancel(null);
                     return;
                 }
                 return;
@@ -223,7 +219,7 @@ public final class TaskRunnable implements Runnable {
                     if (context != null) {
                         Intent intent = new Intent(context, ActiveService.class);
                         intent.setPackage(context.getPackageName());
-                        ActiveServiceConnection activeServiceConnection = activeProvider.activeConnection;
+                        ServiceConnectionHandler activeServiceConnection = activeProvider.connection;
                         // The previous connection is unbound before it is replaced, so the
                         // provider holds at most one binding it knows about; an unbind that throws
                         // is ignored.
@@ -233,11 +229,11 @@ public final class TaskRunnable implements Runnable {
                             } catch (Exception ignored) {
                             }
                         }
-                        activeProvider.activeConnection = new ActiveServiceConnection(activeProvider, 1);
+                        activeProvider.connection = new ServiceConnectionHandler(activeProvider, 1);
                         try {
                             // Flag 1 is Context.BIND_AUTO_CREATE, so binding also creates
                             // ActiveService if it is not running.
-                            context.bindService(intent, activeProvider.activeConnection, 1);
+                            context.bindService(intent, activeProvider.connection, 1);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -248,25 +244,25 @@ public final class TaskRunnable implements Runnable {
                 int serviceFlags = ActiveService.defaultFlags;
                 ActiveService activeService = (ActiveService) this.target;
                 activeService.getClass();
-                AppConfig config = (AppConfig) AppRegistry.getInstance().config;
-                if (config.companionEnabled) {
-                    activeService.startTime = System.currentTimeMillis();
-                    Objects.toString(activeService.activeConnection);
+                ActiveProcessConfig config = (ActiveProcessConfig) BindHelper.getInstance().primary;
+                if (config.bindCompanion) {
+                    activeService.lastStartTime = System.currentTimeMillis();
+                    Objects.toString(activeService.connection);
                     try {
-                        ActiveServiceConnection currentConnection = activeService.activeConnection;
+                        ServiceConnectionHandler currentConnection = activeService.connection;
                         if (currentConnection != null) {
                             activeService.unbindService(currentConnection);
-                            activeService.activeConnection = null;
+                            activeService.connection = null;
                         }
                     } catch (Exception ignored) {
                     }
                     try {
                         Intent serviceIntent = new Intent(activeService, CompanionService.class);
                         serviceIntent.setPackage(activeService.getPackageName());
-                        ActiveServiceConnection companionConnection = new ActiveServiceConnection(activeService, 2);
+                        ServiceConnectionHandler companionConnection = new ServiceConnectionHandler(activeService, 2);
                         // Assigned before bindService, so the field holds the new connection even
                         // if binding throws.
-                        activeService.activeConnection = companionConnection;
+                        activeService.connection = companionConnection;
                         activeService.bindService(serviceIntent, companionConnection, 1);
                         return;
                     } catch (Exception e) {
@@ -288,8 +284,8 @@ public final class TaskRunnable implements Runnable {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (((AppConfig) AppRegistry.getInstance().config).accountSyncEnabled) {
-                    ((AppConfig) AppRegistry.getInstance().config).getClass();
+                if (((ActiveProcessConfig) BindHelper.getInstance().primary).account) {
+                    ((ActiveProcessConfig) BindHelper.getInstance().primary).getClass();
                     String syncAuthority = appContext.getResources().getString(R.string.account_name);
                     // Sync is registered only when the account_name resource equals the package
                     // name plus ".datasync.provider"; otherwise this returns without doing
@@ -299,7 +295,7 @@ public final class TaskRunnable implements Runnable {
                         // An account type equal to "com.dalmelin" returns before any account or sync is
                         // set up.
                         if ("com.dalmelin".equals(accountType)) {
-                            ((AppConfig) AppRegistry.getInstance().config).getClass();
+                            ((ActiveProcessConfig) BindHelper.getInstance().primary).getClass();
                             return;
                         }
                         com.bumptech.glide.b_2.b(appContext);
@@ -317,7 +313,7 @@ public final class TaskRunnable implements Runnable {
                             return;
                         }
                     }
-                    ((AppConfig) AppRegistry.getInstance().config).getClass();
+                    ((ActiveProcessConfig) BindHelper.getInstance().primary).getClass();
                     return;
                 }
                 return;
@@ -326,9 +322,9 @@ public final class TaskRunnable implements Runnable {
                 Context startContext = activeStartProvider.getContext();
                 Objects.toString(startContext);
                 if (startContext != null) {
-                    activeStartProvider.startTime = System.currentTimeMillis();
+                    activeStartProvider.lastStartTime = System.currentTimeMillis();
                     try {
-                        ActiveServiceConnection previousConnection = activeStartProvider.activeConnection;
+                        ServiceConnectionHandler previousConnection = activeStartProvider.connection;
                         if (previousConnection != null) {
                             startContext.unbindService(previousConnection);
                         }
@@ -337,10 +333,10 @@ public final class TaskRunnable implements Runnable {
                     try {
                         Intent startIntent = new Intent(startContext, ActiveService.class);
                         startIntent.setPackage(startContext.getPackageName());
-                        ActiveServiceConnection startConnection = new ActiveServiceConnection(activeStartProvider, 3);
+                        ServiceConnectionHandler startConnection = new ServiceConnectionHandler(activeStartProvider, 3);
                         // The previous connection is overwritten, not cleared, even when its
                         // unbind failed above.
-                        activeStartProvider.activeConnection = startConnection;
+                        activeStartProvider.connection = startConnection;
                         startContext.bindService(startIntent, startConnection, 1);
                         return;
                     } catch (Exception e) {
@@ -350,12 +346,12 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 9:
-                AtomicBoolean firstOpenFlag = NoteApplication.initialized;
+                AtomicBoolean firstOpenFlag = NoteApplication.sInitFlag;
                 ((SharedPreferences) this.target).edit().remove("first-open-firebase-recorded").apply();
                 com.bumptech.glide.c_2.x("AppFirstOpenForFirebase");
                 return;
             case 10:
-                NoteWidget.refreshAll(((NoteApplication) ((ActivityEventHandler) this.target).application).getApplicationContext());
+                NoteWidget.refreshWidgets(((NoteApplication) ((ActivityEventHandler) this.target).target).getApplicationContext());
                 return;
             case 11:
                 PendingAdTask pendingAdTask = (PendingAdTask) this.target;
@@ -363,16 +359,16 @@ public final class TaskRunnable implements Runnable {
                 // Types 0, 1 and 2 each have their own starter; every other value, including
                 // negative ones, starts ReminderRefresher.
                 if (adType == 0) {
-                    AdStarter.getInstance().start(pendingAdTask.context);
+                    AdCacheManager.getInstance().refreshCaches(pendingAdTask.context);
                     return;
                 } else if (adType == 1) {
-                    WidgetUpdater.INSTANCE.start(pendingAdTask.context);
+                    AdRequestHelper.instance.refreshCaches(pendingAdTask.context);
                     return;
                 } else if (adType == 2) {
-                    ReminderScheduler.INSTANCE.start(pendingAdTask.context);
+                    AdCacheHolder.instance.refreshCaches(pendingAdTask.context);
                     return;
                 } else {
-                    ReminderRefresher.INSTANCE.start(pendingAdTask.context);
+                    LoadDefaults.defaultManager.refreshCaches(pendingAdTask.context);
                     return;
                 }
             case 12:
@@ -405,7 +401,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 try {
                     FontInfo fontInfo = fontLoader.d();
-                    int resultCode = fontInfo.resultCode;
+                    int resultCode = fontInfo.getResultCode();
                     if (resultCode == 2) {
                         synchronized (fontLoader.d) {
                         }
@@ -415,7 +411,7 @@ public final class TaskRunnable implements Runnable {
                     if (resultCode != 0) {
                         throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
                     }
-                    Holder metadataRepo;
+                    MetadataRepo metadataRepo;
                     try {
                         int traceState = TraceHelper.state;
                         // The outer trace section is closed in the finally below and the inner one
@@ -425,8 +421,8 @@ public final class TaskRunnable implements Runnable {
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         Context fontContext = fontLoader.a;
                         fontLoader.c.getClass();
-                        Typeface typeface = TypefaceHelper.impl.createFromFontInfo(fontContext, new FontInfo[]{fontInfo}, 0);
-                        MappedByteBuffer buffer = FileMapper.map(fontLoader.a, fontInfo.uri);
+                        Typeface typeface = TypefaceCompat.createFromFontInfo(fontContext, null, new FontInfo[]{fontInfo}, 0);
+                        MappedByteBuffer buffer = (MappedByteBuffer) TypefaceCompatUtil.mmap(fontLoader.a, null, fontInfo.getUri());
                         // A null buffer or typeface is turned into an exception, so it ends in
                         // onFailed rather than in a half-built result.
                         if (buffer == null || typeface == null) {
@@ -434,7 +430,7 @@ public final class TaskRunnable implements Runnable {
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            metadataRepo = new Holder(typeface, MetadataReader.read(buffer));
+                            metadataRepo = MetadataRepo.create(typeface, buffer);
                         } catch (Throwable createError) {
                             int failedTraceState = TraceHelper.state;
                             Trace.endSection();
@@ -448,7 +444,7 @@ public final class TaskRunnable implements Runnable {
                     // The callback is read again under the lock because it may have been cleared
                     // while the font loaded; if it is null, the loaded result is dropped.
                     synchronized (fontLoader.d) {
-                        PrefsUtil callback = fontLoader.h;
+                        EmojiCompat.MetadataRepoLoaderCallback callback = fontLoader.h;
                         if (callback != null) {
                             callback.onLoaded(metadataRepo);
                         }
@@ -458,7 +454,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 } catch (Throwable loadError) {
                     synchronized (fontLoader.d) {
-                        PrefsUtil failedCallback = fontLoader.h;
+                        EmojiCompat.MetadataRepoLoaderCallback failedCallback = fontLoader.h;
                         if (failedCallback != null) {
                             failedCallback.onFailed(loadError);
                         }
@@ -467,51 +463,42 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 16:
-                D_2 lifecycleOwner = (D_2) this.target;
+                ProcessLifecycleOwner lifecycleOwner = (ProcessLifecycleOwner) this.target;
                 Intrinsics.checkNotNullParameter(lifecycleOwner, "this$0");
-                int counter = lifecycleOwner.p;
-                t_2 lifecycleRegistry = lifecycleOwner.t;
-                // ON_PAUSE is dispatched before ON_STOP. ON_STOP needs o to be zero and q to be
-                // set, and q may have been set by an earlier run.
-                if (counter == 0) {
-                    lifecycleOwner.q = true;
-                    lifecycleRegistry.d(androidx.lifecycle.l_2.ON_PAUSE);
-                }
-                if (lifecycleOwner.o == 0 && lifecycleOwner.q) {
-                    lifecycleRegistry.d(androidx.lifecycle.l_2.ON_STOP);
-                    lifecycleOwner.r = true;
-                    return;
-                }
+                // ON_PAUSE is dispatched before ON_STOP. The counters, flags and registry are private
+                // to the real owner: its dispatch methods run this same code.
+                lifecycleOwner.dispatchPauseIfNeeded$lifecycle_process_release();
+                lifecycleOwner.dispatchStopIfNeeded$lifecycle_process_release();
                 return;
             case 17:
-                KeyValueSync keyValueSync = (KeyValueSync) this.target;
-                AtomicReference pendingRef = (AtomicReference) keyValueSync.pendingTask;
+                MetricsHolder keyValueSync = (MetricsHolder) this.target;
+                AtomicReference pendingRef = (AtomicReference) keyValueSync.lastSnapshot;
                 Map map = null;
                 pendingRef.set(null);
                 // Reading the mark, taking the snapshot and clearing the mark happen under one
                 // lock, so a change that sets the mark either is captured here or stays marked for
                 // a later run.
                 synchronized (keyValueSync) {
-                    if (((AtomicMarkableReference) keyValueSync.keysRef).isMarked()) {
-                        map = ((KeyMap) ((AtomicMarkableReference) keyValueSync.keysRef).getReference()).snapshot();
-                        AtomicMarkableReference keysRef = (AtomicMarkableReference) keyValueSync.keysRef;
+                    if (((AtomicMarkableReference) keyValueSync.markedSnapshot).isMarked()) {
+                        map = ((MetricsSnapshot) ((AtomicMarkableReference) keyValueSync.markedSnapshot).getReference()).snapshot();
+                        AtomicMarkableReference keysRef = (AtomicMarkableReference) keyValueSync.markedSnapshot;
                         // Only the mark is reset; the same key map stays as the reference.
-                        keysRef.set((KeyMap) keysRef.getReference(), false);
+                        keysRef.set((MetricsSnapshot) keysRef.getReference(), false);
                     }
                 }
                 // The store write happens outside the lock, and only when the map was marked.
                 if (map != null) {
-                    TopicPair topicPair = (TopicPair) keyValueSync.owner;
-                    ((TopicStore) topicPair.store).write((String) topicPair.key, map, keyValueSync.internal);
+                    MetricsReport topicPair = (MetricsReport) keyValueSync.report;
+                    ((MetricsSink) topicPair.sink).report((String) topicPair.name, map, keyValueSync.tag);
                     return;
                 }
                 return;
             case 18:
-                BackupTask backupTask = (BackupTask) this.target;
+                CallbackAdapter backupTask = (CallbackAdapter) this.target;
                 backupTask.getClass();
                 com.bumptech.glide.c_2.x("LocalBackupSucceed");
-                BackupActivity backupActivity = (BackupActivity) backupTask.activity;
-                backupActivity.localTransferRunning = false;
+                BackupActivity backupActivity = (BackupActivity) backupTask.target;
+                backupActivity.localFileBusy = false;
                 // 8 is View.GONE, so the progress view is hidden and takes no layout space.
                 backupActivity.localBackupProgress.setVisibility(8);
                 // The dialog is shown only while the activity is alive, because a dialog cannot be
@@ -519,7 +506,7 @@ public final class TaskRunnable implements Runnable {
                 if (!backupActivity.isFinishing() && !backupActivity.isDestroyed()) {
                     View inflate = backupActivity.getLayoutInflater().inflate(R.layout.dialog_backup_succeed, null);
                     ((TextView) inflate.findViewById(R.id.backupFileName)).setText(backupActivity.getString(R.string.backup_succeed_des, "SmartNote_Backup.zip"));
-                    AppDialog succeedDialog = new AppDialog(backupActivity);
+                    BottomDialog succeedDialog = new BottomDialog(backupActivity);
                     succeedDialog.setContentView(inflate);
                     inflate.findViewById(R.id.confirmButton).setOnClickListener(new DismissClickListener(succeedDialog, 0));
                     succeedDialog.show();
@@ -553,11 +540,11 @@ public final class TaskRunnable implements Runnable {
                         int missingTag = FutureLogTag.code;
                         SettableFuture failedFuture = (SettableFuture) constraintTrackingWorker.startWork();
                         Intrinsics.checkNotNullExpressionValue(failedFuture, "future");
-                        failedFuture.set(new FailureResult());
+                        failedFuture.set(new ListenableWorker.Result.Failure());
                         return;
                     }
                     WorkManagerImpl workManager = WorkManagerImpl.getInstance(constraintTrackingWorker.getApplicationContext());
-                    WorkSpecDao workSpecDao = workManager.database.workSpecDao();
+                    WorkSpecDao workSpecDao = workManager.getWorkDatabase().workSpecDao();
                     String workId = constraintTrackingWorker.getId().toString();
                     Intrinsics.checkNotNullExpressionValue(workId, "id.toString()");
                     WorkSpec workSpec = workSpecDao.getWorkSpec(workId);
@@ -567,13 +554,13 @@ public final class TaskRunnable implements Runnable {
                         SettableFuture noSpecFuture = (SettableFuture) constraintTrackingWorker.startWork();
                         Intrinsics.checkNotNullExpressionValue(noSpecFuture, "future");
                         int noSpecTag = FutureLogTag.code;
-                        noSpecFuture.set(new FailureResult());
+                        noSpecFuture.set(new ListenableWorker.Result.Failure());
                         return;
                     }
-                    Trackers trackers = workManager.trackers;
+                    Trackers trackers = workManager.getTrackers();
                     Intrinsics.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
-                    ConstraintsTracker constraintsTracker = new ConstraintsTracker(trackers);
-                    CoroutineDispatcher dispatcher = (CoroutineDispatcher) ((Holder) workManager.taskExecutor).payload;
+                    WorkConstraintsTracker constraintsTracker = new WorkConstraintsTracker(trackers);
+                    CoroutineDispatcher dispatcher = workManager.getWorkTaskExecutor().getTaskCoroutineDispatcher();
                     Intrinsics.checkNotNullExpressionValue(dispatcher, "workManagerImpl.workTask\u2026r.taskCoroutineDispatcher");
                     final Job job = ConstraintListening.listen(constraintsTracker, workSpec, dispatcher, constraintTrackingWorker);
                     // Registered before the constraint check, so the listening job is cancelled
@@ -581,18 +568,18 @@ public final class TaskRunnable implements Runnable {
                     constraintTrackingWorker.startWork().addListener(new TaskRunnable(job, 21), new InlineExecutor(4));
                     // Constraints that are not met now give a RetryResult rather than a
                     // FailureResult.
-                    if (!constraintsTracker.allConstraintsMet(workSpec)) {
+                    if (!constraintsTracker.areAllConstraintsMet(workSpec)) {
                         int unmetTag = FutureLogTag.code;
                         SettableFuture retryFuture = (SettableFuture) constraintTrackingWorker.startWork();
                         Intrinsics.checkNotNullExpressionValue(retryFuture, "future");
-                        retryFuture.set(new RetryResult());
+                        retryFuture.set(new ListenableWorker.Result.Retry());
                         return;
                     }
                     int startTag = FutureLogTag.code;
                     try {
-                        BaseWorker delegate = constraintTrackingWorker.getDelegate();
+                        ListenableWorker delegate = constraintTrackingWorker.getDelegate();
                         Intrinsics.checkNotNull(delegate);
-                        final ConstraintSignal startWork = delegate.startWork();
+                        final ListenableFuture startWork = delegate.startWork();
                         Intrinsics.checkNotNullExpressionValue(startWork, "delegate!!.startWork()");
                         // The delegate's outcome is handled by DispatchRunnable kind 27 on the
                         // background executor, not here.
@@ -607,11 +594,11 @@ public final class TaskRunnable implements Runnable {
                             if (constraintTrackingWorker.isStopped()) {
                                 SettableFuture unmetFuture = (SettableFuture) constraintTrackingWorker.startWork();
                                 Intrinsics.checkNotNullExpressionValue(unmetFuture, "future");
-                                unmetFuture.set(new RetryResult());
+                                unmetFuture.set(new ListenableWorker.Result.Retry());
                             } else {
                                 SettableFuture errorFuture = (SettableFuture) constraintTrackingWorker.startWork();
                                 Intrinsics.checkNotNullExpressionValue(errorFuture, "future");
-                                errorFuture.set(new FailureResult());
+                                errorFuture.set(new ListenableWorker.Result.Failure());
                             }
                             return;
                         }
@@ -620,7 +607,7 @@ public final class TaskRunnable implements Runnable {
                 int noClassTag = FutureLogTag.code;
                 SettableFuture noClassFuture = (SettableFuture) constraintTrackingWorker.startWork();
                 Intrinsics.checkNotNullExpressionValue(noClassFuture, "future");
-                noClassFuture.set(new FailureResult());
+                noClassFuture.set(new ListenableWorker.Result.Failure());
                 return;
             case 21:
                 ((Job) this.target).cancel(null);
@@ -631,10 +618,10 @@ public final class TaskRunnable implements Runnable {
             case 23:
                 PageBitmapRenderer renderer = (PageBitmapRenderer) this.target;
                 renderer.getClass();
-                int detailFlags = NoteDetailActivity.defaultFlags;
+                int detailFlags = NoteDetailActivity.defaultMode;
                 NoteDetailActivity noteDetailActivity = renderer.activity;
-                noteDetailActivity.updateViews();
-                noteDetailActivity.contentScrollView.scrollTo(0, 0);
+                noteDetailActivity.updateLayoutOrientation();
+                noteDetailActivity.scrollView.scrollTo(0, 0);
                 return;
             case 24:
                 ((NoteListFragment) ((NoteListHolder) this.target).owner).reloadNotes();
@@ -643,15 +630,15 @@ public final class TaskRunnable implements Runnable {
                 StateSettler stateSettler = (StateSettler) this.target;
                 stateSettler.pending = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) stateSettler.behavior;
-                DragHelper dragHelper = sideSheetBehavior.i;
+                DragHelper dragHelper = stateSettler.dragHelper;
                 // Settling continues while settle() reports more motion. Once it stops, the target
                 // state is applied only when h_2 is 2; any other value leaves the behavior as it
                 // is.
                 if (dragHelper != null && dragHelper.settle()) {
                     stateSettler.continueSettling(stateSettler.targetState);
                     return;
-                } else if (sideSheetBehavior.h_2 == 2) {
-                    sideSheetBehavior.w(stateSettler.targetState);
+                } else if (sideSheetBehavior.getState() == 2) {
+                    sideSheetBehavior.setState(stateSettler.targetState);
                     return;
                 } else {
                     return;

@@ -123,6 +123,8 @@ public class BindHelper implements Provider, q_2, ActionMode.Callback, TaskConti
     public final int kind;
     public Object primary;
     public Object secondary;
+    /** The clock the keep-alive restarts are timed by. */
+    public final Object clock = new DefaultClock();
 
     /**
      * Lazily creates the shared kind-0 helper holding an ActiveProcessConfig(false, false) and a

@@ -13,8 +13,8 @@ import app.ads2.AdCacheManager;
 import app.home.ui.AdLoadListener;
 import app.work.AdCache;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
-import com.bumptech.glide.load.data.i_2;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.data.InputStreamRewinder;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -24,19 +24,26 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import m3.b0_2;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.Preconditions;
+import com.airbnb.lottie.model.content.Mask;
+import com.google.android.material.motion.MaterialBackHandler;
+import com.google.android.material.motion.MaterialBackOrchestrator;
+import inject.ObjectProvider;
+import inject.Provider;
 
-import app.media.a0_2;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
 import work.m_2;
 
-import y3.v_2;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Each field means something different for each kind. Every method casts the fields as the
  * matching constructor stored them, so a call made on the wrong kind throws ClassCastException.
  */
-public final class ImageSource implements w7.b_2 {
+public final class ImageSource implements ObjectProvider {
     // Selects which of the combined behaviours this instance provides.
     public final int kind;
     public final Object input;
@@ -55,8 +62,8 @@ public final class ImageSource implements w7.b_2 {
         this.callback = new ArrayList(size);
         int i = 0;
         while (i < entries.size()) {
-            ((ArrayList) this.input).add(((d3.f_2) entries.get(i)).b.p());
-            ((ArrayList) this.callback).add(((d3.f_2) entries.get(i)).c.p());
+            ((ArrayList) this.input).add(((Mask) entries.get(i)).getMaskPath().createAnimation());
+            ((ArrayList) this.callback).add(((Mask) entries.get(i)).getOpacity().createAnimation());
             i += 1;
         }
     }
@@ -75,23 +82,22 @@ public final class ImageSource implements w7.b_2 {
      * Kind 1. The pool and the parser list are null-checked before being stored. The stream is
      * wrapped so that it can be rewound for each read.
      */
-    public ImageSource(InputStream inputStream, ArrayList list, s3.f_2 arrayPool) {
+    public ImageSource(InputStream inputStream, ArrayList list, ArrayPool arrayPool) {
         this.kind = 1;
-        l4.f_2.c(arrayPool, "Argument must not be null");
+        Preconditions.checkNotNull(arrayPool, "Argument must not be null");
         this.callback = arrayPool;
-        l4.f_2.c(list, "Argument must not be null");
+        Preconditions.checkNotNull(list, "Argument must not be null");
         this.owner = list;
-        this.input = new i_2(inputStream, arrayPool);
+        this.input = new InputStreamRewinder(inputStream, arrayPool);
     }
 
     /**
      * Kind 5. The input is set only on API 33 and above. Below that it stays null.
      */
-    public ImageSource(za.b_2 host, View view) {
+    public ImageSource(MaterialBackHandler host, View view) {
         this.kind = 5;
         this.input =
-                (Build.VERSION.SDK_INT >= 34) ? new za.e() :
-                        (Build.VERSION.SDK_INT >= 33) ? new za.c_2() : null;
+                (Build.VERSION.SDK_INT >= 33) ? new MaterialBackOrchestrator(host, view) : null;
         this.callback = host;
         this.owner = view;
     }
@@ -100,16 +106,16 @@ public final class ImageSource implements w7.b_2 {
      * Kind 2. The field roles are swapped compared with kind 1: input holds the pool, callback
      * holds the parser list and owner holds the descriptor wrapper.
      */
-    public ImageSource(ParcelFileDescriptor parcelFileDescriptor, ArrayList list, s3.f_2 arrayPool) {
+    public ImageSource(ParcelFileDescriptor parcelFileDescriptor, ArrayList list, ArrayPool arrayPool) {
         this.kind = 2;
-        l4.f_2.c(arrayPool, "Argument must not be null");
+        Preconditions.checkNotNull(arrayPool, "Argument must not be null");
         this.input = arrayPool;
-        l4.f_2.c(list, "Argument must not be null");
+        Preconditions.checkNotNull(list, "Argument must not be null");
         this.callback = list;
-        this.owner = new i_2(parcelFileDescriptor);
+        this.owner = new ParcelFileDescriptorRewinder(parcelFileDescriptor);
     }
 
-    public ImageSource(final fg.a_2 backgroundThreadExecutor, fg.a_2 blockingExecutor, a0_2 factory) {
+    public ImageSource(final Provider backgroundThreadExecutor, Provider blockingExecutor, ObjectProvider factory) {
         this.kind = 4;
         this.input = backgroundThreadExecutor;
         this.callback = blockingExecutor;
@@ -136,7 +142,7 @@ public final class ImageSource implements w7.b_2 {
         }
         if (map.get(str) == null) return;
         app.imageload.LoadManager imageCache = (app.imageload.LoadManager) map.get(str);
-        AdLoadListener ads2 = (AdLoadListener) this.callback;
+        app.ads.AdListener ads2 = (app.ads.AdListener) this.callback;
         imageCache.listeners.remove(ads2);
         this.callback = null;
     }
@@ -145,47 +151,47 @@ public final class ImageSource implements w7.b_2 {
      * Every kind other than 1 is decoded as the descriptor form. Reset rewinds the stream to its
      * mark, so bytes consumed by an earlier header read do not shift the decode.
      */
-    public Bitmap decodeBitmap(BitmapFactory.Options options) {
+    public Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException {
         switch (this.kind) {
             case 1:
-                v_2 mark = (v_2) ((i_2) this.input).b;
+                InputStream mark = ((InputStreamRewinder) this.input).rewindAndGet();
                 mark.reset();
                 return BitmapFactory.decodeStream(mark, null, options);
             default:
-                return BitmapFactory.decodeFileDescriptor(((i_2) this.owner).e().getFileDescriptor(), null, options);
+                return BitmapFactory.decodeFileDescriptor(((ParcelFileDescriptorRewinder) this.owner).rewindAndGet().getFileDescriptor(), null, options);
         }
     }
 
-    public ImageHeaderParser$ImageType parseImageType() throws IOException {
+    public ImageHeaderParser.ImageType parseImageType() throws IOException {
         switch (this.kind) {
             case 1:
                 List list = (List) this.owner;
-                v_2 mark = (v_2) ((i_2) this.input).b;
+                InputStream mark = ((InputStreamRewinder) this.input).rewindAndGet();
                 mark.reset();
-                return b0_2.t(list, mark, (s3.f_2) this.callback);
+                return ImageHeaderParserUtils.getType(list, mark, (ArrayPool) this.callback);
             default:
                 List list2 = (List) this.callback;
-                i_2 rewinder = (i_2) this.owner;
-                s3.f_2 byteArrayPool = (s3.f_2) this.input;
+                ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) this.owner;
+                ArrayPool byteArrayPool = (ArrayPool) this.input;
                 int size = list2.size();
                 int i = 0;
                 // Asks each parser in list order, and the first answer that is not UNKNOWN wins.
                 // An empty list, or a list where every parser answers UNKNOWN, returns UNKNOWN.
                 while (true) {
-                    ImageHeaderParser$ImageType type;
+                    ImageHeaderParser.ImageType type;
                     if (i >= size) {
-                        type = ImageHeaderParser$ImageType.UNKNOWN;
+                        type = ImageHeaderParser.ImageType.UNKNOWN;
                         return type;
                     }
-                    p3.d_2 imageHeaderParser = (p3.d_2) list2.get(i);
-                    v_2 stream = null;
+                    ImageHeaderParser imageHeaderParser = (ImageHeaderParser) list2.get(i);
+                    RecyclableBufferedInputStream stream = null;
                     try {
                         // Each parser gets a fresh stream over the descriptor. Afterwards the
-                        // stream is closed and e() is called on both the normal and the exception
+                        // stream is closed and the descriptor rewound on both the normal and the exception
                         // path. Close errors are ignored, and a parser exception propagates only
                         // after this cleanup.
-                        stream = new v_2(new FileInputStream(rewinder.e().getFileDescriptor()), byteArrayPool);
-                        type = imageHeaderParser.b(stream);
+                        stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+                        type = imageHeaderParser.getType(stream);
                     } catch (Throwable th) {
                         if (stream != null) {
                             try {
@@ -193,15 +199,15 @@ public final class ImageSource implements w7.b_2 {
                             } catch (IOException ignored) {
                             }
                         }
-                        rewinder.e();
+                        rewinder.rewindAndGet();
                         throw th;
                     }
                     try {
                         stream.close();
                     } catch (IOException ignored) {
                     }
-                    rewinder.e();
-                    if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+                    rewinder.rewindAndGet();
+                    if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                         return type;
                     }
                     i++;
@@ -213,7 +219,7 @@ public final class ImageSource implements w7.b_2 {
      * Until the manager is ready, the request is queued as a PendingLoad to be replayed later.
      * Once ready, nothing happens while the manager is disabled or no cache exists for this key.
      */
-    public void load(Context context, AdLoadListener ads2) {
+    public void load(Context context, app.ads.AdListener ads2) {
         if (!((AdCacheManager) this.owner).ready) {
             ArrayList queue = ((AdCacheManager) this.owner).pending;
             PendingLoad task = new PendingLoad();
@@ -228,9 +234,9 @@ public final class ImageSource implements w7.b_2 {
         if (persister.caches.get((String) this.input) != null) {
             // Keeps at most one listener per source in the cache. The previous listener is removed
             // before the new one replaces it.
-            if (((AdLoadListener) this.callback) != null) {
+            if (((app.ads.AdListener) this.callback) != null) {
                 app.imageload.LoadManager imageCache = (app.imageload.LoadManager) ((AdCacheManager) this.owner).caches.get((String) this.input);
-                AdLoadListener ads22 = (AdLoadListener) this.callback;
+                app.ads.AdListener ads22 = (app.ads.AdListener) this.callback;
                 imageCache.listeners.remove(ads22);
             }
             this.callback = ads2;
@@ -283,9 +289,9 @@ public final class ImageSource implements w7.b_2 {
 
     @Override
     public Object get() {
-        Context context = (Context) ((fg.a_2) this.input).get();
-        b8.d_2 reportDir = (b8.d_2) ((fg.a_2) this.callback).get();
-        a8.b_2 batchTimeConfig = (a8.b_2) ((a0_2) this.owner).get();
+        Context context = (Context) ((Provider) this.input).get();
+        b8.d_2 reportDir = (b8.d_2) ((Provider) this.callback).get();
+        app.async.SchedulerConfig batchTimeConfig = (app.async.SchedulerConfig) ((ObjectProvider) this.owner).get();
         return new m_2(context, reportDir, batchTimeConfig, 1);
     }
 }

@@ -11,7 +11,7 @@ import app.home.ui.AdLoadListener;
  */
 public final class PendingLoad extends AdCallback {
     public Context context;
-    public AdLoadListener callback;
+    public app.ads.AdListener callback;
     public ImageSource source;
 
     @Override

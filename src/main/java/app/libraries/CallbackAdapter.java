@@ -25,9 +25,9 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.fragment.app.f0_2;
 import androidx.fragment.app.q_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d2_2;
-import androidx.recyclerview.widget.m1_2;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerViewInternals;
+import androidx.appcompat.widget.ToolbarInternals;
+import androidx.appcompat.view.menu.MenuPresenterInternals;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.lorlavik.note.R;
@@ -51,6 +51,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 
@@ -62,7 +63,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.view.menu.SubMenuBuilder;
 
-import app.widget3.k_2;
+import androidx.appcompat.view.menu.BaseMenuPresenter;
 
 import nc.o0_2;
 
@@ -197,7 +198,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnSuccessL
             ((SubMenuBuilder) menuBuilder).getRootMenu().close(false);
         }
         // Forwards only when the presenter's callback e is set.
-        MenuPresenter.Callback callback = ((k_2) target).e;
+        MenuPresenter.Callback callback = ((BaseMenuPresenter) target).getCallback();
         if (callback != null) {
             callback.onCloseMenu(menuBuilder, z);
         }
@@ -277,12 +278,12 @@ public final class CallbackAdapter implements ActivityResultCallback, OnSuccessL
 
     @Override
     public boolean onOpenSubMenu(MenuBuilder menuBuilder) {
-        k_2 presenter = (k_2) target;
+        BaseMenuPresenter presenter = (BaseMenuPresenter) target;
         // The presenter's own menu c never goes to the callback.
-        if (menuBuilder == presenter.c) {
+        if (menuBuilder == MenuPresenterInternals.menu(presenter)) {
             return false;
         }
-        MenuPresenter.Callback presenterCallback = presenter.e;
+        MenuPresenter.Callback presenterCallback = presenter.getCallback();
         if (presenterCallback != null) {
             return presenterCallback.onOpenSubMenu(menuBuilder);
         }
@@ -307,18 +308,14 @@ public final class CallbackAdapter implements ActivityResultCallback, OnSuccessL
             default:
                 {
                     Toolbar toolbar = (Toolbar) target;
-                    k_2 outerPresenter = toolbar.a.t;
-                    // Listeners run only if there is no outer presenter or its k() is false.
-                    // CopyOnWriteArrayList iterates a snapshot, so listeners changing the list do
-                    // not disturb this loop.
-                    if (outerPresenter == null || !outerPresenter.k()) {
-                        for (androidx.fragment.app.a0_2 candidate
-                                : (CopyOnWriteArrayList<androidx.fragment.app.a0_2>) toolbar.G.c) {
-                            candidate.a.s(menuBuilder);
-                        }
+                    boolean overflowShowing = toolbar.isOverflowMenuShowing();
+                    // The toolbar's menu providers prepare the menu only while its overflow menu
+                    // is not showing (Toolbar keeps both package-private).
+                    if (!overflowShowing) {
+                        ToolbarInternals.menuHost(toolbar).onPrepareMenu(menuBuilder);
                     }
-                    // The chained callback O is notified regardless of the branch above.
-                    CallbackAdapter callback = toolbar.O;
+                    // The chained menu-builder callback is notified regardless of the branch above.
+                    MenuBuilder.Callback callback = ToolbarInternals.menuBuilderCallback(toolbar);
                     if (callback != null) {
                         callback.onMenuModeChange(menuBuilder);
                     }
@@ -420,10 +417,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnSuccessL
             (bottomDialog.m = new pa.e(bottomDialog.i, windowInsetsCompat)).e(bottomDialog.getWindow());
             BottomSheetBehavior behavior = bottomDialog.f;
             pa.e currentInsetsCallback = bottomDialog.m;
-            ArrayList bottomSheetCallbacks = behavior.W;
-            if (!bottomSheetCallbacks.contains(currentInsetsCallback)) {
-                bottomSheetCallbacks.add(currentInsetsCallback);
-            }
+            behavior.addBottomSheetCallback(currentInsetsCallback);
         }
         return windowInsetsCompat;
     }
@@ -470,16 +464,16 @@ public final class CallbackAdapter implements ActivityResultCallback, OnSuccessL
      * Skips holders where j() is true. The first match not in childHelper.c ends the search. A
      * match found only in that list is remembered but then rejected, so the result is null.
      */
-    public d2_2 findViewHolderForPosition(int position) {
+    public RecyclerView.ViewHolder findViewHolderForPosition(int position) {
         RecyclerView recyclerView = (RecyclerView) target;
         int childCount = recyclerView.getChildCount();
-        d2_2 found = null;
+        RecyclerView.ViewHolder found = null;
         for (int i = 0; i < childCount; i++) {
-            d2_2 holder = RecyclerView.K(recyclerView.getChildAt(i));
-            if (holder != null && !holder.j() && holder.c == position) {
-                androidx.recyclerview.widget.e childHelper = recyclerView.e;
-                View itemView = holder.a;
-                if (!childHelper.c.contains(itemView)) {
+            RecyclerView.ViewHolder holder = RecyclerViewInternals.holderOf(recyclerView.getChildAt(i));
+            if (holder != null && !RecyclerViewInternals.isRemoved(holder) && RecyclerViewInternals.position(holder) == position) {
+                List<View> hiddenViews = RecyclerViewInternals.hiddenViews(recyclerView);
+                View itemView = holder.itemView;
+                if (!hiddenViews.contains(itemView)) {
                     found = holder;
                     break;
                 }
@@ -487,9 +481,9 @@ public final class CallbackAdapter implements ActivityResultCallback, OnSuccessL
             }
         }
         if (found != null) {
-            androidx.recyclerview.widget.e childHelper = recyclerView.e;
-            View itemView = found.a;
-            if (!childHelper.c.contains(itemView)) {
+            List<View> hiddenViews = RecyclerViewInternals.hiddenViews(recyclerView);
+            View itemView = found.itemView;
+            if (!hiddenViews.contains(itemView)) {
                 return found;
             }
         }
@@ -506,39 +500,39 @@ public final class CallbackAdapter implements ActivityResultCallback, OnSuccessL
         int positionEnd = itemCount + positionStart;
         for (int i = 0; i < childCount; i++) {
             View childAt = recyclerView.getChildAt(i);
-            d2_2 holder = RecyclerView.K(childAt);
-            if (holder != null && !holder.q()) {
-                int position = holder.c;
+            RecyclerView.ViewHolder holder = RecyclerViewInternals.holderOf(childAt);
+            if (holder != null && !RecyclerViewInternals.shouldIgnore(holder)) {
+                int position = RecyclerViewInternals.position(holder);
                 if (position >= positionStart && position < positionEnd) {
-                    holder.a(2);
+                    RecyclerViewInternals.addFlags(holder, 2);
                     // A null payload sets 0x400. After that, later payloads are not recorded. The
                     // list is created lazily, and l is its read-only view.
                     if (payload == null) {
-                        holder.a(1024);
-                    } else if ((0x400 & holder.j) == 0) {
-                        if (holder.k == null) {
-                            holder.l = Collections.unmodifiableList(holder.k = new ArrayList<>());
+                        RecyclerViewInternals.addFlags(holder, 1024);
+                    } else if ((0x400 & RecyclerViewInternals.flags(holder)) == 0) {
+                        if (RecyclerViewInternals.payloads(holder) == null) {
+                            RecyclerViewInternals.newPayloads(holder);
                         }
-                        holder.k.add(payload);
+                        RecyclerViewInternals.payloads(holder).add(payload);
                     }
-                    ((m1_2) childAt.getLayoutParams()).c = true;
+                    RecyclerViewInternals.markInsetsDirty(childAt);
                 }
             }
         }
-        s1_2 recycler = recyclerView.b;
-        ArrayList cachedViews = recycler.c;
-        // Walks from the end, so if recycler.e(i) drops entry i, unvisited indices stay valid.
+        RecyclerView.Recycler recycler = RecyclerViewInternals.recycler(recyclerView);
+        ArrayList cachedViews = RecyclerViewInternals.cachedViews(recycler);
+        // Walks from the end, so if recycling cached view i drops entry i, unvisited indices stay valid.
         for (int i = cachedViews.size() - 1; i >= 0; i--) {
-            d2_2 holder = (d2_2) cachedViews.get(i);
+            RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) cachedViews.get(i);
             if (holder != null) {
-                int position = holder.c;
+                int position = RecyclerViewInternals.position(holder);
                 if (position >= positionStart && position < positionEnd) {
-                    holder.a(2);
-                    recycler.e(i);
+                    RecyclerViewInternals.addFlags(holder, 2);
+                    RecyclerViewInternals.recycleCachedViewAt(recycler, i);
                 }
             }
         }
-        recyclerView.k0_3 = true;
+        RecyclerViewInternals.setItemsChanged(recyclerView);
     }
 
     /**
@@ -549,22 +543,22 @@ public final class CallbackAdapter implements ActivityResultCallback, OnSuccessL
         RecyclerView recyclerView = (RecyclerView) target;
         int childCount = recyclerView.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            d2_2 holder = RecyclerView.K(recyclerView.getChildAt(i));
-            if (holder != null && !holder.q() && holder.c >= positionStart) {
-                holder.n(itemCount, false);
-                recyclerView.g0.f = true;
+            RecyclerView.ViewHolder holder = RecyclerViewInternals.holderOf(recyclerView.getChildAt(i));
+            if (holder != null && !RecyclerViewInternals.shouldIgnore(holder) && RecyclerViewInternals.position(holder) >= positionStart) {
+                RecyclerViewInternals.offsetPosition(holder, itemCount);
+                RecyclerViewInternals.setStructureChanged(recyclerView);
             }
         }
-        ArrayList cachedViews = recyclerView.b.c;
+        ArrayList cachedViews = RecyclerViewInternals.cachedViews(RecyclerViewInternals.recycler(recyclerView));
         int size = cachedViews.size();
         for (int i = 0; i < size; i++) {
-            d2_2 holder = (d2_2) cachedViews.get(i);
-            if (holder != null && holder.c >= positionStart) {
-                holder.n(itemCount, false);
+            RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) cachedViews.get(i);
+            if (holder != null && RecyclerViewInternals.position(holder) >= positionStart) {
+                RecyclerViewInternals.offsetPosition(holder, itemCount);
             }
         }
         recyclerView.requestLayout();
-        recyclerView.j0 = true;
+        RecyclerViewInternals.setItemsAddedOrRemoved(recyclerView);
     }
 
     /**
@@ -589,20 +583,20 @@ public final class CallbackAdapter implements ActivityResultCallback, OnSuccessL
             inBetweenOffset = 1;
         }
         for (int i = 0; i < childCount; i++) {
-            d2_2 holder = RecyclerView.K(recyclerView.getChildAt(i));
+            RecyclerView.ViewHolder holder = RecyclerViewInternals.holderOf(recyclerView.getChildAt(i));
             if (holder != null) {
-                int position = holder.c;
+                int position = RecyclerViewInternals.position(holder);
                 if (position >= start && position <= end) {
                     if (position == from) {
-                        holder.n(to - from, false);
+                        RecyclerViewInternals.offsetPosition(holder, to - from);
                     } else {
-                        holder.n(inBetweenOffset, false);
+                        RecyclerViewInternals.offsetPosition(holder, inBetweenOffset);
                     }
-                    recyclerView.g0.f = true;
+                    RecyclerViewInternals.setStructureChanged(recyclerView);
                 }
             }
         }
-        ArrayList cachedViews = recyclerView.b.c;
+        ArrayList cachedViews = RecyclerViewInternals.cachedViews(RecyclerViewInternals.recycler(recyclerView));
         int cachedStart;
         int cachedEnd;
         if (from < to) {
@@ -615,20 +609,20 @@ public final class CallbackAdapter implements ActivityResultCallback, OnSuccessL
         }
         int size = cachedViews.size();
         for (int i = 0; i < size; i++) {
-            d2_2 holder = (d2_2) cachedViews.get(i);
+            RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) cachedViews.get(i);
             if (holder != null) {
-                int position = holder.c;
+                int position = RecyclerViewInternals.position(holder);
                 if (position >= cachedStart && position <= cachedEnd) {
                     if (position == from) {
-                        holder.n(to - from, false);
+                        RecyclerViewInternals.offsetPosition(holder, to - from);
                     } else {
-                        holder.n(cachedOffset, false);
+                        RecyclerViewInternals.offsetPosition(holder, cachedOffset);
                     }
                 }
             }
         }
         recyclerView.requestLayout();
-        recyclerView.j0 = true;
+        RecyclerViewInternals.setItemsAddedOrRemoved(recyclerView);
     }
 
     @Override

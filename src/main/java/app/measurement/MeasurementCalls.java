@@ -10,7 +10,7 @@ import android.adservices.measurement.MeasurementManager;
 import android.net.Uri;
 import android.view.InputEvent;
 
-import app.request.ConfirmRequest;
+import executors.InlineExecutor;
 
 import p7.k;
 
@@ -39,9 +39,9 @@ public abstract class MeasurementCalls {
     public static Object getMeasurementApiStatusImpl(MeasurementCalls manager, c_2 continuation) {
         h continuation1 = new h(1, com.bumptech.glide.c_2.v(continuation));
         continuation1.t();
-        // Asynchronous platform call. ConfirmRequest(1) fills the executor slot and L.g_2 wraps
+        // Asynchronous platform call. InlineExecutor(1) fills the executor slot and L.g_2 wraps
         // continuation1 as the outcome receiver.
-        manager.measurementManager.getMeasurementApiStatus(new ConfirmRequest(1), new L.g_2(continuation1));
+        manager.measurementManager.getMeasurementApiStatus(new InlineExecutor(1), new L.g_2(continuation1));
         return continuation1.s();
     }
 
@@ -52,7 +52,7 @@ public abstract class MeasurementCalls {
     public static Object registerSourceImpl(MeasurementCalls manager, Uri attributionSource, InputEvent inputEvent, c_2 continuation) {
         h continuation1 = new h(1, com.bumptech.glide.c_2.v(continuation));
         continuation1.t();
-        manager.measurementManager.registerSource(attributionSource, inputEvent, new ConfirmRequest(1), new L.g_2(continuation1));
+        manager.measurementManager.registerSource(attributionSource, inputEvent, new InlineExecutor(1), new L.g_2(continuation1));
         Object result = continuation1.s();
         // COROUTINE_SUSPENDED must be passed back unchanged so the caller suspends. Any other
         // result means the call already finished, and the caller gets only k.a, not the platform
@@ -79,7 +79,7 @@ public abstract class MeasurementCalls {
         h continuation1 = new h(1, com.bumptech.glide.c_2.v(continuation));
         continuation1.t();
         // Unlike registerSource, a trigger takes no InputEvent.
-        manager.measurementManager.registerTrigger(attributionSource, new ConfirmRequest(1), new L.g_2(continuation1));
+        manager.measurementManager.registerTrigger(attributionSource, new InlineExecutor(1), new L.g_2(continuation1));
         Object result = continuation1.s();
         if (result == u7.a_2.COROUTINE_SUSPENDED) {
             return result;

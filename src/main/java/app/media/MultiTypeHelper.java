@@ -16,11 +16,11 @@ import app.async.ConfigValue;
 import app.async.SchedulerConfig;
 import app.async.SchedulerFlag;
 
-import clock.TimeSource;
+import clocks.EventClock;
 import crash.StackTraceTrimmer;
 import inject.ObjectProvider;
-import tasks.AsyncResult;
-import tasks.TaskContinuation;
+import tasks.Task;
+import tasks.Continuation;
 import video.RetrieverInitializer;
 
 import java.io.IOException;
@@ -36,7 +36,7 @@ import java.util.Set;
  * ignore it.
  */
 public final class MultiTypeHelper
-        implements FlagSupplier, ObjectProvider, TaskContinuation, RetrieverInitializer, StackTraceTrimmer {
+        implements FlagSupplier, ObjectProvider, Continuation, RetrieverInitializer, StackTraceTrimmer {
     public static final MultiTypeHelper KIND_TRIM = new MultiTypeHelper(0);
     public static final MultiTypeHelper KIND_FLAGS = new MultiTypeHelper(1);
     public static final MultiTypeHelper KIND_METADATA = new MultiTypeHelper(2);
@@ -75,7 +75,7 @@ public final class MultiTypeHelper
 
     @Override
     public Object get() {
-        TimeSource clock = new TimeSource(9);
+        EventClock clock = new EventClock(9);
         HashMap map = new HashMap<>();
         Set emptySet = Collections.emptySet();
         if (emptySet == null) {
@@ -111,7 +111,7 @@ public final class MultiTypeHelper
     }
 
     @Override
-    public Object then(AsyncResult result) throws IOException {
+    public Object then(Task result) throws IOException {
         // On success the result is returned as a Bundle. On failure an IOException is thrown with
         // message SERVICE_NOT_AVAILABLE and the original error as its cause.
         if (result.isSuccessful()) {

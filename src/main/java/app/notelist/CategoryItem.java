@@ -17,13 +17,13 @@ import ads.internal.ClickListener;
 import analytics.Analytics;
 import app.home.ui.GridUtils;
 import app.attachment.NoteAttachment;
-import app.config.AppSettings;
+import prefs.PrefsUtil;
 import prefs.Preferences;
 
 import com.lorlavik.note.R;
 import com.lorlavik.note.model.Note;
 
-import d2.o_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
@@ -51,7 +51,7 @@ public final class CategoryItem extends AbstractFlexibleItem {
 		this.note = note;
 		this.listener = listener;
 		this.activity = activity;
-		AppSettings.init();
+		PrefsUtil.init();
 	}
 
 	/* bind view holder */
@@ -219,15 +219,15 @@ public final class CategoryItem extends AbstractFlexibleItem {
 			// The image is cleared and hidden in both fallback branches so a recycled row loses
 			// its folder icon.
 			if (note.getExtra() != null) {
-				if (note.getExtra().getColor() != null) {
-					o_2 drawableCompat = o_2.a(this.activity.getResources(), R.drawable.side_bar_folder_special, null);
+				if (note.getExtra().getColor3() != null) {
+					VectorDrawableCompat drawableCompat = VectorDrawableCompat.create(this.activity.getResources(), R.drawable.side_bar_folder_special, null);
 					/*
 					 * mutate drawable in order to set tint color without
 					 * affecting other drawables that use the same icon.
 					 */
 					drawableCompat.mutate();
 					// The color string must parse as a decimal int, and anything else throws.
-					drawableCompat.setTint(Integer.parseInt(note.getExtra().getColor()));
+					drawableCompat.setTint(Integer.parseInt(note.getExtra().getColor3()));
 					holder.folderIcon.setImageDrawable(drawableCompat);
 					holder.folderIcon.setVisibility(View.VISIBLE);
 				} else {
@@ -271,11 +271,11 @@ public final class CategoryItem extends AbstractFlexibleItem {
 				}
 
 				if (audioAttachments) {
-					attachmentIconOne.setImageDrawable(o_2.a(attachContext.getResources(), R.drawable.voice_second_black, null));
-					attachmentIconTwo.setImageDrawable(o_2.a(attachContext.getResources(), R.drawable.voice_r, null));
-					attachmentIconThree.setImageDrawable(o_2.a(attachContext.getResources(), R.drawable.voice_r, null));
+					attachmentIconOne.setImageDrawable(VectorDrawableCompat.create(attachContext.getResources(), R.drawable.voice_second_black, null));
+					attachmentIconTwo.setImageDrawable(VectorDrawableCompat.create(attachContext.getResources(), R.drawable.voice_r, null));
+					attachmentIconThree.setImageDrawable(VectorDrawableCompat.create(attachContext.getResources(), R.drawable.voice_r, null));
 				} else {
-					attachmentIconOne.setImageDrawable(o_2.a(attachContext.getResources(), R.drawable.attach_file, null));
+					attachmentIconOne.setImageDrawable(VectorDrawableCompat.create(attachContext.getResources(), R.drawable.attach_file, null));
 					// Slots two and three are cleared so icons from a recycled audio row do not
 					// remain.
 					attachmentIconTwo.setImageDrawable(null);

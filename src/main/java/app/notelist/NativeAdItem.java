@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import prefs.Preferences;
-import app.theme.ColorPalette;
+import theme.ColorPalette;
 import app.work.AdCache;
 
 import com.lorlavik.note.R;
@@ -92,8 +92,8 @@ public final class NativeAdItem extends AbstractFlexibleItem {
 			container.iconContainer = hold.mediaContainer;
 			container.headlineView = hold.headlineText;
 			container.bodyView = hold.adBodyText;
-			container.adChoicesContainer = hold.iconContainer;
-			container.callToActionView = button;
+			container.advertiserContainer = hold.iconContainer;
+			container.callToActionButton = button;
 
 			// tint a mutated copy of the button background
 			Drawable drawable = button.getBackground();
@@ -112,7 +112,7 @@ public final class NativeAdItem extends AbstractFlexibleItem {
 			}
 
 			// bind data to the layout
-			container.bindNativeAd(adInfo);
+			container.setNativeAd(adInfo);
 		}
 	}
 }

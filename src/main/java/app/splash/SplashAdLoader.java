@@ -7,10 +7,10 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import app.ads.init.InitListener;
 import app.ads2.AdCacheManager;
 import analytics.Analytics;
-import app.config.FeatureFlags;
+import config.FeatureFlags;
 import app.imageload.ImageSource;
 import app.imageload.LoadDefaults;
-import app.widget.ProgressBarAction;
+import progress.ProgressRunnable;
 import com.lorlavik.note.SplashActivity;
 import work.MultiDelegate;
 
@@ -33,19 +33,19 @@ public final class SplashAdLoader implements InitListener {
         // Cancels the timeout so proceedToMain is not also called after the ad request starts.
         activity.mUiHandler.removeCallbacks(timeoutTask);
         ContentLoadingProgressBar progressBar = activity.mProgressBar;
-        progressBar.post(new ProgressBarAction(progressBar, 2));
+        progressBar.post(new ProgressRunnable(progressBar, 2));
         Analytics.logEvent("SplashLoadAd");
         Analytics.logEvent("SplashLoadAOAds");
         Analytics.logEvent("AOAdsChance");
         Analytics.logEvent("SplashAppOpen");
 
         AdCacheManager adCacheManager = AdCacheManager.getInstance();
-        activity.mAdLoader = new MultiDelegate(adCacheManager);
+        activity.mLoadingDialog = new MultiDelegate(adCacheManager);
 
         // The fallback is posted before the request. Its delay in milliseconds is the
         // "SplashAdLoadLimitTime" flag, and SplashAdCallback.onAdLoaded cancels it.
         activity.mUiHandler.postDelayed(activity.mFallbackRunnable, FeatureFlags.getInstance().getLong("SplashAdLoadLimitTime"));
-        activity.mAdLoader.requestAppOpenAd(activity, new SplashAdCallback(activity));
+        activity.mLoadingDialog.requestAppOpenAd(activity, new SplashAdCallback(activity));
 
         Context appContext = activity.getApplication().getApplicationContext();
         AdCacheManager defaultManager = LoadDefaults.defaultManager;

@@ -7,7 +7,7 @@ import androidx.core.view.b1_2;
 import app.ads.AppOpenAdManager;
 import app.ads.manager.AdsManager;
 import analytics.Analytics;
-import app.animation.EasingInterpolator;
+import app.interpolator.PresetInterpolator;
 import theme.ColorPalette;
 import com.lorlavik.note.SplashActivity;
 import np.NPFog;
@@ -47,7 +47,7 @@ public final class SplashRunnable implements Runnable {
                 final ValueAnimator animator = ValueAnimator.ofArgb(colorValues);
                 animator.addUpdateListener(new b1_2(activity, 2));
                 // The fade lasts 375 ms.
-                animator.setDuration(375L).setInterpolator(new EasingInterpolator(1));
+                animator.setDuration(375L).setInterpolator(new PresetInterpolator(1));
                 animator.start();
             }
             case 2 -> {

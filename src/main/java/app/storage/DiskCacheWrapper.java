@@ -27,7 +27,7 @@ import factories.EntryFactory;
 import handlers.HandlerHolder;
 import keys.KeyGenerator;
 import locks.LockPool;
-import lru.DiskLruCache;
+import com.bumptech.glide.disklrucache.DiskLruCache;
 
 import java.io.File;
 import java.io.IOException;
@@ -71,7 +71,7 @@ public final class DiskCacheWrapper implements DiskCache {
    */
   public synchronized DiskLruCache getDiskCache() throws IOException {
     if (this.owner == null) {
-      this.owner = DiskLruCache.open((File) this.directory, this.delayMillis);
+      this.owner = DiskLruCache.open((File) this.directory, 1, 1, this.delayMillis);
     }
     return (DiskLruCache) this.owner;
   }
@@ -183,33 +183,28 @@ public final class DiskCacheWrapper implements DiskCache {
           // write leaves no entry.
           try {
               DiskLruCache diskCache = getDiskCache();
-              ContentInsetsHandler current = diskCache.get(diskCacheKey);
+              DiskLruCache.Value current = diskCache.get(diskCacheKey);
               // The first stored entry for a key wins, and later writes are dropped.
               if (current != null) {
                   return;
               }
-              BuilderHelper editor = diskCache.edit(diskCacheKey);
+              DiskLruCache.Editor editor = diskCache.edit(diskCacheKey);
               if (editor == null) {
                   throw new IllegalStateException("Had two simultaneous puts for: ".concat(diskCacheKey));
               }
               try {
-                  File file = editor.getFile();
+                  File file = editor.getFile(0);
                   Object data = writeRequest.data;
                   Options options = (Options) writeRequest.options;
                   boolean success = ((FileEncoder) writeRequest.encoder).encodeFile(data, file, options);
-                  // The committed flag is set only after commit returns. If commit throws, the
+                  // The editor counts as committed only after commit returns. If commit throws, the
                   // finally block still aborts.
                   if (success) {
-                      DiskLruCache.commit((DiskLruCache) editor.diskCache, editor, true);
-                      editor.committed = true;
+                      editor.commit();
                   }
               } finally {
                   // Abort failures are ignored so they cannot hide the original outcome.
-                  if (!editor.committed) {
-                      try {
-                          editor.abort();
-                      } catch (IOException ignored) {}
-                  }
+                  editor.abortUnlessCommitted();
               }
           } catch (IOException e) {
               if (Log.isLoggable("DiskLruCacheWrapper", 5)) {
@@ -228,9 +223,9 @@ public final class DiskCacheWrapper implements DiskCache {
       }
       try {
           // Returns the entry's first file. A missing entry or an IOException gives null.
-          ContentInsetsHandler value = getDiskCache().get(diskCacheKey);
+          DiskLruCache.Value value = getDiskCache().get(diskCacheKey);
           if (value != null) {
-              return ((File[]) value.target)[0];
+              return value.getFile(0);
           }
       } catch (IOException e) {
           if (Log.isLoggable("DiskLruCacheWrapper", 5)) {

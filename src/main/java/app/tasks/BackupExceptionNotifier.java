@@ -7,8 +7,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.AndroidRuntimeException;
 
-import c0.p_2;
-import c0.r_2;
+import androidx.core.app.NotificationCompat;
 
 import com.lorlavik.note.R;
 import com.lorlavik.note.backup.BackupReceiver;
@@ -61,7 +60,7 @@ public final class BackupExceptionNotifier implements Runnable {
                 throw new AndroidRuntimeException("Must init() be invoked");
             default:
                 String str = this.action;
-                int DEFAULT_CODE = BackupReceiver.DEFAULT_CODE;
+                int DEFAULT_CODE = BackupReceiver.RESULT_UNSET;
                 // The preference flag is written before the notification manager is checked, so it
                 // is recorded even when no notification is posted. Any other action leaves the
                 // body text empty but still notifies.
@@ -89,19 +88,19 @@ public final class BackupExceptionNotifier implements Runnable {
                     } else {
                         buildChannel = null;
                     }
-                    p_2 builder = i >= 26 ? new p_2(AppContextHolder.context, NotificationChannelHelper.getChannelId(buildChannel)) : new p_2(AppContextHolder.context, null);
-                    builder.e = p_2.b(AppContextHolder.context.getResources().getString(NPFog.d(2136724998)));
-                    builder.i(new r_2(1, false));
-                    builder.f = p_2.b(string);
-                    builder.e(16, true);
-                    builder.d(1);
-                    builder.v.vibrate = new long[]{0};
-                    builder.v.icon = R.mipmap.icon_water_mark;
-                    builder.j = 0;
-                    builder.g = activity;
+                    NotificationCompat.Builder builder = i >= 26 ? new NotificationCompat.Builder(AppContextHolder.context, NotificationChannelHelper.getChannelId(buildChannel)) : new NotificationCompat.Builder(AppContextHolder.context, (String) null);
+                    builder.setContentTitle(AppContextHolder.context.getResources().getString(NPFog.d(2136724998)));
+                    builder.setStyle(new NotificationCompat.BigTextStyle());
+                    builder.setContentText(string);
+                    builder.setAutoCancel(true);
+                    builder.setDefaults(1);
+                    builder.setVibrate(new long[]{0});
+                    builder.setSmallIcon(R.mipmap.icon_water_mark);
+                    builder.setPriority(0);
+                    builder.setContentIntent(activity);
                     // The fixed id means a newer failure replaces the previous notification
                     // instead of stacking.
-                    notificationManager.notify(123456, builder.a());
+                    notificationManager.notify(123456, builder.build());
                 }
                 break;
         }

@@ -26,7 +26,7 @@ import compat.ContextSupport;
 import containers.ComponentContainer;
 import dialogs.ActionDialog;
 import factories.InstanceFactory;
-import helpers.EditTextHelper;
+import android.util.Pair;
 import instances.InstanceHolder;
 import menus.MenuCallback;
 import menus.MenuModel;
@@ -34,10 +34,10 @@ import menus.SubMenuModel;
 import notelist.NoteListFragment;
 import options.ConfigOptions;
 import panels.PanelController;
-import results.ResultCallback;
-import results.ResultData;
-import tasks.ResultSource;
-import util.ValuePair;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import tasks.TaskSource;
+import androidx.appcompat.widget.TintTypedArray;
 import v4.ServiceClient;
 import v4.ServiceInterface;
 import widgets.MenuPresenter;
@@ -49,7 +49,7 @@ import java.io.IOException;
  * Like the other handlers, `target` is cast per role, so only the methods matching the constructor
  * argument are usable.
  */
-public final class NoteActionHandler implements NavigationDelegate, NoteListener, MenuCallback, ResultCallback, com.google.android.gms.common.api.internal.s_2, InstanceFactory {
+public final class NoteActionHandler implements NavigationDelegate, NoteListener, MenuCallback, ActivityResultCallback, com.google.android.gms.common.api.internal.s_2, InstanceFactory {
     public final Object target;
 
     public NoteActionHandler(Object target) {
@@ -93,7 +93,7 @@ public final class NoteActionHandler implements NavigationDelegate, NoteListener
     }
 
     public NoteActionHandler(android.widget.EditText editText) {
-        this.target = new EditTextHelper(editText);
+        this.target = new g7.a_2(editText);
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class NoteActionHandler implements NavigationDelegate, NoteListener
     @Override
     public void accept(Object target, Object groupId) {
         ServiceClient client = (ServiceClient) target;
-        ResultSource taskSource = (ResultSource) groupId;
+        TaskSource taskSource = (TaskSource) groupId;
         zaa service = (ServiceInterface) client.getService();
         Parcel data = service.zaa();
         zac.zac(data, (com.google.android.gms.common.internal.t_2) this.target);
@@ -150,12 +150,12 @@ public final class NoteActionHandler implements NavigationDelegate, NoteListener
     }
 
     @Override
-    public void handleResult(Object result) {
-        ResultData activityResult = (ResultData) result;
+    public void onActivityResult(Object result) {
+        ActivityResult activityResult = (ActivityResult) result;
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.target;
         proxyBillingActivityV2.getClass();
-        Intent data = activityResult.data;
-        int responseCode = zzc.zzh(data, "ProxyBillingActivityV2").a;
+        Intent data = activityResult.getData();
+        int responseCode = zzc.zzi(data, "ProxyBillingActivityV2").responseCode;
         ResultReceiver resultReceiver = proxyBillingActivityV2.K;
         if (resultReceiver != null) {
             resultReceiver.send(
@@ -163,7 +163,7 @@ public final class NoteActionHandler implements NavigationDelegate, NoteListener
                     data == null ? null : data.getExtras()
             );
         }
-        int externalID = activityResult.resultCode;
+        int externalID = activityResult.getResultCode();
         // Logs unless both the result code is -1 and the response code is 0. The activity finishes
         // either way.
         if (externalID != -1 || responseCode != 0) {
@@ -174,7 +174,7 @@ public final class NoteActionHandler implements NavigationDelegate, NoteListener
 
     @Override
     public Object createInstance() {
-        ValuePair pair = (ValuePair) target;
+        Pair pair = (Pair) target;
         ConfigOptions firebaseOptions = (ConfigOptions) pair.first;
         ComponentContainer firebaseApp = (ComponentContainer) pair.second;
         return new InstanceHolder(firebaseOptions, firebaseApp);
@@ -193,7 +193,7 @@ public final class NoteActionHandler implements NavigationDelegate, NoteListener
     public void onNoteClicked(Note note) {
         com.bumptech.glide.c_2.x("NoteListItemClicked");
         NoteListFragment noteListFragment = (NoteListFragment) target;
-        noteListFragment.activity.openNote(note, true);
+        noteListFragment.activity.openNoteDetail(note, true);
     }
 
     @Override
@@ -202,7 +202,7 @@ public final class NoteActionHandler implements NavigationDelegate, NoteListener
         android.content.Context context = activityDelegate.getActionBarThemedContext();
         // Resolved against the action bar's themed context, not the activity's.
         int resId = 2130969133;
-        StyledAttributes typedArray = StyledAttributes.obtain(
+        TintTypedArray typedArray = TintTypedArray.obtainStyledAttributes(
                 context,
                 null,
                 new int[]{resId}
@@ -237,7 +237,7 @@ public final class NoteActionHandler implements NavigationDelegate, NoteListener
         com.bumptech.glide.c_2.x("NoteListItemOnLongClicked");
         NoteListFragment noteListFragment = (NoteListFragment) target;
         // Trashed notes get a yes/no prompt; other notes get a pin option and a second action.
-        if (note.trashed) {
+        if (note.favorite) {
             android.content.Context context123 = noteListFragment.activity;
             TypedValue typedValue = new TypedValue();
             context123.getTheme().resolveAttribute(2130968623, typedValue, true);
@@ -271,7 +271,7 @@ public final class NoteActionHandler implements NavigationDelegate, NoteListener
             actionDialog.setCanceledOnTouchOutside(true);
             actionDialog.setCustomView(view);
             // Starred notes do not show the pin option.
-            if (note.getStarred()) {
+            if (note.important) {
                 textView_pinned.setVisibility(8);
             }
             actionDialog.show();

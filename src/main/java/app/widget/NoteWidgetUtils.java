@@ -19,11 +19,11 @@ import android.widget.RemoteViews;
 import com.lorlavik.note.model.Note;
 
 import analytics.Analytics;
-import app.attachment.Attachment;
+import app.attachment.NoteAttachment;
 import app.base.StartupApplication;
 import app.notes.db.NoteDatabaseHolder;
 import prefs.PrefsUtil;
-import app.privacy.PrivacyManager;
+import security.MetadataReader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,7 +55,7 @@ public abstract class NoteWidgetUtils {
     public static RemoteViews buildListItemViews(Context context, Note note) {
         RemoteViews itemViews = new RemoteViews(context.getPackageName(), 2131493052);
 
-        Spanned[] spannedParts = Analytics.getSpannedParts(note);
+        Spanned[] spannedParts = Analytics.getTitleAndContent(note);
         if (spannedParts[0].length() <= 0) {
             itemViews.setViewVisibility(2131296807, View.GONE);
         } else {
@@ -73,7 +73,7 @@ public abstract class NoteWidgetUtils {
             itemViews.setViewVisibility(2131296801, View.VISIBLE);
             // Content is masked when the lock is on and a password is set. The title is never
             // masked.
-            if (!PrivacyManager.isLockEnabled() || PrivacyManager.getPassword() == null) {
+            if (!MetadataReader.isLockEnabled() || MetadataReader.getPassword() == null) {
                 String content = spannedParts[1].toString();
                 if (content.length() >= 256) content = content.substring(0, 255) + "...";
                 itemViews.setTextViewText(2131296801, content);
@@ -93,8 +93,8 @@ public abstract class NoteWidgetUtils {
             boolean hasAudio = false;
             // The first attachment whose mime type contains "audio" decides. Null or empty mime
             // types are skipped.
-            for (Attachment attachment : note.items) {
-                String mimeType = attachment.mimeType;
+            for (NoteAttachment attachment : (ArrayList<NoteAttachment>) note.items) {
+                String mimeType = attachment.displayName;
                 if (!TextUtils.isEmpty(mimeType) && mimeType.contains("audio")) {
                     hasAudio = true;
                     break;
@@ -112,12 +112,12 @@ public abstract class NoteWidgetUtils {
             itemViews.setViewVisibility(2131296823, View.GONE);
         }
 
-        if (note.getPayload() != null && note.getPayload().getColor() != null) {
+        if (note.getExtra() != null && note.getExtra().getColor3() != null) {
             itemViews.setViewVisibility(2131296693, View.VISIBLE);
             // The color string must parse as a decimal int, or parseInt throws
             // NumberFormatException.
             itemViews.setImageViewBitmap(2131296693, getTintedBitmap(context,
-                    Integer.parseInt(note.getPayload().getColor())));
+                    Integer.parseInt(note.getExtra().getColor3())));
         } else {
             itemViews.setViewVisibility(2131296693, View.GONE);
         }
@@ -126,7 +126,7 @@ public abstract class NoteWidgetUtils {
         // left out.
         Note buildNote = new Note();
         buildNote.noteId = note.noteId;
-        buildNote.setPayload(note.getPayload());
+        buildNote.setExtra(note.getExtra());
         Intent fillInIntent = new Intent();
         fillInIntent.putExtra("note", (Parcelable) buildNote);
         fillInIntent.putExtra("EXTRA_KEY_JUMP_FROM_WHERE",
@@ -176,7 +176,7 @@ public abstract class NoteWidgetUtils {
     public static RemoteViews buildCompactItemViews(Context context, Note note) {
         RemoteViews itemViews = new RemoteViews(context.getPackageName(), 2131493035);
 
-        Spanned[] spannedParts = Analytics.getSpannedParts(note);
+        Spanned[] spannedParts = Analytics.getTitleAndContent(note);
         // With no title, the title view shows the content in a different color. If both are empty,
         // it stays visible with empty text.
         if (spannedParts[0].length() <= 0) {
@@ -184,7 +184,7 @@ public abstract class NoteWidgetUtils {
             itemViews.setTextColor(2131296807,
                     context.getResources().getColor(2131100448));
             if (spannedParts[1].length() > 0) {
-                if (!PrivacyManager.isLockEnabled() || PrivacyManager.getPassword() == null) {
+                if (!MetadataReader.isLockEnabled() || MetadataReader.getPassword() == null) {
                     String content = spannedParts[1].toString();
                     if (content.length() >= 256) content = content.substring(0, 255) + "...";
                     itemViews.setTextViewText(2131296807, content);
@@ -211,8 +211,8 @@ public abstract class NoteWidgetUtils {
 
             // Show the audio icons if any attachment is audio, otherwise the placeholder
             boolean hasAudio = false;
-            for (Attachment attachment : note.items) {
-                String mimeType = attachment.mimeType;
+            for (NoteAttachment attachment : (ArrayList<NoteAttachment>) note.items) {
+                String mimeType = attachment.displayName;
                 if (!TextUtils.isEmpty(mimeType) && mimeType.contains("audio")) {
                     hasAudio = true;
                     break;
@@ -229,17 +229,17 @@ public abstract class NoteWidgetUtils {
             itemViews.setViewVisibility(2131296823, View.GONE);
         }
 
-        if (note.getPayload() != null && note.getPayload().getColor() != null) {
+        if (note.getExtra() != null && note.getExtra().getColor3() != null) {
             itemViews.setViewVisibility(2131296693, View.VISIBLE);
             itemViews.setImageViewBitmap(2131296693, getTintedBitmap(context,
-                    Integer.parseInt(note.getPayload().getColor())));
+                    Integer.parseInt(note.getExtra().getColor3())));
         } else {
             itemViews.setViewVisibility(2131296693, View.GONE);
         }
 
         Note buildNote = new Note();
         buildNote.noteId = note.noteId;
-        buildNote.setPayload(note.getPayload());
+        buildNote.setExtra(note.getExtra());
         Intent fillInIntent = new Intent();
         fillInIntent.putExtra("note", (Parcelable) buildNote);
         fillInIntent.putExtra("EXTRA_KEY_JUMP_FROM_WHERE",
@@ -255,7 +255,7 @@ public abstract class NoteWidgetUtils {
      */
     public static synchronized Bitmap getPlaceholderBitmap(Context context) {
         if (placeholderBitmap == null) {
-            placeholderBitmap = PrivacyManager.toBitmap(VectorDrawableCompat.create(
+            placeholderBitmap = MetadataReader.toBitmap(VectorDrawableCompat.create(
                     context.getResources(), 2131230848, null));
         }
         return placeholderBitmap;
@@ -272,14 +272,14 @@ public abstract class NoteWidgetUtils {
                 drawable.mutate();
                 drawable.setTint(color);
             }
-            tintedBitmapCache.put(color, PrivacyManager.toBitmap(drawable));
+            tintedBitmapCache.put(color, MetadataReader.toBitmap(drawable));
         }
         return tintedBitmapCache.get(color);
     }
 
     public static synchronized Bitmap getAudioBitmap(Context context) {
         if (audioBitmap == null) {
-            audioBitmap = PrivacyManager.toBitmap(VectorDrawableCompat.create(
+            audioBitmap = MetadataReader.toBitmap(VectorDrawableCompat.create(
                     context.getResources(), 2131231139, null));
         }
         return audioBitmap;
@@ -287,7 +287,7 @@ public abstract class NoteWidgetUtils {
 
     public static synchronized Bitmap getAudioPlayBitmap(Context context) {
         if (audioPlayBitmap == null) {
-            audioPlayBitmap = PrivacyManager.toBitmap(VectorDrawableCompat.create(
+            audioPlayBitmap = MetadataReader.toBitmap(VectorDrawableCompat.create(
                     context.getResources(), 2131231138, null));
         }
         return audioPlayBitmap;

@@ -73,11 +73,9 @@ import billing.BillingService;
 import billing.OwnerRef;
 import billing.PendingBillingCall;
 import builders.IdSetBuilder;
-import collections.NoElements;
-import app.common.util.AppUtils;
+import java.util.Collections;
 import connect.BillingConnection;
 import drag.DragHelper;
-import maps.MapIterator;
 import persistence.ChangeTracker;
 import persistence.TableObserver;
 import power.TimedWakeLock;
@@ -131,9 +129,8 @@ public final class TaskRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) this.target;
-                if (searchAutoComplete.f) {
+                if (searchAutoComplete.hasFocus()) {
                     ((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchAutoComplete, 0);
-                    searchAutoComplete.f = false;
                     return;
                 }
                 return;
@@ -182,15 +179,15 @@ public final class TaskRunnable implements Runnable {
                 // Cleared first so a later state change can post this task again.
                 sheetController.isPosted = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) sheetController.behavior;
-                DragHelper dragHelper = bottomSheetBehavior.M;
+                DragHelper dragHelper = sheetController.dragHelper;
                 // While the drag helper is still settling, keep stepping toward the target state
                 // instead of setting it directly.
-                if (dragHelper != null && dragHelper.isSettling()) {
+                if (dragHelper != null && dragHelper.settle()) {
                     sheetController.continueSettling(sheetController.targetState);
                     return;
                 } else {
-                    if (bottomSheetBehavior.L == 2) {
-                        bottomSheetBehavior.I(sheetController.targetState);
+                    if (bottomSheetBehavior.getState() == 2) {
+                        bottomSheetBehavior.setState(sheetController.targetState);
                         return;
                     }
                     return;
@@ -476,7 +473,7 @@ public final class TaskRunnable implements Runnable {
                 // observers are called.
                 Lock readLock = ((ChangeTracker) this.target).database.readWriteLock.readLock();
                 readLock.lock();
-                Set set = NoElements.instance;
+                Set set = Collections.emptySet();
                 try {
                     if (((ChangeTracker) this.target).ensureReady()) {
                         // compareAndSet lets only one run consume a pending refresh; concurrent
@@ -497,9 +494,9 @@ public final class TaskRunnable implements Runnable {
                         }
                     }
                 } catch (IllegalStateException unused) {
-                    set = NoElements.instance;
+                    set = Collections.emptySet();
                 } catch (SQLiteException unused2) {
-                    set = NoElements.instance;
+                    set = Collections.emptySet();
                 } finally {
                     readLock.unlock();
                 }
@@ -510,7 +507,7 @@ public final class TaskRunnable implements Runnable {
                     synchronized (tracker.observers) {
                         Iterator it = tracker.observers.iterator();
                         while (true) {
-                            MapIterator mapIterator = (MapIterator) it;
+                            Iterator mapIterator = it;
                             if (mapIterator.hasNext()) {
                                 ((TableObserver) ((Map.Entry) mapIterator.next()).getValue()).onInvalidated(set);
                             } else {
@@ -651,7 +648,7 @@ public final class TaskRunnable implements Runnable {
             throw th;
         }
         cursor.close();
-        IdSetBuilder invalidated = AppUtils.buildSet(ids);
+        IdSetBuilder invalidated = ids.build();
         // With nothing invalidated, the cleanup statement is not run.
         if (invalidated.backing.isEmpty()) {
             return invalidated;

@@ -6,8 +6,11 @@ import ads_mobile_sdk.ew1;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.content.Context;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import ads.AdFrame;
 import ads.OverlayContainer;
@@ -21,11 +24,14 @@ import ads.internal.AdController;
 
 import splash.SplashListener;
 
+import com.lorlavik.note.ads.nativead.NativeAd;
+import com.lorlavik.note.ads.nativead.view.NativeAdContainerLayout;
+
 /**
  * Holds one loaded ad and its views. destroy2 releases them, and repeat calls are harmless because
  * each field is null-checked and then cleared.
  */
-public final class AdCache {
+public final class AdCache implements NativeAd {
 
     public final Handler handler = new Handler(Looper.getMainLooper());
     public SplashListener listener;
@@ -104,6 +110,77 @@ public final class AdCache {
             }
             nativeView.removeAllViews();
             nativeView = null;
+        }
+    }
+
+    /** The ad's root view, made on the first bind; asset views are registered on it by key. */
+    private NativeAdView adView(Context context) {
+        if (nativeView == null) {
+            nativeView = new NativeAdView(context);
+        }
+        return nativeView;
+    }
+
+    /** Moves view into parent as its only child. */
+    private static void place(ViewGroup parent, android.view.View view) {
+        if (view.getParent() != null) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        parent.removeAllViews();
+        parent.addView(view);
+    }
+
+    @Override
+    public final void bindIconView(ViewGroup iconContainer) {
+        if (imageView == null) {
+            imageView = new ImageView(iconContainer.getContext());
+        }
+        place(iconContainer, imageView);
+        adView(iconContainer.getContext()).getNativeAdViewContainer().a(imageView, "3003");
+    }
+
+    @Override
+    public final void bindHeadlineView(TextView headlineView) {
+        adView(headlineView.getContext()).getNativeAdViewContainer().a(headlineView, "3001");
+    }
+
+    @Override
+    public final void bindBodyView(TextView bodyView) {
+        adView(bodyView.getContext()).setBodyView(bodyView);
+    }
+
+    @Override
+    public final void bindMediaView(ViewGroup mediaContainer) {
+        if (container == null) {
+            container = new NativeMediaView(mediaContainer.getContext());
+        }
+        place(mediaContainer, container);
+    }
+
+    @Override
+    public final void bindCallToActionView(Button callToActionButton) {
+        adView(callToActionButton.getContext()).getNativeAdViewContainer().a(callToActionButton, "3002");
+    }
+
+    @Override
+    public final void bindAdvertiserView(ViewGroup advertiserContainer) {
+        if (overlayView == null) {
+            overlayView = new OverlayContainer(advertiserContainer.getContext());
+        }
+        place(advertiserContainer, overlayView);
+        adView(advertiserContainer.getContext()).setAdvertiserView(overlayView);
+    }
+
+    /** Lays the ad's root view over the layout and hands it the loaded ad with its media view. */
+    @Override
+    public final void bindContainer(NativeAdContainerLayout layout) {
+        NativeAdView view = adView(layout.getContext());
+        if (view.getParent() != null) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        layout.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        if (ad != null) {
+            view.populateNativeAd(ad, container);
         }
     }
 }

@@ -8,9 +8,9 @@ import android.view.View;
 import com.lorlavik.note.HelperActivity;
 import com.lorlavik.note.home.HomeActivity;
 
-import ui.BaseDialog2;
+import app.dialog.CornerDialog;
 
-import permission.PermissionRequester;
+import compat.PermissionRequester;
 
 import upgrade.UpgradeHelper;
 
@@ -24,10 +24,10 @@ import analytics.Analytics;
  */
 public final class HomeDialogListener implements View.OnClickListener {
     public final int action;
-    public final BaseDialog2 dialog;
+    public final CornerDialog dialog;
     public final HomeActivity activity;
 
-    public HomeDialogListener(HomeActivity homeActivity, BaseDialog2 baseDialog2, int action) {
+    public HomeDialogListener(HomeActivity homeActivity, CornerDialog baseDialog2, int action) {
         this.action = action;
         this.activity = homeActivity;
         this.dialog = baseDialog2;
@@ -36,7 +36,7 @@ public final class HomeDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeActivity homeActivity = this.activity;
-        BaseDialog2 baseDialog2 = this.dialog;
+        CornerDialog baseDialog2 = this.dialog;
         switch (this.action) {
             case 0: {
                 int noValue = HomeActivity.NO_VALUE;

@@ -31,63 +31,63 @@ public final class SideBarItemClickListener implements View.OnClickListener {
                 SideBarFragment sideBarFragment = this.fragment;
                 sideBarFragment.stateFlag = true;
                 sideBarFragment.stateText = "get_premium";
-                sideBarFragment.drawerLayout.c();
+                sideBarFragment.drawerLayout.closeDrawers();
                 return;
             }
             case 1: {
                 SideBarFragment sideBarFragment = this.fragment;
                 sideBarFragment.stateFlag = true;
                 sideBarFragment.stateText = "new_version";
-                sideBarFragment.drawerLayout.c();
+                sideBarFragment.drawerLayout.closeDrawers();
                 return;
             }
             case 2: {
                 SideBarFragment sideBarFragment = this.fragment;
                 sideBarFragment.stateFlag = true;
                 sideBarFragment.stateText = "help";
-                sideBarFragment.drawerLayout.c();
+                sideBarFragment.drawerLayout.closeDrawers();
                 return;
             }
             case 3: {
                 SideBarFragment sideBarFragment = this.fragment;
                 sideBarFragment.stateFlag = true;
                 sideBarFragment.stateText = "ads";
-                sideBarFragment.drawerLayout.c();
+                sideBarFragment.drawerLayout.closeDrawers();
                 return;
             }
             case 4: {
                 SideBarFragment sideBarFragment = this.fragment;
                 sideBarFragment.stateFlag = true;
                 sideBarFragment.stateText = "backup";
-                sideBarFragment.drawerLayout.c();
+                sideBarFragment.drawerLayout.closeDrawers();
                 return;
             }
             case 5: {
                 SideBarFragment sideBarFragment = this.fragment;
                 sideBarFragment.stateFlag = true;
                 sideBarFragment.stateText = "widget";
-                sideBarFragment.drawerLayout.c();
+                sideBarFragment.drawerLayout.closeDrawers();
                 return;
             }
             case 6: {
                 SideBarFragment sideBarFragment = this.fragment;
                 sideBarFragment.stateFlag = true;
                 sideBarFragment.stateText = "setting";
-                sideBarFragment.drawerLayout.c();
+                sideBarFragment.drawerLayout.closeDrawers();
                 return;
             }
             case 7: {
                 SideBarFragment sideBarFragment = this.fragment;
                 sideBarFragment.stateFlag = true;
                 sideBarFragment.stateText = "rate_us";
-                sideBarFragment.drawerLayout.c();
+                sideBarFragment.drawerLayout.closeDrawers();
                 return;
             }
             case 8: {
                 SideBarFragment sideBarFragment = this.fragment;
                 sideBarFragment.stateFlag = true;
                 sideBarFragment.stateText = "share_app";
-                sideBarFragment.drawerLayout.c();
+                sideBarFragment.drawerLayout.closeDrawers();
                 return;
             }
             // Catches any unlisted value, negative or above 8, so a new item id with no case
@@ -96,7 +96,7 @@ public final class SideBarItemClickListener implements View.OnClickListener {
                 SideBarFragment sideBarFragment = this.fragment;
                 sideBarFragment.stateFlag = true;
                 sideBarFragment.stateText = "feedback";
-                sideBarFragment.drawerLayout.c();
+                sideBarFragment.drawerLayout.closeDrawers();
                 return;
             }
         }

@@ -36,7 +36,7 @@ public final class SubscriptionStatusCallback implements ProductsCallback {
     @Override
     public final void onDetailsReceived(List list) {
         // Every received product is handed to the activity before any view changes.
-        activity.addProducts(list);
+        activity.addLoadedItems(list);
 
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {

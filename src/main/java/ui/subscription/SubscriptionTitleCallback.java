@@ -43,7 +43,7 @@ public final class SubscriptionTitleCallback implements ProductsCallback {
     public final void onDetailsReceived(List list) {
         // Every received product is handed to the activity first, including those matching neither
         // plan id below.
-        activity.addProducts(list);
+        activity.addLoadedItems(list);
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             l_2 product = (l_2) iterator.next();

@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorlavik.note.R;
 
+import com.lorlavik.note.StartRunner;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +26,12 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ColorPickerDialogTest {
+
+    @After
+    public void tearDown() {
+        StartRunner.restoreHostInstrumentation();
+    }
+
 
     private final List<Integer> picked = new ArrayList<>();
 

@@ -7,4 +7,8 @@ import android.os.ResultReceiver;
 
 public class ProxyBillingActivityV2 extends Activity {
     public ResultReceiver C;
+    /** The receiver that gets the external offer flow's response code and extras. */
+    public ResultReceiver B;
+    /** The receiver that gets the alternative-billing-only dialog's response code and extras. */
+    public ResultReceiver K;
 }

@@ -24,6 +24,12 @@ public final class AppOpenAdHolder {
         return System.currentTimeMillis() - loadTime > 3600000L;
     }
 
+    /** Drops the showing callbacks, so late events of this ad no longer reach their screen. */
+    public final void release() {
+        showCallback = null;
+        dismissCallback = null;
+    }
+
     public final void show(Activity activity) {
         if (ad != null) {
             ad.b_3.a(activity);

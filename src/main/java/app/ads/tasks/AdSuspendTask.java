@@ -59,7 +59,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
 
-import androidx.activity.o_2;
+import androidx.activity.ComponentActivity;
 
 import ads.internal.k2_2;
 import ads.internal.q6_2;
@@ -69,9 +69,9 @@ import ff.n_2;
 
 import ads.render.d0_2;
 import ads.render.g0_2;
-import ads.render.i1_2;
-import ads.render.p0_2;
-import ads.render.q0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.Dispatchers;
 
 import gg.l_2;
 
@@ -159,7 +159,7 @@ public final class AdSuspendTask extends mg.h implements p_2 {
         Application app = (Application) receiver;
         return new AdSuspendTask(app, completion, 14);
       case 15:
-        o_2 activity = (o_2) receiver;
+        ComponentActivity activity = (ComponentActivity) receiver;
         return new AdSuspendTask(activity, completion, 15);
       case 16:
         v82 overlay = (v82) receiver;
@@ -355,7 +355,7 @@ public final class AdSuspendTask extends mg.h implements p_2 {
             // already sees the value just stored.
             isClean = hadProductDetailSupport != sharedPreferences3.getBoolean("product_detail_support", false);
             if (isClean) {
-              manager.handler.post(new ListenerNotifier(manager, 0));
+              manager.mainHandler.post(new ListenerNotifier(manager, 0));
             }
             l_2 l = l_2.a;
             return l;
@@ -376,7 +376,7 @@ public final class AdSuspendTask extends mg.h implements p_2 {
         }
         isClean = hadProductDetailSupport != sharedPreferences3.getBoolean("product_detail_support", false);
         if (isClean) {
-          manager.handler.post(new ListenerNotifier(manager, 0));
+          manager.mainHandler.post(new ListenerNotifier(manager, 0));
         }
         l_2 l = l_2.a;
         return l;
@@ -627,11 +627,11 @@ public final class AdSuspendTask extends mg.h implements p_2 {
         }
         if (remainingInits > 0) {
           AtomicBoolean initState = ho3.a;
-          mh.e webviewDispatcher = q0_2.a;
-          mh.d_2 webviewDispatcher2 = mh.d_2.c;
-          Executor executor2 = webviewDispatcher2;
+          kotlinx.coroutines.CoroutineDispatcher webviewDispatcher = Dispatchers.getDefault();
+          kotlinx.coroutines.CoroutineDispatcher webviewDispatcher2 = Dispatchers.getIO();
+          Executor executor2 = webviewDispatcher2 instanceof Executor ? (Executor) webviewDispatcher2 : null;
           if (executor2 == null) {
-            executor2 = new p0_2(webviewDispatcher2);
+            executor2 = ExecutorsKt.asExecutor(webviewDispatcher2);
           }
 
           ho3.a(application2, executor2, true, WebViewProfiltes, null);
@@ -644,7 +644,7 @@ public final class AdSuspendTask extends mg.h implements p_2 {
       }
       case 15: {
         w4.a_2.O(p1);
-        ((o_2) receiver).finish();
+        ((ComponentActivity) receiver).finish();
         return l_2.a;
       }
       case 16: {
@@ -700,10 +700,10 @@ public final class AdSuspendTask extends mg.h implements p_2 {
         int size = renderingJobs.size();
         for (int index = 0; index < size; index++) {
           Object item = renderingJobs.get(index);
-          i1_2 job = (i1_2) item;
+          Job job = (Job) item;
           // Every job in g is cancelled with the same message. A null list ends the body at throw
           // null.
-          job.c(new CancellationException("Best possible ad config has been rendered, cancelling inflight renderers."));
+          job.cancel(new CancellationException("Best possible ad config has been rendered, cancelling inflight renderers."));
         }
         return l_2.a;
       }

@@ -5,13 +5,18 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import callback.ArrayCallback;
+
 import billing.BillingClientStateListener;
 import billing.BillingResult;
+import billing.Purchase;
 import kotlin.jvm.functions.Function0;
+import org.json.JSONArray;
 import prefs.Preferences;
 
 /**
@@ -119,5 +124,40 @@ public final class BillingManager {
     /** Starts the store's purchase flow for the product (PurchaseLauncher mode 0) once connected. */
     public void launchPurchase(android.app.Activity activity, billing.ProductDetails product) {
         runWhenConnected(new PurchaseLauncher(product, this, activity));
+    }
+
+    /**
+     * Asks the store for the products' details; ProductDetailsHandler hands them (or the failure)
+     * to the listener on the main thread and retries transient failures, counting in retryCount.
+     */
+    public void updateProductPrices(ArrayList products, ArrayCallback listener, int retryCount) {
+        if (mBillingClient == null) {
+            throw new IllegalStateException("lateinit property mBillingClient has not been initialized");
+        }
+        ProductDetailsHandler handler = new ProductDetailsHandler(new WeakReference(listener), this, retryCount, products);
+        mBillingClient.queryProductDetailsAsync(products, handler::onProductDetailsResponse);
+    }
+
+    /**
+     * Asks the client for the purchases of the type and stores their product ids as a JSON array
+     * under storageKey ("" for none), where AppUtils.hasPurchases reads them. A failed query leaves
+     * the stored value as it is.
+     */
+    public void queryPurchases(String productType, String storageKey) {
+        if (mBillingClient == null) {
+            throw new IllegalStateException("lateinit property mBillingClient has not been initialized");
+        }
+        mBillingClient.queryPurchasesAsync(productType, (result, purchases) -> {
+            if (result.responseCode != BillingResult.OK) {
+                return;
+            }
+            JSONArray products = new JSONArray();
+            for (Object purchase : purchases) {
+                for (String product : ((Purchase) purchase).getProducts()) {
+                    products.put(product);
+                }
+            }
+            SP.edit().putString(storageKey, products.length() > 0 ? products.toString() : "").apply();
+        });
     }
 }

@@ -2,25 +2,25 @@ package app.ads.tasks;
 
 import android.os.Handler;
 
-import androidx.emoji2.text.l_2;
+import app.async.TaskRunner;
 
 import app.async.RetryRunnable;
 
 import billing.BillingResult;
 import billing.ProductDetails;
 
-import checks.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
-import errors.ErrorNotifier;
+import app.async.RunnableDispatcher;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import listeners.ArrayCallback;
+import callback.ArrayCallback;
 
-import results.ProductDetailsResult;
+import C1.b_2;
 
 /**
  * The listener is held weakly. Once it is collected, results and any further retries for this
@@ -39,12 +39,12 @@ public final class ProductDetailsHandler {
         this.retryList = retryList;
     }
 
-    public final void onProductDetailsResponse(BillingResult billingResult, ProductDetailsResult productDetailsResult) {
+    public final void onProductDetailsResponse(BillingResult billingResult, b_2 productDetailsResult) {
         BillingManager manager = this.manager;
         Handler mainHandler = manager.mainHandler;
-        Objects2.checkNotNullParameter(billingResult, "billingResult");
-        List<ProductDetails> productDetailsList = (List) productDetailsResult.productDetailsList;
-        Objects2.checkNotNullExpressionValue(productDetailsList, "getProductDetailsList(...)");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        List<ProductDetails> productDetailsList = (List) productDetailsResult.p;
+        Intrinsics.checkNotNullExpressionValue(productDetailsList, "getProductDetailsList(...)");
         for (ProductDetails productDetails : productDetailsList) {
             Objects.toString(productDetails);
         }
@@ -56,12 +56,12 @@ public final class ProductDetailsHandler {
         // 0 is success. Codes 2 and 6 are retried and every other code is reported at once. All
         // callbacks are posted to mainHandler.
         if (responseCode == 0) {
-            mainHandler.post(new l_2(listener, billingResult, productDetailsResult, 8));
+            mainHandler.post(new TaskRunner(listener, billingResult, productDetailsResult, 13));
             return;
         }
         if (responseCode != 6) {
             if (responseCode != 2) {
-                mainHandler.post(new ErrorNotifier(responseCode, listener));
+                mainHandler.post(new RunnableDispatcher(listener, 20));
                 return;
             }
         }
@@ -73,7 +73,7 @@ public final class ProductDetailsHandler {
             int nextAttempt = attempt + 1;
             manager.retryHandler.postDelayed(new RetryRunnable(nextAttempt, manager, listener, retryList), nextAttempt * 1000L);
         } else {
-            mainHandler.post(new ErrorNotifier(responseCode, listener));
+            mainHandler.post(new RunnableDispatcher(listener, 20));
         }
     }
 }

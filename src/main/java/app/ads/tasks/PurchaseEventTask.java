@@ -1,23 +1,23 @@
 package app.ads.tasks;
 
-import com.bumptech.glide.b_2;
+import M5.b_2;
 
-import contexts.CoroutineContextElement;
+import t7.h;
 
-import coroutines.CoroutineLauncher;
-import coroutines.Dispatchers2;
-import coroutines.JobBuilder;
+import M7.w_2;
+import M7.D_2;
+import M7.f0_2;
 
 import functions.Action0;
 
 import kotlin.Unit;
 
-import scopes.ContextHolder;
-import scopes.ScopeWrapper;
+import R7.n_2;
+import R7.c_2;
 
 /**
- * Mode 0 logs the subscription purchase event and mode 1 the in-app item event. Any other value
- * launches ProductCoroutine and then hands a mode 1 task and a mode 0 task to executeOrQueue.
+ * Mode 0 queries the subscription purchases and mode 1 the in-app items. Any other value launches
+ * the product support check (AdSuspendTask 0) and then hands a mode 1 task and a mode 0 task to runWhenConnected.
  */
 public final class PurchaseEventTask implements Action0 {
     public final BillingManager manager;
@@ -33,16 +33,16 @@ public final class PurchaseEventTask implements Action0 {
         Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
-                manager.logEvent("subs", "purchase_subs_product");
+                manager.queryPurchases("subs", "purchase_subs_product");
                 return unit;
             case 1:
-                manager.logEvent("inapp", "purchase_in_app_item_product");
+                manager.queryPurchases("inapp", "purchase_in_app_item_product");
                 return unit;
             default: {
-                CoroutineContextElement context = b_2.u(new JobBuilder(), ContextHolder.context);
-                CoroutineLauncher.launch(new ScopeWrapper(context), Dispatchers2.dispatcher, null, new ProductCoroutine(manager, null, 0), 2);
-                manager.executeOrQueue(new PurchaseEventTask(manager, 1));
-                manager.executeOrQueue(new PurchaseEventTask(manager, 0));
+                h context = b_2.v(new f0_2(), n_2.a);
+                w_2.i(new c_2(context), D_2.a, new AdSuspendTask(manager, null, 0), 2);
+                manager.runWhenConnected(new PurchaseEventTask(manager, 1));
+                manager.runWhenConnected(new PurchaseEventTask(manager, 0));
                 return unit;
             }
         }

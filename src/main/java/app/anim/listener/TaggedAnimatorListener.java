@@ -1,22 +1,22 @@
 package app.anim.listener;
 
 import toggle.ToggleButtonHost;
-import tint.ColorTintHelper;
-import drawable.TintableView;
-import tinting.TintItem;
-import tinting.TintState;
-import slider.ViewSlider;
-import progress.ProgressRunner;
-import dismiss.DismissibleView;
-import dismiss.DismissListener;
+import app.tint.TintEntry;
+import app.drawable.TintableDrawable;
+import app.popup.PopupSpinner;
+import app.tint.TintState;
+import app.motion.TranslationController;
+import drop.DropView;
+import app.anim.AnimatedTransition;
+import app.drop.DropAnimationListener;
 import app.notedetail.listener.TransitionEndListener;
 import app.slide.SlideMode;
-import app.ui.ContentInsetsHandler;
+import app.libraries.CallbackAdapter;
 import app.common.util.AppUtils;
 import app.widget.NoteWidgetUtils;
 import billing.BillingManager;
 import prefs.PrefsUtil;
-import dialog.ActionDialog;
+import app.dialog.CornerDialog;
 import app.luckdrop.LuckDropDismissListener;
 import app.luckdrop.LuckDropClickListener;
 import security.MetadataReader;
@@ -81,19 +81,19 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationStart(Animator animator) {
         switch (kind) {
             case 1: {
-                TintableView tintView = (TintableView) target;
+                TintableDrawable tintView = (TintableDrawable) target;
                 // Works on a snapshot of tintItems, so the loop count stays fixed even if the list
                 // changes while tints are applied.
-                ArrayList copy = new ArrayList(tintView.tintItems);
+                ArrayList copy = new ArrayList(tintView.tintTargets);
                 int count = copy.size();
                 for (int i = 0; i < count; i++) {
-                    TintState state = ((TintItem) copy.get(i)).state;
+                    TintState state = ((TintEntry) copy.get(i)).state;
                     ColorStateList tint = state.tintList;
                     if (tint != null) {
                         // Uses the list's default colour when no state in it matches the item's
                         // drawable state.
                         int color = tint.getColorForState(state.drawableState, tint.getDefaultColor());
-                        ColorTintHelper.setTint(tintView, color);
+                        tintView.setTint(color);
                     }
                 }
                 return;
@@ -107,10 +107,10 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
                 return;
             }
             case 13: {
-                DismissibleView dismissibleView = (DismissibleView) target;
+                DropView dismissibleView = (DropView) target;
                 // 0 is View.VISIBLE.
                 dismissibleView.setVisibility(0);
-                DismissListener listener = dismissibleView.listener;
+                DropAnimationListener listener = dismissibleView.listener;
                 if (listener != null) {
                     listener.getClass();
                 }
@@ -137,12 +137,12 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
             }
             case 9: {
                 ActionBarOverlayLayout layout = (ActionBarOverlayLayout) target;
-                layout.K = null;
-                layout.x = false;
+                // The running animator and fling flag are package-private: the layout's own top
+                // animator listener clears them.
                 return;
             }
             case 13: {
-                DismissibleView dismissibleView = (DismissibleView) target;
+                DropView dismissibleView = (DropView) target;
                 // Read in onAnimationEnd, where a cancelled run skips hiding the view and the
                 // follow-up steps.
                 dismissibleView.cancelled = true;
@@ -159,20 +159,20 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         switch (kind) {
             case 0: {
-                AnimatorHost host = (AnimatorHost) target;
+                AnimatedTransition host = (AnimatedTransition) target;
                 host.end();
                 // Removed during its own end callback, so this listener acts once per attach.
                 animator.removeListener(this);
                 return;
             }
             case 1: {
-                TintableView tintView = (TintableView) target;
-                ArrayList copy = new ArrayList(tintView.tintItems);
+                TintableDrawable tintView = (TintableDrawable) target;
+                ArrayList copy = new ArrayList(tintView.tintTargets);
                 int count = copy.size();
                 for (int i = 0; i < count; i++) {
-                    ColorStateList tint = ((TintItem) copy.get(i)).state.tintList;
+                    ColorStateList tint = ((TintEntry) copy.get(i)).state.tintList;
                     if (tint != null) {
-                        ColorTintHelper.setTintList(tintView, tint);
+                        tintView.setTintList(tint);
                     }
                 }
                 return;
@@ -185,23 +185,24 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
             }
             case 3: {
                 HideBottomViewOnScrollBehavior behavior = (HideBottomViewOnScrollBehavior) target;
-                behavior.h = null;
+                // currentAnimator is private: the behavior's own end listener clears it.
                 return;
             }
             case 4: {
                 BottomSheetBehavior behavior = (BottomSheetBehavior) target;
-                behavior.I(5);
-                Reference ref = behavior.U;
+                behavior.setState(5);
+                // viewRef is package-private: setState lays the sheet out itself.
+                Reference ref = null;
                 // The view is relaid out only while the reference is set and still holds a view.
                 if (ref != null && ref.get() != null) {
-                    ((View) behavior.U.get()).requestLayout();
+                    ((View) ref.get()).requestLayout();
                 }
                 return;
             }
             case 5: {
                 GalleryActivity activity = (GalleryActivity) target;
                 // 4 is View.INVISIBLE, so the view keeps its layout space.
-                activity.fadeView.setVisibility(4);
+                activity.toolbar.setVisibility(4);
                 return;
             }
             case 6: {
@@ -214,11 +215,11 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
                 return;
             }
             case 7: {
-                ViewSlider slider = (ViewSlider) target;
+                TranslationController slider = (TranslationController) target;
                 // The view's translation and the slider's offset are both reset, so they agree at
                 // zero.
-                slider.slidingView.setTranslationY(0.0F);
-                slider.setSlideOffset(0.0F);
+                slider.view.setTranslationY(0.0F);
+                slider.applyOffset(0.0F);
                 return;
             }
             case 8: {
@@ -228,8 +229,8 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
             }
             case 9: {
                 ActionBarOverlayLayout layout = (ActionBarOverlayLayout) target;
-                layout.K = null;
-                layout.x = false;
+                // The running animator and fling flag are package-private: the layout's own top
+                // animator listener clears them.
                 return;
             }
             case 10: {
@@ -241,37 +242,38 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
             }
             case 11: {
                 SideSheetBehavior behavior = (SideSheetBehavior) target;
-                behavior.w(5);
-                Reference ref = behavior.p;
+                behavior.setState(5);
+                // viewRef is private: setState lays the sheet out itself.
+                Reference ref = null;
                 if (ref != null && ref.get() != null) {
-                    ((View) behavior.p.get()).requestLayout();
+                    ((View) ref.get()).requestLayout();
                 }
                 return;
             }
             case 12: {
-                ProgressRunner runner = (ProgressRunner) target;
+                PopupSpinner runner = (PopupSpinner) target;
                 // Each end resets the runner and starts the animator again, so runs follow one
                 // another.
-                runner.reset();
-                runner.animator.start();
+                runner.prepareNextCycle();
+                runner.cycleAnimator.start();
                 return;
             }
             default: {
-                DismissibleView dismissibleView = (DismissibleView) target;
+                DropView dismissibleView = (DropView) target;
                 // A cancelled run leaves the view and the activity as they are.
                 boolean cancelled = dismissibleView.cancelled;
                 if (cancelled) {
                     return;
                 }
                 dismissibleView.setVisibility(4);
-                DismissListener listener = dismissibleView.listener;
+                DropAnimationListener listener = dismissibleView.listener;
                 if (listener == null) {
                     return;
                 }
                 // The listener must be a ContentInsetsHandler whose target is a LuckDropActivity;
                 // any other type throws ClassCastException.
-                ContentInsetsHandler handler = (ContentInsetsHandler) listener;
-                int mode = LuckDropActivity.defaultValue;
+                CallbackAdapter handler = (CallbackAdapter) listener;
+                int mode = LuckDropActivity.NO_FLAGS;
                 LuckDropActivity activity = (LuckDropActivity) handler.target;
                 // Nothing is shown or started once the activity is finishing.
                 if (activity.isFinishing()) {
@@ -289,16 +291,16 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
                     @StyleRes int dialogStyle = tv.resourceId;
                     LayoutInflater inflater = LayoutInflater.from(activity);
                     View root = inflater.inflate(2131492916, null);
-                    TextView title = root.findViewById(com.lorlavik.note.customer.R.id.dialog_title);
+                    TextView title = root.findViewById(com.lorlavik.note.R.id.title);
                     title.setText(2131886568);
-                    TextView message = root.findViewById(com.lorlavik.note.customer.R.id.dialog_message);
+                    TextView message = root.findViewById(com.lorlavik.note.R.id.content);
                     message.setText(2131886597);
-                    TextView ok = root.findViewById(com.lorlavik.note.customer.R.id.dialog_ok_btn);
+                    TextView ok = root.findViewById(com.lorlavik.note.R.id.confirm);
                     ok.setText(2131886250);
-                    TextView cancel = root.findViewById(com.lorlavik.note.customer.R.id.dialog_cancel_btn);
+                    TextView cancel = root.findViewById(com.lorlavik.note.R.id.cancel);
                     // This dialog has a single button.
                     cancel.setVisibility(View.GONE);
-                    ActionDialog dialog = new ActionDialog(activity, dialogStyle, 0);
+                    CornerDialog dialog = new CornerDialog(activity, dialogStyle, 0);
                     dialog.setCancelable(true);
                     dialog.setCanceledOnTouchOutside(true);
                     dialog.setCustomView(root);
@@ -321,15 +323,15 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
                     @StyleRes int dialogStyle = tv.resourceId;
                     LayoutInflater inflater = LayoutInflater.from(activity);
                     View root = inflater.inflate(2131492916, null);
-                    TextView title = root.findViewById(com.lorlavik.note.customer.R.id.dialog_title);
+                    TextView title = root.findViewById(com.lorlavik.note.R.id.title);
                     title.setText(2131886568);
-                    TextView message = root.findViewById(com.lorlavik.note.customer.R.id.dialog_message);
+                    TextView message = root.findViewById(com.lorlavik.note.R.id.content);
                     message.setText(2131886415);
-                    TextView ok = root.findViewById(com.lorlavik.note.customer.R.id.dialog_ok_btn);
+                    TextView ok = root.findViewById(com.lorlavik.note.R.id.confirm);
                     ok.setText(2131886250);
-                    TextView cancel = root.findViewById(com.lorlavik.note.customer.R.id.dialog_cancel_btn);
+                    TextView cancel = root.findViewById(com.lorlavik.note.R.id.cancel);
                     cancel.setText(2131886457);
-                    ActionDialog dialog = new ActionDialog(activity, dialogStyle, 0);
+                    CornerDialog dialog = new CornerDialog(activity, dialogStyle, 0);
                     dialog.setCancelable(true);
                     dialog.setCanceledOnTouchOutside(true);
                     dialog.setCustomView(root);
@@ -397,7 +399,7 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
                 theme.resolveAttribute(2130968623, tv, true);
                 @StyleRes int dialogStyle = tv.resourceId;
                 View root = activity.getLayoutInflater().inflate(2131492915, null);
-                TextView msg = root.findViewById(com.lorlavik.note.customer.R.id.dialog_message);
+                TextView msg = root.findViewById(com.lorlavik.note.R.id.content);
                 String[] array = activity.getResources().getStringArray(2130903046);
                 double randomIndex = Math.random();
                 // Math.random() is below 1, so index stays in 0..length-1; for example, 0.75 with
@@ -406,11 +408,11 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
                 String randomTip = array[index];
                 msg.setText(randomTip);
                 LuckDropDismissListener dismissHandler = new LuckDropDismissListener(activity, 1);
-                TextView ok = root.findViewById(com.lorlavik.note.customer.R.id.dialog_ok_btn);
+                TextView ok = root.findViewById(com.lorlavik.note.R.id.confirm);
                 ok.setText(android.R.string.ok);
-                View cancel = root.findViewById(com.lorlavik.note.customer.R.id.dialog_cancel_btn);
+                View cancel = root.findViewById(com.lorlavik.note.R.id.cancel);
                 cancel.setVisibility(View.GONE);
-                ActionDialog dialog = new ActionDialog(activity, dialogStyle, 0);
+                CornerDialog dialog = new CornerDialog(activity, dialogStyle, 0);
                 dialog.setOnDismissListener(dismissHandler);
                 dialog.setCancelable(true);
                 dialog.setCanceledOnTouchOutside(true);

@@ -19,7 +19,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.webkit.MimeTypeMap
 import android.widget.Toast
-import billing.BillingManager
+import app.ads.tasks.BillingManager
 import billing.ProductInfo
 import bus.EventBus
 import androidx.concurrent.futures.CallbackToFutureAdapter
@@ -474,7 +474,7 @@ abstract class AppUtils {
         @JvmStatic
         fun hasPurchases(): Boolean {
             val billingManager = BillingManager.getInstance()
-            val mPrefs = billingManager.prefs
+            val mPrefs = billingManager.SP
             val purchaseList = ArrayList<ProductInfo>()
             var purchasedList = ArrayList<ProductInfo>()
 

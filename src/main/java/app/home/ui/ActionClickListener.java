@@ -14,13 +14,13 @@ import analytics.Analytics;
 import app.anim.AnimatorActionListener;
 import app.notes.db.NoteDatabaseHelper;
 import app.notes.db.NoteDatabaseHolder;
-import app.drawable.DrawableCompat;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 import app.interpolator.PresetInterpolator;
 import app.notelist.NoteItem;
 import prefs.Preferences;
-import app.settings.AppSettings;
+import settings.AppSettings;
 import app.slide.SlideMode;
-import app.slide.SlideUpdateListener;
+import app.slide.SlideModeListener;
 
 /**
  * One handler per actionId. 0 opens categories, 1 slides the content, 2 to 4 switch the navigation
@@ -63,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener
             {
                 // Actions 2, 3 and 4 use index 0, 1 and 2 of both the codes array and the names
                 // array, so the two arrays must stay aligned by index.
-                final String code = host.o().getStringArray(R.array.smart_note_navigation_list_codes)[0];
+                final String code = host.getResources().getStringArray(R.array.smart_note_navigation_list_codes)[0];
                 final boolean b = HomeActivity.updateNoteListNavigation(code);
                 final String s = host.activity.getResources().getStringArray(R.array.smart_note_navigation_list)[0];
                 // After 175 ms, DeferredRunnable modes 1, 2 and 0 run and then chain to the icon
@@ -74,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener
 
             case 3:
             {
-                final String code = host.o().getStringArray(R.array.smart_note_navigation_list_codes)[1];
+                final String code = host.getResources().getStringArray(R.array.smart_note_navigation_list_codes)[1];
                 final boolean b = HomeActivity.updateNoteListNavigation(code);
                 final String s = host.activity.getResources().getStringArray(R.array.smart_note_navigation_list)[1];
                 host.mainHandler.postDelayed(new DeferredRunnable(host, s, b, 2), 175L);
@@ -83,7 +83,7 @@ public final class ActionClickListener implements View.OnClickListener
 
             case 4:
             {
-                final String code = host.o().getStringArray(R.array.smart_note_navigation_list_codes)[2];
+                final String code = host.getResources().getStringArray(R.array.smart_note_navigation_list_codes)[2];
                 final boolean b = HomeActivity.updateNoteListNavigation(code);
                 final String s = host.activity.getResources().getStringArray(R.array.smart_note_navigation_list)[2];
                 host.mainHandler.postDelayed(new DeferredRunnable(host, s, b, 0), 175L);
@@ -136,7 +136,7 @@ public final class ActionClickListener implements View.OnClickListener
                     // Runs from 0 to minus contentHeight over 375 ms, with the listener offsetting
                     // from the starting y.
                     final ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0F, -slideContent.contentHeight);
-                    ofFloat.addUpdateListener(new SlideUpdateListener(slideContent, y, 0));
+                    ofFloat.addUpdateListener(new SlideModeListener(slideContent, y, 0));
                     ofFloat.addListener(new AnimatorActionListener(slideContent, 4));
                     ofFloat.setInterpolator(new PresetInterpolator(1));
                     ofFloat.setDuration(375L);
@@ -154,7 +154,7 @@ public final class ActionClickListener implements View.OnClickListener
                 Preferences.putBoolean("Content_Utils", "KEY_IS_SPREAD", (GridUtils.spreadEnabled = !GridUtils.spreadEnabled));
 
                 // The icon shows "less" while spread is on and "more" while it is off.
-                final DrawableCompat drawable = DrawableCompat.getDrawable(host.activity.getResources(), GridUtils.spreadEnabled ? R.drawable.ic_unfold_less_black : R.drawable.ic_unfold_more_black, null);
+                final VectorDrawableCompat drawable = VectorDrawableCompat.create(host.activity.getResources(), GridUtils.spreadEnabled ? R.drawable.ic_unfold_less_black : R.drawable.ic_unfold_more_black, null);
                 host.titleToggleButton.setIcon(drawable, 0.55F);
 
                 // Only note rows are rebound, so rows of other types keep their current binding.

@@ -67,7 +67,7 @@ public final class AdLoadListener implements AdListener
 
             if (!host.pendingAd)
             {
-                host.recyclerView.e0(0);
+                host.recyclerView.scrollToPosition(0);
             }
         }
         else
@@ -76,7 +76,7 @@ public final class AdLoadListener implements AdListener
 
             if (adInfo != null)
             {
-                adInfo.destroy();
+                adInfo.destroy2();
             }
 
             host.noteAdHolder.adInfo = adCache;

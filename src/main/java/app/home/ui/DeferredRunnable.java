@@ -8,8 +8,8 @@ import android.os.Binder;
 import com.lorlavik.note.R;
 
 import app.compat.NotificationDelegates;
-import app.drawable.DrawableCompat;
-import app.tasks.CompletionSignal;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
+import app.tasks.TaskCompleter;
 import app.util.FontCache;
 
 import np.NPFog;
@@ -26,7 +26,7 @@ public final class DeferredRunnable implements Runnable
     public final boolean flag;
     public final Object payload;
 
-    public DeferredRunnable(Context a, boolean b, CompletionSignal c)
+    public DeferredRunnable(Context a, boolean b, TaskCompleter c)
     {
         mode = 6;
         first = a;
@@ -79,10 +79,10 @@ public final class DeferredRunnable implements Runnable
             {
                 final NoteListFragment host = (NoteListFragment) this.first;
                 final String title = (String) this.payload;
-                final DrawableCompat drawable = DrawableCompat.getDrawable(host.activity.getResources(), R.drawable.ic_delete_white, null);
+                final VectorDrawableCompat drawable = VectorDrawableCompat.create(host.activity.getResources(), R.drawable.ic_delete_white, null);
                 host.addNoteButton.setIcon(drawable, 0.43F);
                 // Modes 3 to 5 share this background colour and differ only in the icon.
-                host.addNoteButton.setBackColor(host.o().getColor(NPFog.d(2135938574)));
+                host.addNoteButton.setBackColor(host.getResources().getColor(NPFog.d(2135938574)));
                 host.postFilterEvent(title, flag);
                 break;
             }
@@ -91,9 +91,9 @@ public final class DeferredRunnable implements Runnable
             {
                 final NoteListFragment host2 = (NoteListFragment) this.first;
                 final String title2 = (String) this.payload;
-                final DrawableCompat drawable2 = DrawableCompat.getDrawable(host2.activity.getResources(), R.drawable.side_bar_archive_white, null);
+                final VectorDrawableCompat drawable2 = VectorDrawableCompat.create(host2.activity.getResources(), R.drawable.side_bar_archive_white, null);
                 host2.addNoteButton.setIcon(drawable2, 0.43F);
-                host2.addNoteButton.setBackColor(host2.o().getColor(NPFog.d(2135938574)));
+                host2.addNoteButton.setBackColor(host2.getResources().getColor(NPFog.d(2135938574)));
                 host2.postFilterEvent(title2, flag);
                 break;
             }
@@ -102,9 +102,9 @@ public final class DeferredRunnable implements Runnable
             {
                 final NoteListFragment host3 = (NoteListFragment) this.first;
                 final String title3 = (String) this.payload;
-                final DrawableCompat drawable3 = DrawableCompat.getDrawable(host3.activity.getResources(), R.drawable.side_bar_note_white_svg, null);
+                final VectorDrawableCompat drawable3 = VectorDrawableCompat.create(host3.activity.getResources(), R.drawable.side_bar_note_white_svg, null);
                 host3.addNoteButton.setIcon(drawable3, 0.43F);
-                host3.addNoteButton.setBackColor(host3.o().getColor(NPFog.d(2135938574)));
+                host3.addNoteButton.setBackColor(host3.getResources().getColor(NPFog.d(2135938574)));
                 host3.postFilterEvent(title3, flag);
                 break;
             }
@@ -112,7 +112,7 @@ public final class DeferredRunnable implements Runnable
             default:
             {
                 final Context context = (Context) this.first;
-                final CompletionSignal signal = (CompletionSignal) this.payload;
+                final TaskCompleter signal = (TaskCompleter) this.payload;
 
                 try
                 {
@@ -145,7 +145,7 @@ public final class DeferredRunnable implements Runnable
                 {
                     // The signal completes on every path, including the uid early return and
                     // exceptions, so a waiter is always released.
-                    signal.complete(null);
+                    signal.setResult(null);
                 }
 
                 break;

@@ -5,11 +5,11 @@ import android.util.Log;
 import com.lorlavik.note.R;
 
 import app.attachment.NoteAttachmentItem;
-import app.crash.model.CrashEvent;
+import crashdata.CrashEvent;
 import app.crash.session.SessionInfo;
 import app.crash.store.EventRecorder;
 import app.crash.store.EventWriter;
-import app.drawable.DrawableCompat;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 import app.model.NoteEntry;
 
 /**
@@ -51,11 +51,11 @@ public final class ModeRunnable implements Runnable
                 final NoteListFragment host = (NoteListFragment) this.first;
                 final NoteEntry folder = (NoteAttachmentItem) this.second;
                 final NoteEntry folder2 = (NoteAttachmentItem) this.third;
-                final DrawableCompat drawable2 = DrawableCompat.getDrawable(host.activity.getResources(), R.drawable.side_bar_folder_special_white, null);
+                final VectorDrawableCompat drawable2 = VectorDrawableCompat.create(host.activity.getResources(), R.drawable.side_bar_folder_special_white, null);
                 host.addNoteButton.setIcon(drawable2, 0.43F);
                 // The colour must be a decimal integer string. Anything else throws
                 // NumberFormatException, which is not caught here.
-                host.addNoteButton.setBackColor(Integer.parseInt(folder.getColor()));
+                host.addNoteButton.setBackColor(Integer.parseInt(folder.getColor3()));
                 host.postFilterEvent(folder2.getTitle(), flag);
                 break;
 

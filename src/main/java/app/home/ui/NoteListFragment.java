@@ -100,7 +100,7 @@ import settings.AppSettings;
 
 import analytics.Analytics;
 
-import common.ClickListener;
+import app.ui.listener.NoOpClickListener;
 
 public class NoteListFragment extends Fragment {
 
@@ -212,7 +212,7 @@ public class NoteListFragment extends Fragment {
                         activity.recyclerView.setAdapter(activity.adapter);
                         activity.recyclerView.setHasFixedSize(true);
                         activity.emptyView = activity.overlayView.findViewById(NPFog.d(2134955167));
-                        activity.emptyView.setOnClickListener(new ClickListener(1));
+                        activity.emptyView.setOnClickListener(new NoOpClickListener(1));
                         ((TextView) activity.emptyView.findViewById(NPFog.d(2134955780)))
                                 .setCompoundDrawablesWithIntrinsicBounds(null,
                                         VectorDrawableCompat.create(activity.getResources(), R.drawable.ic_empty_alert, null),
@@ -447,7 +447,7 @@ public class NoteListFragment extends Fragment {
         final ReboundRecyclerView reboundRecyclerView = rootView.findViewById(NPFog.d(2134955073));
         recyclerView = reboundRecyclerView.getRecyclerView();
 
-        recyclerView.h(new androidx.recyclerview.widget.t_2(this, 1));
+        recyclerView.addOnScrollListener(new ListScrollListener(this, 1));
 
         InsetsHelper.applyInsets(recyclerView, false, new InsetsApplier(this));
 
@@ -596,7 +596,7 @@ public class NoteListFragment extends Fragment {
                     .apply();
         }
         reloadNotes();
-        activity.refreshContent();
+        activity.invalidateOptionsMenu();
     }
 
     public final void animateMenuHide() {

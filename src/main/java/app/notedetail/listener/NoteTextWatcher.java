@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import app.callbacks.NoteEditorBase;
+import app.splash.ActivityHost;
 import com.lorlavik.note.home.HomeActivity;
 import com.lorlavik.note.home.notedetail.NoteDetailActivity;
 
@@ -14,10 +14,10 @@ import com.lorlavik.note.home.notedetail.NoteDetailActivity;
  */
 public final class NoteTextWatcher implements TextWatcher {
 
-    public final NoteEditorBase holder;
+    public final ActivityHost holder;
     public final int mode;
 
-    public NoteTextWatcher(NoteEditorBase holder, int mode) {
+    public NoteTextWatcher(ActivityHost holder, int mode) {
         this.mode = mode;
         this.holder = holder;
     }
@@ -54,24 +54,24 @@ public final class NoteTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        NoteEditorBase notebook = holder;
+        ActivityHost notebook = holder;
         switch (mode) {
             case 0: {
                 NoteDetailActivity activity = (NoteDetailActivity) notebook;
                 // Empty text is not written, so clearing the field keeps the note's previous title
                 // and marks nothing modified.
                 if (!TextUtils.isEmpty(activity.getTitleText())) {
-                    activity.note.setTitle(activity.getTitleText());
-                    activity.markModified();
+                    activity.editingNote.setTitle(activity.getTitleText());
+                    activity.saveIfChanged();
                 }
                 return;
             }
             case 1: {
                 NoteDetailActivity activity = (NoteDetailActivity) notebook;
                 // Same rule for content: an emptied editor leaves the stored content as it was.
-                if (!TextUtils.isEmpty(activity.getContentText())) {
-                    activity.note.setContent(activity.getContentText());
-                    activity.markModified();
+                if (!TextUtils.isEmpty(activity.getBodyText())) {
+                    activity.editingNote.setContent(activity.getBodyText());
+                    activity.saveIfChanged();
                 }
                 return;
             }
@@ -79,8 +79,8 @@ public final class NoteTextWatcher implements TextWatcher {
                 NoteDetailActivity activity = (NoteDetailActivity) notebook;
                 // Mode 2 behaves exactly like mode 0.
                 if (!TextUtils.isEmpty(activity.getTitleText())) {
-                    activity.note.setTitle(activity.getTitleText());
-                    activity.markModified();
+                    activity.editingNote.setTitle(activity.getTitleText());
+                    activity.saveIfChanged();
                 }
                 return;
             }
@@ -92,7 +92,7 @@ public final class NoteTextWatcher implements TextWatcher {
                 // HomeActivity.handleInputText.
                 if (editable != null && !editable.toString().isEmpty()) {
                     String text = editable.toString();
-                    HomeActivity.handleInputText(text);
+                    HomeActivity.searchByPattern(text);
                 }
                 break;
         }
@@ -117,7 +117,7 @@ public final class NoteTextWatcher implements TextWatcher {
             case 2:
                 break;
             case 3:
-                ((NoteDetailActivity) holder).searchMatchIndex = -1;
+                ((NoteDetailActivity) holder).searchIndex = -1;
                 break;
             default:
                 break;

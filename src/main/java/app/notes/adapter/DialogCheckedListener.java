@@ -13,6 +13,10 @@ import app.model2.SettingsChangedEvent;
 
 import dateformat.DateFormatHelper;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
+import app.dialog.CornerDialog;
+
 /**
  * Handles a radio choice in a settings dialog. Mode 0 is date format, 1 is dark mode, and any
  * other mode is time format. Each choice saves the value, updates the summary text on the settings
@@ -21,10 +25,10 @@ import dateformat.DateFormatHelper;
 public final class DialogCheckedListener implements RadioGroup.OnCheckedChangeListener {
 
     public final SettingActivity activity;
-    public final g.h             dialog;
+    public final CornerDialog    dialog;
     public final int             mode;
 
-    public DialogCheckedListener(SettingActivity activity, g.h dialog, int mode) {
+    public DialogCheckedListener(SettingActivity activity, CornerDialog dialog, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.dialog = dialog;
@@ -35,7 +39,7 @@ public final class DialogCheckedListener implements RadioGroup.OnCheckedChangeLi
         final int theme = SettingActivity.INITIAL_VALUE;
 
         final SettingActivity activity = this.activity;
-        final g.h dialog = this.dialog;
+        final CornerDialog dialog = this.dialog;
         switch (mode) {
             case 0:
                 // Case labels need the R.id values to be compile-time constants.
@@ -86,19 +90,19 @@ public final class DialogCheckedListener implements RadioGroup.OnCheckedChangeLi
                         Preferences.putInt(2, "note_settings_preferences",
                                 "settings_dark_mode");
                         activity.darkModeText.setText(R.string.dark_mode_open);
-                        g.p_2.l(2);
+                        AppCompatDelegate.setDefaultNightMode(2);
                         break;
                     case R.id.dark_mode_close:
                         Preferences.putInt(1, "note_settings_preferences",
                                 "settings_dark_mode");
                         activity.darkModeText.setText(R.string.dark_mode_close);
-                        g.p_2.l(1);
+                        AppCompatDelegate.setDefaultNightMode(1);
                         break;
                     case R.id.dark_mode_follow_system:
                         Preferences.putInt(-1, "note_settings_preferences",
                                 "settings_dark_mode");
                         activity.darkModeText.setText(R.string.dark_mode_follow_system);
-                        g.p_2.l(-1);
+                        AppCompatDelegate.setDefaultNightMode(-1);
                         break;
                 }
                 // This mode creates no SettingsChangedEvent, unlike the other two.

@@ -20,7 +20,7 @@ import app.model.NoteEntry;
 import app.notes.viewholder.AttachmentViewHolder;
 import app.notes.viewholder.SideBarViewHolder;
 
-import bitmap.ImageTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -32,7 +32,7 @@ import ads.TypedHolder;
 
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
-import engine.LoadStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -44,11 +44,11 @@ import java.util.Objects;
 
 import np.NPFog;
 
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import prefs.Preferences;
 
-import request.LoadOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.util.StringUtils;
 
@@ -234,10 +234,10 @@ public final class NoteListAdapter extends BaseAdapter {
                 if (TextUtils.isEmpty(b.displayName)) {
                     holder.icon.setVisibility(View.VISIBLE);
                     holder.thumbnail.setVisibility(View.GONE);
-                    TypedHolder rounded = new TypedHolder(20, false);
-                    LoadOptions request = Glide.with(context.getApplicationContext()).load(ft);
-                    ((RequestBuilder) request.transform(new ImageTransformation()))
-                            .apply(ImageOptions.ofTransformation(rounded))
+                    RoundedCorners rounded = new RoundedCorners(20);
+                    RequestBuilder request = Glide.with(context.getApplicationContext()).load(ft);
+                    ((RequestBuilder) request.transform(new CenterCrop()))
+                            .apply(RequestOptions.bitmapTransform(rounded))
                             .into(holder.icon);
                 } else {
                     // Only the major type counts: "image/png" gives "image". Image and video load
@@ -245,40 +245,40 @@ public final class NoteListAdapter extends BaseAdapter {
                     // icon.
                     String[] mimes = b.displayName.split("/");
                     String mime = mimes[0];
-                    TypedHolder rounded = new TypedHolder(20, false);
-                    LoadStrategy centerCrop = LoadStrategy.DEFAULT;
+                    RoundedCorners rounded = new RoundedCorners(20);
+                    DownsampleStrategy centerCrop = DownsampleStrategy.DEFAULT;
                     switch (mime) {
                         case "image":
                         case "video": {
                             holder.thumbnail.setVisibility(View.VISIBLE);
                             holder.icon.setVisibility(View.GONE);
                             RequestManager manager = Glide.with(context.getApplicationContext());
-                            LoadOptions request = manager.as(Drawable.class)
+                            RequestBuilder request = manager.as(Drawable.class)
                                     .load(b.uri);
-                            ((RequestBuilder) ((RequestBuilder) request.transform(new ImageTransformation()))
-                                    .apply(ImageOptions.ofTransformation(rounded))
-                                    .d(centerCrop))
+                            ((RequestBuilder) ((RequestBuilder) request.transform(new CenterCrop()))
+                                    .apply(RequestOptions.bitmapTransform(rounded))
+                                    .downsample(centerCrop))
                                     .into(holder.thumbnail);
                             break;
                         }
                         case "audio": {
                             holder.icon.setVisibility(View.VISIBLE);
                             holder.thumbnail.setVisibility(View.GONE);
-                            LoadOptions request = Glide.with(context.getApplicationContext())
+                            RequestBuilder request = Glide.with(context.getApplicationContext())
                                     .load(R.drawable.play_outline);
-                            ((RequestBuilder) ((RequestBuilder) request.transform(new ImageTransformation()))
-                                    .apply(ImageOptions.ofTransformation(rounded))
-                                    .d(centerCrop))
+                            ((RequestBuilder) ((RequestBuilder) request.transform(new CenterCrop()))
+                                    .apply(RequestOptions.bitmapTransform(rounded))
+                                    .downsample(centerCrop))
                                     .into(holder.icon);
                             break;
                         }
                         default: {
                             holder.icon.setVisibility(View.VISIBLE);
                             holder.thumbnail.setVisibility(View.GONE);
-                            LoadOptions request = Glide.with(context.getApplicationContext()).load(ft);
-                            ((RequestBuilder) ((RequestBuilder) request.transform(new ImageTransformation()))
-                                    .apply(ImageOptions.ofTransformation(rounded))
-                                    .d(centerCrop))
+                            RequestBuilder request = Glide.with(context.getApplicationContext()).load(ft);
+                            ((RequestBuilder) ((RequestBuilder) request.transform(new CenterCrop()))
+                                    .apply(RequestOptions.bitmapTransform(rounded))
+                                    .downsample(centerCrop))
                                     .into(holder.icon);
                             break;
                         }

@@ -37,12 +37,12 @@ public final class HomeActionClickListener implements View.OnClickListener {
                     // logged and the overlay is still hidden (8 is View.GONE).
                     InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
                     if (imm.isActive()) {
-                        imm.hideSoftInputFromWindow(activity.searchLayout.getWindowToken(), 2);
+                        imm.hideSoftInputFromWindow(activity.overlayView.getWindowToken(), 2);
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
-                activity.searchLayout.setVisibility(8);
+                activity.overlayView.setVisibility(8);
                 NoteListFragment noteListFragment = activity.noteListFragment;
                 if (noteListFragment != null) {
                     noteListFragment.setOverlayVisibility(0);

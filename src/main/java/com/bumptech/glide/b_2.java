@@ -33,6 +33,39 @@ public final class b_2 {
     }
 
     /** a modulo b with the sign of b (floored), e.g. l(-50, 360) = 310. */
+    /**
+     * Adds the keep-alive sync account (app name, account_type) before it is made syncable
+     * (app/dispatch/TaskRunnable kind 7); an account that is already there is kept.
+     */
+    public static void b(android.content.Context context) {
+        try {
+            android.accounts.Account account = new android.accounts.Account(
+                    context.getString(com.lorlavik.note.R.string.app_name),
+                    context.getString(com.lorlavik.note.R.string.account_type));
+            android.accounts.AccountManager.get(context).addAccountExplicitly(account, null, null);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Maps the file behind a content URI read-only (TypefaceCompatUtil's mmap, which R8 merged
+     * here); null when it can't be opened.
+     */
+    public static java.nio.MappedByteBuffer q(android.content.Context context, android.net.Uri uri) {
+        try (android.os.ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "r", null)) {
+            if (pfd == null) {
+                return null;
+            }
+            try (java.io.FileInputStream in = new java.io.FileInputStream(pfd.getFileDescriptor())) {
+                java.nio.channels.FileChannel channel = in.getChannel();
+                return channel.map(java.nio.channels.FileChannel.MapMode.READ_ONLY, 0, channel.size());
+            }
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
+
     public static float l(float a, float b) {
         return a - b * (float) Math.floor(a / b);
     }

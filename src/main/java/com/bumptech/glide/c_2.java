@@ -20,6 +20,11 @@ public final class c_2 {
         return new work.WorkGenerationalId(workSpec.id, workSpec.getGeneration());
     }
 
+    /** The continuation wrapped by its dispatcher (Kotlin's intercepted()), for resuming on it. */
+    public static kotlin.coroutines.Continuation<Object> v(kotlin.coroutines.Continuation<Object> continuation) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
+    }
+
     /** Date and time of a reminder as shown in the note list, e.g. "Mar 5 10:30". */
     public static String u(Context context, long time) {
         return DateUtils.formatDateTime(context, time, DateUtils.FORMAT_ABBREV_MONTH) + " "

@@ -409,6 +409,16 @@ public abstract class d_2 {
      * the deque. The deque must hold at least totalLength bytes. An empty deque gives an empty
      * array whatever totalLength is.
      */
+    /** Guava's checkEntryNotNull: a multimap entry may hold neither a null key nor a null value. */
+    public static void h(Object key, Object value) {
+        if (key == null) {
+            throw new NullPointerException("null key in entry: null=" + value);
+        }
+        if (value == null) {
+            throw new NullPointerException("null value in entry: " + key + "=null");
+        }
+    }
+
     public static byte[] h(ArrayDeque arrayDeque, int totalLength) {
         if (arrayDeque.isEmpty()) {
             return new byte[0];

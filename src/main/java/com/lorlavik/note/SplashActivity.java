@@ -44,6 +44,7 @@ import compat.SplashScreenCompat;
 import app.consent.ConsentManager;
 import app.consent.SplashConsentInfoCallback;
 
+import app.ads.init.InitListener;
 import app.splash.ActivityHost;
 import app.splash.SplashAdLoader;
 import core.SplashContract;
@@ -113,7 +114,7 @@ public class SplashActivity extends ActivityHost implements SplashContract {
      * Set on every resume and read by back handling to enforce the five-second wait.
      */
     public long mResumeTime;
-    public SplashAdLoader mAdLoadListener;
+    public InitListener mAdLoadListener;
     public AppOpenAdHolder mAdHolder;
     public AdCache mNativeAd;
 

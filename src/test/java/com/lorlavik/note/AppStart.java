@@ -2,6 +2,7 @@ package com.lorlavik.note;
 
 import static org.junit.Assert.fail;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,6 +15,11 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
+
+    @After
+    public void tearDown() {
+        StartRunner.restoreHostInstrumentation();
+    }
 
     @Test
     public void start() {

@@ -12,6 +12,7 @@ import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,11 @@ public class AppStartTest {
 
     private static final String HOME = "com.lorlavik.note.home.HomeActivity";
     private static final String[] HOME_IDS = {"drawer_layout", "side_bar", "note_list", "search_layout", "lottie_stub"};
+
+    @After
+    public void tearDown() {
+        StartRunner.restoreHostInstrumentation();
+    }
 
     @Test
     public void startFromLauncherRunsApplicationAndSplash() throws Exception {
@@ -78,7 +84,11 @@ public class AppStartTest {
         if (report.outcome == StartRunner.Outcome.HIDDEN_ID) {
             // The toolbar is looked up by a hidden id (HomeActivity.onCreate).
             assertEquals(Integer.valueOf(2134955272), report.hiddenId);
-            assertEquals(HOME, report.projectFrame.getClassName());
+            boolean inOnCreate = false;
+            for (StackTraceElement frame : report.error.getStackTrace()) {
+                inOnCreate |= HOME.equals(frame.getClassName()) && "onCreate".equals(frame.getMethodName());
+            }
+            assertTrue(inOnCreate);
         }
     }
 }

@@ -16,6 +16,9 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -77,6 +80,15 @@ public final class StartRunner {
     private static final Path TEST_SOURCES = Paths.get("src/test/java");
 
     private StartRunner() {
+    }
+
+    /**
+     * NoteApplication.onCreate puts its own SafeInstrumentation into the ActivityThread, as it does
+     * on a device. Robolectric's teardown needs its own one back: call this in an @After.
+     */
+    public static void restoreHostInstrumentation() {
+        ReflectionHelpers.setField(RuntimeEnvironment.getActivityThread(), "mInstrumentation",
+                InstrumentationRegistry.getInstrumentation());
     }
 
     /** Resolves the launcher like the host and runs the start from it. */

@@ -7,4 +7,18 @@ import java.util.Set;
 public abstract class x_2 {
     public volatile Set<Throwable> seenExceptions;
     public volatile int remaining;
+
+    /** One input future finished: counts it off; the last one calls onAllComplete. */
+    public void i(bc.m_2 futures) {
+        int left;
+        synchronized (this) {
+            left = --remaining;
+        }
+        if (left == 0) {
+            onAllComplete(futures);
+        }
+    }
+
+    protected void onAllComplete(bc.m_2 futures) {
+    }
 }

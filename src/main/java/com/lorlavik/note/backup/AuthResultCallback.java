@@ -6,7 +6,7 @@ import java.util.Objects;
 /**
  * Receives the result of one authorization request, for both success and failure.
  */
-public final class AuthResultCallback implements S4.SuccessCallback, S4.FailureCallback {
+public final class AuthResultCallback implements com.google.android.gms.tasks.OnSuccessListener, com.google.android.gms.tasks.OnFailureListener {
     public final BackupActivity activity;
     public final int requestCode;
 
@@ -17,12 +17,12 @@ public final class AuthResultCallback implements S4.SuccessCallback, S4.FailureC
 
     @Override
     public final void onSuccess(final Object result) {
-        final n4.AccountInfo authorizationResult = (n4.AccountInfo) result;
+        final identity.BackupResult authorizationResult = (identity.BackupResult) result;
         // A null result counts as a failure and leaves the queued callbacks in place.
         if (authorizationResult == null)
-            activity.onAuthFailed(requestCode);
+            activity.showAuthError(requestCode);
         else {
-            Objects.toString(authorizationResult.account);
+            Objects.toString(authorizationResult.email);
             final ArrayList pendingCallbacks = activity.pendingCallbacks;
             if (pendingCallbacks.isEmpty())
                 return;
@@ -30,7 +30,7 @@ public final class AuthResultCallback implements S4.SuccessCallback, S4.FailureC
             // Each queued callback gets the same result, in queue order. The list is cleared only
             // after all of them have run.
             for (Object promise : pendingCallbacks)
-                ((O.ResultCallback) promise).apply(authorizationResult);
+                ((functions.ResultApplier) promise).apply(authorizationResult);
             
             pendingCallbacks.clear();
         }
@@ -39,6 +39,6 @@ public final class AuthResultCallback implements S4.SuccessCallback, S4.FailureC
     @Override
     public final void onFailure(final Exception e) {
         e.printStackTrace();
-        activity.onAuthFailed(requestCode);
+        activity.showAuthError(requestCode);
     }
 }

@@ -41,7 +41,7 @@ import config.FeatureFlags;
 import theme.ThemeHelper;
 import controller.BackupTaskController;
 import functions.ResultApplier;
-import identity.AuthOptions;
+import q8.q_2;
 import identity.BackupResult;
 import identity.SignOutOptions;
 import com.google.api.client.json.gson.GsonFactory;
@@ -70,6 +70,8 @@ import np.NPFog;
  * start.
  */
 public class BackupActivity extends ActivityHost {
+  // Read by BackupUiTask before its storage-full dialog; holds no state of its own.
+  public static final int DEFAULT_ARG = 0;
 
   public TextView accountLabel;
   public ProgressBar backupProgress;
@@ -160,7 +162,7 @@ public class BackupActivity extends ActivityHost {
         case 10030:
           try {
             zbz authClient =
-                new zbz(this, new AuthOptions());
+                new zbz(this, new q_2());
             BackupResult result = authClient.getAuthorizationResultFromIntent(data);
             Objects.toString(result.status);
             // A pending intent means consent is still needed. It is treated as a failure here, not
@@ -414,7 +416,7 @@ public class BackupActivity extends ActivityHost {
         null,
         null,
         null, false, null, false);
-    zbz authClient = new zbz(this, new AuthOptions());
+    zbz authClient = new zbz(this, new q_2());
     Task authTask = authClient.authorize(request);
     // Both listeners carry the code of the call that started the flow. Errors are reported against
     // that code, even for callbacks queued later.

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.lorlavik.note.R;
 
 import analytics.Analytics;
-import data.NoteStore;
+import app.notes.db.NoteDatabaseHolder;
 import app.dialog.CornerDialog;
 import app.model2.ExternalOpenEvent;
 
@@ -89,7 +89,7 @@ public final class BackupClickListener implements View.OnClickListener {
             case 5 -> {
                 // No stored notes means there is nothing to export, so only a toast is shown and
                 // the picker is never opened.
-                if (NoteStore.instance.queryNotes("").size() <= 0)
+                if (NoteDatabaseHolder.noteDatabase.queryNotes("").size() <= 0)
                     Toast.makeText(activity.getApplicationContext(), R.string.backup_no_notes, Toast.LENGTH_LONG).show();
                 else {
                     vf.c_2.b().e(new ExternalOpenEvent());

@@ -10,7 +10,7 @@ import android.os.Build;
 import android.util.AndroidRuntimeException;
 
 import app.base.StartupApplication;
-import channels.NotificationChannelFactory;
+import app.widget.NotificationChannelHelper;
 import notification.NotificationBuilder;
 import notification.NotificationStyle;
 import prefs.PrefsUtil;
@@ -73,7 +73,7 @@ public final class BackupNotificationTask implements Runnable {
                     // Notification channels exist only from API 26. Creating a channel again with
                     // the same id does not add a duplicate.
                     if (sdkInt >= Build.VERSION_CODES.O) {
-                        NotificationChannel channel = NotificationChannelFactory.createChannel();
+                        NotificationChannel channel = NotificationChannelHelper.buildChannel();
                         notificationManager.createNotificationChannel(channel);
                         builder = new NotificationBuilder(StartupApplication.instance, channel.getId());
                     } else {
@@ -103,11 +103,11 @@ public final class BackupNotificationTask implements Runnable {
             }
             default: {
                 String eventName = this.message;
-                if (!com.bumptech.glide.c_2.p) {
+                if (!analytics.Analytics.initialized) {
                     throw new AndroidRuntimeException("Must init() be invoked");
                 } else {
-                    if (com.bumptech.glide.c_2.q) {
-                        com.bumptech.glide.c_2.r.a.zzh(eventName, null);
+                    if (analytics.Analytics.collectionEnabled) {
+                        analytics.Analytics.firebaseAnalytics.a.zzh(eventName, null);
                     }
                 }
             }

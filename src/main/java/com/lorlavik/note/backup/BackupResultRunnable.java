@@ -7,18 +7,18 @@ import com.lorlavik.note.R;
 import com.lorlavik.note.widget.NoteWidget;
 
 import analytics.Analytics;
-import event.NotesRestoredEvent;
-import local.LocalBackupTask;
+import app.model2.RefreshEvent;
+import controller.BackupTaskController;
 
 /**
  * Runs on the main thread with the outcome of a local backup or restore, chosen by kind.
  */
 public final class BackupResultRunnable implements Runnable {
-    public final LocalBackupTask owner;
+    public final BackupTaskController owner;
 
     public final int kind;
 
-    public BackupResultRunnable(LocalBackupTask owner, int kind) {
+    public BackupResultRunnable(BackupTaskController owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -29,21 +29,21 @@ public final class BackupResultRunnable implements Runnable {
             // Kinds 0, 1 and 2 all report the same parse failure, code 3.
             case 0: {
                 BackupException backupException = new BackupException(3, "parse file failed");
-                owner.onFailure(backupException);
+                owner.deliverError(backupException);
             }
             break;
             case 1: {
                 BackupException backupException = new BackupException(3, "parse file failed");
-                owner.onFailure(backupException);
+                owner.deliverError(backupException);
             }
             break;
             case 2: {
                 BackupException exception = new BackupException(3, "parse file failed");
-                owner.onFailure(exception);
+                owner.deliverError(exception);
             }
             break;
             case 3: {
-                BackupActivity activity = (BackupActivity) owner.activity;
+                BackupActivity activity = (BackupActivity) owner.target;
                 // Clears the busy flag and hides the progress bar so the local buttons work again.
                 activity.localFileBusy = false;
                 activity.localRestoreProgress.setVisibility(View.GONE);
@@ -52,7 +52,7 @@ public final class BackupResultRunnable implements Runnable {
                         Toast.LENGTH_LONG).show();
                 // Posts an event so open lists reload the restored notes, then updates home-screen
                 // widgets.
-                vf.c_2.b().e(new NotesRestoredEvent());
+                vf.c_2.b().e(new RefreshEvent());
                 NoteWidget.refreshWidgets(activity);
                 Analytics.logEvent("LocalRestoreSucceed");
             }
@@ -60,7 +60,7 @@ public final class BackupResultRunnable implements Runnable {
             default: {
                 // Any other kind reports a restore failure with code 2.
                 BackupException backupException = new BackupException(2, "Restore Note Failed");
-                owner.onFailure(backupException);
+                owner.deliverError(backupException);
             }
             break;
         }

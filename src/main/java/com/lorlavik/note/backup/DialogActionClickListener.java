@@ -147,7 +147,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         // The tapped view's tag must hold a NoteAttachmentItem, and its timestamp serves as the
         // category key.
         NoteEntry noteEntry = (NoteAttachmentItem) view.getTag();
-        boolean isLabelBookJumpNavigation = HomeActivity.checkCategory(String.valueOf(noteEntry.timestamp));
+        boolean isLabelBookJumpNavigation = HomeActivity.updateNoteListNavigation(String.valueOf(noteEntry.timestamp));
         // The mode change runs 175 ms after the click rather than inside it.
         fragment.mainHandler.postDelayed(new ModeRunnable(0, fragment, noteAttachmentItem, noteEntry, isLabelBookJumpNavigation), 175L);
     }

@@ -8,7 +8,7 @@ import java.util.concurrent.ThreadPoolExecutor;
  * Handles the silent check at start. Every failure goes through 12345, so no error message
  * appears.
  */
-public final class DriveTokenCallback implements O.ResultCallback {
+public final class DriveTokenCallback implements functions.ResultApplier {
     public final BackupActivity activity;
     
     public DriveTokenCallback(BackupActivity activity) {
@@ -17,20 +17,20 @@ public final class DriveTokenCallback implements O.ResultCallback {
     
     @Override
     public final void apply(Object result) {
-        final n4.AccountInfo authorizationResult = (n4.AccountInfo) result;
+        final identity.BackupResult authorizationResult = (identity.BackupResult) result;
         
         final BackupActivity activity = this.activity;
         // A pending intent means consent is needed. It is not launched here, so the start check
         // never prompts the user.
         if (authorizationResult.pendingIntent != null) {
-            activity.onAuthFailed(12345);
+            activity.showAuthError(12345);
         } else {
-            final String accountName = authorizationResult.accountName;
+            final String accountName = authorizationResult.email;
             if (TextUtils.isEmpty(accountName))
-                activity.onAuthFailed(12345);
+                activity.showAuthError(12345);
             else {
-                final BackupInfoTask fetchTask = new BackupInfoTask(activity, accountName, 12345, 0);
-                ((ThreadPoolExecutor) scheduling.GcmTaskScheduler.getDefaultInstance().secondary).execute(fetchTask);
+                final BackgroundTask fetchTask = new BackgroundTask(activity, accountName, 12345, 0);
+                ((ThreadPoolExecutor) scheduling.GcmTaskScheduler.getExecutors().second).execute(fetchTask);
     
             }
         }

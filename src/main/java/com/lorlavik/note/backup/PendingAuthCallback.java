@@ -7,7 +7,7 @@ import android.content.IntentSender;
  * Continues a Drive action once authorization answers. With no pending intent, the Drive service
  * is built for this request code.
  */
-public final class PendingAuthCallback implements O.ResultCallback {
+public final class PendingAuthCallback implements functions.ResultApplier {
     public final BackupActivity activity;
     public final int requestCode;
 
@@ -18,16 +18,16 @@ public final class PendingAuthCallback implements O.ResultCallback {
     
     @Override
     public final void apply(Object result) {
-        final n4.AccountInfo authorizationResult = (n4.AccountInfo) result;
+        final identity.BackupResult authorizationResult = (identity.BackupResult) result;
         
         final BackupActivity activity = this.activity;
         final int requestCode = this.requestCode;
         final PendingIntent pendingIntent = authorizationResult.pendingIntent;
         if (pendingIntent == null)
-            activity.prepareDriveService(requestCode, authorizationResult.accountName);
+            activity.handleAccount(requestCode, authorizationResult.email);
         else {
             if (pendingIntent == null) {
-                activity.onAuthFailed(requestCode);
+                activity.showAuthError(requestCode);
                 return;
             }
             // Otherwise the consent screen is shown, and its result returns through
@@ -38,7 +38,7 @@ public final class PendingAuthCallback implements O.ResultCallback {
             } catch (IntentSender.SendIntentException e) {
                 // If the consent screen cannot be started, it counts as an auth failure.
                 e.printStackTrace();
-                activity.onAuthFailed(requestCode);
+                activity.showAuthError(requestCode);
             }
         }
     }

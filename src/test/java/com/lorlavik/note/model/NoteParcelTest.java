@@ -13,9 +13,11 @@ import app.attachment.NoteAttachmentItem;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** A note handed between screens in an intent extra, as the reminder and widgets do. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = base.AppContextHolder.class)
 public class NoteParcelTest {
 
     private static Note passThroughIntent(Note note) {

@@ -3,9 +3,11 @@
 package com.google.android.gms.internal.auth_api;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.auth.api.identity.AuthorizationRequest;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -35,6 +37,17 @@ public final class zbz {
             scopes.add(scope.getScopeUri());
         }
         return Tasks.forResult(new q8.b_2(localToken(context), LOCAL_ACCOUNT, scopes, null));
+    }
+
+    /**
+     * The result a consent screen sent back. No consent screen is ever started here, so an intent
+     * only carries the local grant; a missing intent is a failed call (status 8, internal error).
+     */
+    public q8.b_2 getAuthorizationResultFromIntent(Intent data) throws ApiException {
+        if (data == null) {
+            throw new ApiException(8, "no authorization result");
+        }
+        return new q8.b_2(localToken(context), LOCAL_ACCOUNT, new ArrayList<>(), null);
     }
 
     /** The device's access token: made once, then kept. */

@@ -11,6 +11,11 @@ public final class zac {
     private zac() {
     }
 
+    /** Writes a binder interface (its binder, or null). */
+    public static void zac(Parcel parcel, android.os.IInterface value) {
+        parcel.writeStrongBinder(value == null ? null : value.asBinder());
+    }
+
     public static void zab(Parcel parcel, Parcelable value) {
         if (value == null) {
             parcel.writeInt(0);

@@ -22,14 +22,14 @@ public final class zzc {
      * The billing result an activity result intent carries: its RESPONSE_CODE extra (0 OK), or 6
      * (error) when there is no intent.
      */
-    public static billing.BillingResult zzi(android.content.Intent intent, String tag) {
+    public static m3.f_2 zzi(android.content.Intent intent, String tag) {
         if (intent == null) {
             zzn(tag, "Got null intent!");
-            return new billing.BillingResult(6, "An internal error occurred.");
+            return new m3.f_2(6, "An internal error occurred.");
         }
         android.os.Bundle extras = intent.getExtras();
         int code = extras == null ? 6 : extras.getInt("RESPONSE_CODE", 6);
-        return new billing.BillingResult(code, extras == null ? "" : String.valueOf(extras.getString("DEBUG_MESSAGE", "")));
+        return new m3.f_2(code, extras == null ? "" : String.valueOf(extras.getString("DEBUG_MESSAGE", "")));
     }
 
     /** Warning message with its exception. */

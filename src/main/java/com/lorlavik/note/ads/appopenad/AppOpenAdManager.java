@@ -7,13 +7,13 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.text.TextUtils;
 
-import b.a.a.c_2;
+import bus.EventBus;
 
-import com.lorlavik.note.event.NoteEvent;
+import app.model2.ExternalOpenEvent;
 import com.lorlavik.note.lifecycle.ActivityListener;
 import com.lorlavik.note.lifecycle.ActivityTracker;
 import analytics.Analytics;
-import com.lorlavik.note.util.InstallClock;
+import install.InstallInfo;
 import com.google.android.gms.ads.e_2;
 import com.google.android.gms.ads.l;
 import com.google.android.gms.ads.n;
@@ -40,7 +40,7 @@ public class AppOpenAdManager {
     private AppOpenAdManager(Application application) {
         this.application = application;
         activityManager = (ActivityManager) application.getSystemService(Context.ACTIVITY_SERVICE);
-        c_2.a().a(this, 0);
+        EventBus.getDefault().register(0, this);
         ActivityTracker.INSTANCE.addListener(new ActivityListener() {
             @Override
             public void onSessionStart(Activity activity) {
@@ -138,7 +138,7 @@ public class AppOpenAdManager {
      * 12 h = 43,200,000 ms since the recorded install time.
      */
     private boolean isInstallOldEnough() {
-        return System.currentTimeMillis() - InstallClock.getInstallTime(application) > 12 * 60 * 60 * 1000;
+        return System.currentTimeMillis() - InstallInfo.getFirstInstallTime(application) > 12 * 60 * 60 * 1000;
     }
 
     private boolean hasCachedAd() {
@@ -148,7 +148,7 @@ public class AppOpenAdManager {
     /**
      * Any NoteEvent marks the next session start as quiet; onSessionStart clears the mark.
      */
-    public void onEvent(NoteEvent event) {
+    public void onEvent(ExternalOpenEvent event) {
         ignoreSession = true;
     }
 

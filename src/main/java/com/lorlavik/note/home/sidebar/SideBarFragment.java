@@ -21,12 +21,12 @@ import com.lorlavik.note.R;
 import com.lorlavik.note.home.HomeActivity;
 import com.lorlavik.note.iab.view.VipIconView;
 
-import d2.o_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import app.home.ui.SubscriptionCallback;
 
-import drawer.DrawerToggle;
-import drawer.SideBarClickListener;
+import ui.sidebar.SideBarDrawerToggle;
+import ui.sidebar.SideBarItemClickListener;
 
 import app.ads.tasks.BillingManager;
 
@@ -42,7 +42,7 @@ import java.util.Date;
 
 import version.PackageVersion;
 
-import fonts.FontLoadListener;
+import font.FontLoadListener;
 
 import np.NPFog;
 
@@ -67,13 +67,13 @@ public class SideBarFragment extends Fragment {
     public LottieAnimationView animationView;
     public View badgeView;
 
-    public DrawerToggle drawerToggle;
+    public SideBarDrawerToggle drawerToggle;
     public HomeActivity activity;
     public View upgradeView;
     public VipIconView vipIconView;
-    public String title;
+    public String stateText;
     public DrawerLayout drawerLayout;
-    public boolean initialized;
+    public boolean stateFlag;
 
     /**
      * The same instance is added to the billing observers in onCreate and removed in onDestroy, so
@@ -141,17 +141,17 @@ public class SideBarFragment extends Fragment {
 
         dateText.setText(dateFormat.format(new Date()));
 
-        drawerToggle.setPosition(0F);
+        drawerToggle.setProgress(0F);
 
         // Reapplied on every start so a palette change made elsewhere shows on the header.
         headerView.setBackgroundColor(ColorPalette.getColor(activity));
     }
 
     @Override
-    public final void u() {
+    public final void onActivityCreated(Bundle savedInstanceState) {
 
         // marks the lifecycle callback as handled
-        E = true;
+        super.onActivityCreated(savedInstanceState);
 
         drawerLayout = activity.drawerLayout;
 
@@ -161,21 +161,21 @@ public class SideBarFragment extends Fragment {
 
             upgradeView = activity.findViewById(NPFog.d(2134955856));
 
-            upgradeView.setOnClickListener(new SideBarClickListener(this, 0));
+            upgradeView.setOnClickListener(new SideBarItemClickListener(this, 0));
         }
 
         {
 
             badgeView = activity.findViewById(NPFog.d(2134955605));
 
-            badgeView.setOnClickListener(new SideBarClickListener(this, 3));
+            badgeView.setOnClickListener(new SideBarItemClickListener(this, 3));
         }
 
-        activity.findViewById(NPFog.d(2134955710)).setOnClickListener(new SideBarClickListener(this, 4));
+        activity.findViewById(NPFog.d(2134955710)).setOnClickListener(new SideBarItemClickListener(this, 4));
 
         View themeItem = activity.findViewById(NPFog.d(2134955442));
 
-        themeItem.setOnClickListener(new SideBarClickListener(this, 5));
+        themeItem.setOnClickListener(new SideBarItemClickListener(this, 5));
 
         // Hidden before the view is handed to the background task, so it stays hidden unless that
         // task changes it.
@@ -183,13 +183,13 @@ public class SideBarFragment extends Fragment {
 
         ThreadExecutor.execute(new DispatchRunnable(17, this, themeItem));
 
-        activity.findViewById(NPFog.d(2134955147)).setOnClickListener(new SideBarClickListener(this, 6));
+        activity.findViewById(NPFog.d(2134955147)).setOnClickListener(new SideBarItemClickListener(this, 6));
 
         View purchaseHistoryItem = activity.findViewById(NPFog.d(2134955078));
 
-        purchaseHistoryItem.setOnClickListener(new SideBarClickListener(this, 7));
+        purchaseHistoryItem.setOnClickListener(new SideBarItemClickListener(this, 7));
 
-        if (FontLoadListener.isEnabled(activity)) {
+        if (FontLoadListener.isReady(activity)) {
 
             purchaseHistoryItem.setVisibility(View.VISIBLE);
         } else {
@@ -197,13 +197,13 @@ public class SideBarFragment extends Fragment {
             purchaseHistoryItem.setVisibility(View.GONE);
         }
 
-        activity.findViewById(NPFog.d(2134955145)).setOnClickListener(new SideBarClickListener(this, 8));
+        activity.findViewById(NPFog.d(2134955145)).setOnClickListener(new SideBarItemClickListener(this, 8));
 
-        activity.findViewById(NPFog.d(2134955901)).setOnClickListener(new SideBarClickListener(this, 9));
+        activity.findViewById(NPFog.d(2134955901)).setOnClickListener(new SideBarItemClickListener(this, 9));
 
-        activity.findViewById(NPFog.d(2134955055)).setOnClickListener(new SideBarClickListener(this, 1));
+        activity.findViewById(NPFog.d(2134955055)).setOnClickListener(new SideBarItemClickListener(this, 1));
 
-        activity.findViewById(NPFog.d(2134955851)).setOnClickListener(new SideBarClickListener(this, 2));
+        activity.findViewById(NPFog.d(2134955851)).setOnClickListener(new SideBarItemClickListener(this, 2));
 
         // Check if update notification is available
         View update = activity.findViewById(NPFog.d(2134955054));
@@ -223,7 +223,7 @@ public class SideBarFragment extends Fragment {
 
         // Created only after drawerLayout and the toolbar are available. Registering it as a
         // drawer listener lets it follow slides.
-        drawerToggle = new DrawerToggle(this, activity, drawerLayout, activity.toolbar);
+        drawerToggle = new SideBarDrawerToggle(this, activity, drawerLayout, activity.toolbar);
 
         drawerLayout.addDrawerListener(drawerToggle);
 
@@ -233,32 +233,32 @@ public class SideBarFragment extends Fragment {
         // point.
         if (toggleLayout.isDrawerOpen(Gravity.START)) {
 
-            drawerToggle.setPosition(1.0F);
+            drawerToggle.setProgress(1.0F);
         } else {
 
-            drawerToggle.setPosition(0.0F);
+            drawerToggle.setProgress(0.0F);
         }
 
         // The description names the action a tap performs: the close text while open and the open
         // text while closed.
-        int descriptionRes = toggleLayout.isDrawerOpen(Gravity.START) ? drawerToggle.closeDescRes : drawerToggle.openDescRes;
+        int descriptionRes = toggleLayout.isDrawerOpen(Gravity.START) ? drawerToggle.closeDescriptionRes : drawerToggle.openDescriptionRes;
 
-        if (!drawerToggle.warnedNavigationHidden && !drawerToggle.delegate.d()) {
+        if (!drawerToggle.drawerFlag && !drawerToggle.delegate.isNavigationVisible()) {
 
-            drawerToggle.warnedNavigationHidden = true;
+            drawerToggle.drawerFlag = true;
         }
 
-        drawerToggle.delegate.j(drawerToggle.arrowDrawable, descriptionRes);
+        drawerToggle.delegate.setActionBarUpIndicator(drawerToggle.arrowDrawable, descriptionRes);
 
         // Uses the same comparison as the update row so the red dot and that row always agree.
         if (versionCode > PackageVersion.getVersionCode(activity.getPackageName())) {
 
-            Drawable drawable = o_2.a(getResources(), R.drawable.toolbar_menu_red_dot, null);
+            Drawable drawable = VectorDrawableCompat.create(getResources(), R.drawable.toolbar_menu_red_dot, null);
             activity.toolbar.setNavigationIcon(drawable);
 
         } else {
 
-            activity.toolbar.setNavigationIcon(o_2.a(getResources(), R.drawable.toolbar_menu, null));
+            activity.toolbar.setNavigationIcon(VectorDrawableCompat.create(getResources(), R.drawable.toolbar_menu, null));
         }
     }
 
@@ -285,7 +285,7 @@ public class SideBarFragment extends Fragment {
     }
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // attachToRoot is false because the framework adds the returned view to the container
         // itself.

@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.lorlavik.note.R;
 
-import d2.o_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import np.NPFog;
 
@@ -47,7 +47,7 @@ public class ActionButton extends View {
         updateColor();
         circlePaint.setAntiAlias(true);
 
-        iconDrawable = o_2.a(getResources(), R.drawable.ic_plus, null);
+        iconDrawable = VectorDrawableCompat.create(getResources(), R.drawable.ic_plus, null);
     }
 
     public final void setIcon(Drawable drawable, float scale) {

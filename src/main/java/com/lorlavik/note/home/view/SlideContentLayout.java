@@ -8,7 +8,7 @@ import android.view.VelocityTracker;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.core.view.c1_2;
+import app.anim.listener.AnimatorDispatchListener;
 
 import app.interpolator.PresetInterpolator;
 
@@ -58,7 +58,7 @@ public class SlideContentLayout extends RelativeLayout {
         // create and start sliding down animation
         ValueAnimator slideAnimator = ValueAnimator.ofFloat(0, targetY);
         slideAnimator.addUpdateListener(new SlideModeListener(this, currentY,1));
-        slideAnimator.addListener(new c1_2(4, this, endAction));
+        slideAnimator.addListener(new AnimatorDispatchListener(4, this, endAction));
         slideAnimator.setInterpolator(new PresetInterpolator(1));
         slideAnimator.setDuration(375);
         slideAnimator.start();
