@@ -16,7 +16,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 /** How far the start gets: from the launcher, and HomeActivity started by intent. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,5 +93,16 @@ public class AppStartTest {
             }
             assertTrue(inOnCreate);
         }
+    }
+
+    @Test
+    public void splashGoesOnToHomeAndCloses() {
+        // Below the hidden layout: the splash's way out (proceedToMain -> DeferredActionRunnable 2).
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).get();
+        splash.proceedToMain();
+        ShadowLooper.idleMainLooper();
+        Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
+        assertEquals(HOME, next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 }
