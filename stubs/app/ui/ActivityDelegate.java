@@ -32,6 +32,12 @@ public class ActivityDelegate {
         }
     }
 
+    /** A back press: collapses the action bar's expanded action view; true when that handled it. */
+    public boolean onBackPressed() {
+        initActionBar();
+        return actionBar != null && actionBar.bar.collapseActionView();
+    }
+
     /** The action bar's themed context, or the activity's while there is no action bar. */
     public Context getActionBarThemedContext() {
         initActionBar();

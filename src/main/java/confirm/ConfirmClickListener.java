@@ -2,14 +2,13 @@ package confirm;
 
 import android.view.View;
 
-import analytics.Analytics;
+import app.action.CloseConfirmListener;
 
-import com.lorlavik.note.backup.DeferredActionRunnable;
 import com.lorlavik.note.toggle.ToggleCloseConfirmActivity;
 
 /**
- * Buttons of ToggleCloseConfirmActivity: action 0 turns the notification toolbar off (through
- * ToggleProvider, as the settings switch does) and closes the screen; action 1 only closes it.
+ * Buttons of ToggleCloseConfirmActivity, handed on to the app's CloseConfirmListener: action 0
+ * ("not now") only closes the screen; action 1 also turns the notification toolbar off.
  */
 public final class ConfirmClickListener implements View.OnClickListener {
     public final ToggleCloseConfirmActivity activity;
@@ -22,10 +21,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (action == 0) {
-            Analytics.logEvent("ToggleCloseConfirmed");
-            new DeferredActionRunnable(3, activity.getApplicationContext(), false).run();
-        }
-        activity.finish();
+        new CloseConfirmListener(activity, action).onClick(view);
     }
 }

@@ -18,6 +18,10 @@ public class ActionDialog extends AlertDialog {
         setView(view);
     }
 
+    public void setContent(View view) {
+        setView(view);
+    }
+
     public void setBody(View view) {
         setView(view);
     }

@@ -6,6 +6,8 @@ import android.text.TextUtils;
 
 import app.graphics.BitmapUtils;
 
+import app.security.AppLifecycleHolder;
+
 import prefs.Preferences;
 
 /**
@@ -33,9 +35,15 @@ public final class MetadataReader {
         return Preferences.getBoolean("password_preferences", "password_lock_enabled", false);
     }
 
-    /** Switches the password lock on or off; the stored password is kept. */
+    /**
+     * Switches the password lock on or off; the stored password is kept. Switching it on starts
+     * the lock monitor (screen-off and home-key receivers, the return-to-foreground check) at once.
+     */
     public static void setPasswordEnabled(boolean enabled) {
         Preferences.putBoolean("password_preferences", "password_lock_enabled", enabled);
+        if (enabled) {
+            AppLifecycleHolder.monitor.register();
+        }
     }
 
     public static Bitmap toBitmap(Drawable drawable) {

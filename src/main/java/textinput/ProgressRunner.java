@@ -12,6 +12,9 @@ public final class ProgressRunner {
     public final TextInputLayout layout;
     public final AutoCompleteTextView textView;
     public boolean popupShown;
+    /** When the field was last tapped, and whether that tap came within the repeat window. */
+    public long lastTapTime;
+    public boolean repeatTap;
 
     public ProgressRunner(TextInputLayout layout, AutoCompleteTextView textView) {
         this.layout = layout;
@@ -26,6 +29,19 @@ public final class ProgressRunner {
             textView.showDropDown();
         }
         popupShown = textView.isPopupShowing();
+    }
+
+    /**
+     * A tap on the field: opens or closes its list, unless the tap follows the last one so closely
+     * that it is the same touch that just closed the list.
+     */
+    public void onTap() {
+        if (repeatTap) {
+            repeatTap = false;
+            return;
+        }
+        handleClick();
+        setChecked(popupShown);
     }
 
     public void setChecked(boolean checked) {

@@ -22,7 +22,7 @@ import prefs.Preferences;
 /**
  * Draws the sticker widgets: each instance shows the note bound to it in
  * "PRE_FILE_WIDGET_STICKER"/&lt;widget id&gt; (written by WidgetNoteDetailActivity); a tap opens
- * that note from Home, as a list-widget row does.
+ * that note from Home as a 2x2 click, with the widget id, so that editing keeps it bound.
  */
 public final class FontCache {
 
@@ -51,7 +51,8 @@ public final class FontCache {
             Intent intent = new Intent(context, HomeActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("note", (Parcelable) openNote);
-            intent.putExtra("EXTRA_KEY_JUMP_FROM_WHERE", "INTENT_EXTRA_WIDGET_ITEM_LIST_CLICK");
+            intent.putExtra("EXTRA_KEY_JUMP_FROM_WHERE", "INTENT_EXTRA_WIDGET_2x2_CLICK");
+            intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
             intent.setData(Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME)));
             PendingIntent open = PendingIntent.getActivity(context, appWidgetId, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             views.setOnClickPendingIntent(R.id.sticker_root, open);

@@ -25,7 +25,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import java.util.ArrayList;
 import java.util.List;
 
-import billing.BillingManager;
+import app.ads.tasks.BillingManager;
 import app.dialog.CornerDialog;
 import app.drawable.TintableDrawable;
 import app.drop.DropAnimationListener;
@@ -185,7 +185,7 @@ public final class AnimatorActionListener extends AnimatorListenerAdapter
                     Preferences.putBoolean("PREF_FILE_LUCK_DROP", "PREF_KEY_PASSWORD_HAVE_SHOWED", true);
                 }
                 else if (!Preferences.getBoolean("PREF_FILE_LUCK_DROP", "PREF_KEY_IAB_HAVE_SHOWED", false)
-                        && BillingManager.getInstance().isProductDetailsSupported() && !com.bumptech.glide.d_2.D())
+                        && BillingManager.getInstance().isReady() && !com.bumptech.glide.d_2.D())
                 {
                     activity.startActivity(new Intent(activity, SubscriptionActivity.class));
                     activity.overridePendingTransition(0, 0);

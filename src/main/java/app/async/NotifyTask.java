@@ -14,7 +14,7 @@ import android.widget.RemoteViews;
 
 import scheduler.ReminderScheduler;
 
-import app.model2.SettingsChangedEvent;
+import app.model2.ReloadEvent;
 import events.NoteArchivedEvent;
 import events.NoteDeletedEvent;
 import events.TrashMovedEvent;
@@ -362,7 +362,7 @@ public final class NotifyTask implements Runnable {
 				break;
 			}
 			case 7:
-				vf.c_2.b().e(new SettingsChangedEvent());
+				vf.c_2.b().e(new ReloadEvent());
 				break;
 			case 8:
 				AdCacheManager.getInstance().flushPending();

@@ -1,11 +1,11 @@
 package app.callbacks;
 
-import app.consent.ConsentListener;
+import app.consent.ConsentCallback;
 import app.consent.PublisherConsent;
 
 import com.lorlavik.note.SplashActivity;
 
-public final class SplashConsentListener implements ConsentListener {
+public final class SplashConsentListener implements ConsentCallback {
     public final SplashActivity splash;
 
     public SplashConsentListener(SplashActivity splash) {
@@ -13,11 +13,11 @@ public final class SplashConsentListener implements ConsentListener {
     }
 
     @Override
-    public final void onResult(PublisherConsent consent) {
+    public final void onConsentReady(PublisherConsent consent) {
         SplashActivity splash = this.splash;
         // adLoaded is set first so checkAdAndProceed sees it as soon as the consent result
         // arrives.
-        splash.adLoaded = true;
-        splash.checkAdAndProceed();
+        splash.mCanProceed = true;
+        splash.checkAdTimeout();
     }
 }

@@ -9,7 +9,7 @@ import com.lorlavik.note.SplashActivity;
 
 import java.util.Objects;
 
-import display.CoroutineUtils;
+import work.ActionBarHelper;
 
 /**
  * Moves the splash progress bar onto the system splash screen's parent, so it shows during the
@@ -34,14 +34,14 @@ public final class SplashExitListener implements SplashScreen.OnExitAnimationLis
         if (view.getParent() instanceof ViewGroup) {
             ViewGroup parent = (ViewGroup) view.getParent();
             // A 140 dp bottom margin, converted to pixels for this screen.
-            params.bottomMargin = CoroutineUtils.dpToPx(splash, 140);
-            Objects.toString(splash.progressBar.getParent());
+            params.bottomMargin = ActionBarHelper.dpToPx(splash, 140);
+            Objects.toString(splash.mProgressBar.getParent());
             // A view still attached to another parent can't be added again, so it is detached
             // first.
-            if (splash.progressBar.getParent() != null) {
-                ((ViewGroup) splash.progressBar.getParent()).removeView(splash.progressBar);
+            if (splash.mProgressBar.getParent() != null) {
+                ((ViewGroup) splash.mProgressBar.getParent()).removeView(splash.mProgressBar);
             }
-            parent.addView(splash.progressBar, params);
+            parent.addView(splash.mProgressBar, params);
         }
     }
 }

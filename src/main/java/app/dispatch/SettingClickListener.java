@@ -34,7 +34,7 @@ import security.MetadataReader;
 import scheduling.GcmTaskScheduler;
 import bus.EventDispatcher;
 import events.SettingsUpdatedEvent;
-import app.model2.HomeColorEvent;
+import events.BackColorChangedEvent;
 import app.action.UiTask;
 import app.feature.FeatureUnlock;
 import app.notes.db.NoteDatabaseHelper;
@@ -228,7 +228,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     PrefsUtil.putBoolean("note_settings_preferences", "settings_home_button_color", true);
                 }
                 // The event is posted only after the new value is stored; keep that order.
-                EventDispatcher.getDefault().post(new HomeColorEvent());
+                EventDispatcher.getDefault().post(new BackColorChangedEvent());
                 break;
             case 5:
                 if (a.vibrationSwitch.isChecked()) {

@@ -2,7 +2,7 @@ package app.extras;
 
 import C.Extras;
 
-import D7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 

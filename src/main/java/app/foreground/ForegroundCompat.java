@@ -1,6 +1,6 @@
 package app.foreground;
 
-import logging.Logger;
+import androidx.work.Logger;
 
 import android.app.ForegroundServiceStartNotAllowedException;
 import android.app.Notification;
@@ -23,12 +23,12 @@ public abstract class ForegroundCompat {
         } catch (ForegroundServiceStartNotAllowedException exception) {
             // Starting a foreground service is not allowed in the current state
             Logger logger = Logger.get();
-            int tag = SystemForegroundService.t;
+            String tag = Logger.tagWithPrefix("SystemFgService");
             logger.getClass();
         } catch (SecurityException exception) {
             // Missing permission for the requested foreground service type
             Logger logger = Logger.get();
-            int tag = SystemForegroundService.t;
+            String tag = Logger.tagWithPrefix("SystemFgService");
             logger.getClass();
         }
     }

@@ -251,8 +251,8 @@ public final class NoteItem extends AbstractFlexibleItem<NoteViewHolder> {
 		holder.card.setOnLongClickListener(new LongClickHandler(this, position));
 
 		// INVISIBLE keeps the pin's space in the row, so the layout does not shift between
-		// archived and other notes.
-		holder.pinIcon.setVisibility(note.archived ? View.VISIBLE : View.INVISIBLE);
+		// pinned-to-top (important, is_top) and other notes.
+		holder.pinIcon.setVisibility(note.important ? View.VISIBLE : View.INVISIBLE);
 	}
 
 	/**

@@ -1,6 +1,6 @@
 package app.statusbar;
 
-import G.Insets;
+import androidx.core.graphics.Insets;
 
 /**
  * Receives the insets that ProxyRetentionListener extracts each time its onApplyWindowInsets runs.

@@ -22,33 +22,33 @@ public final class AlphaFadeRunnable implements Runnable {
         // fades plan three to 0.8.
         switch (variant) {
             case 0: {
-                ObjectAnimator alphaFadeIn = ObjectAnimator.ofFloat(activity.planOneView, "alpha", 0f, 1f);
+                ObjectAnimator alphaFadeIn = ObjectAnimator.ofFloat(activity.vipBanner, "alpha", 0f, 1f);
                 alphaFadeIn.setDuration(375);
                 alphaFadeIn.start();
                 // Both animators start together; the 500 ms delay against the 375 ms fade-in holds
                 // the peak alpha for 125 ms, so one cycle takes 875 ms. The fade-out starts from
                 // the same peak the fade-in ends on, so the view does not jump.
-                ObjectAnimator alphaFadeOut = ObjectAnimator.ofFloat(activity.planOneView, "alpha", 1f, 0f);
+                ObjectAnimator alphaFadeOut = ObjectAnimator.ofFloat(activity.vipBanner, "alpha", 1f, 0f);
                 alphaFadeOut.setDuration(375);
                 alphaFadeOut.setStartDelay(500);
                 alphaFadeOut.start();
                 return;
             }
             case 1: {
-                ObjectAnimator alphaFadeIn = ObjectAnimator.ofFloat(activity.planTwoView, "alpha", 0f, 0.9f);
+                ObjectAnimator alphaFadeIn = ObjectAnimator.ofFloat(activity.restoreButton, "alpha", 0f, 0.9f);
                 alphaFadeIn.setDuration(375);
                 alphaFadeIn.start();
-                ObjectAnimator alphaFadeOut = ObjectAnimator.ofFloat(activity.planTwoView, "alpha", 0.9f, 0f);
+                ObjectAnimator alphaFadeOut = ObjectAnimator.ofFloat(activity.restoreButton, "alpha", 0.9f, 0f);
                 alphaFadeOut.setDuration(375);
                 alphaFadeOut.setStartDelay(500);
                 alphaFadeOut.start();
                 return;
             }
             default: {
-                ObjectAnimator alphaFadeIn = ObjectAnimator.ofFloat(activity.planThreeView, "alpha", 0f, 0.8f);
+                ObjectAnimator alphaFadeIn = ObjectAnimator.ofFloat(activity.closeButton, "alpha", 0f, 0.8f);
                 alphaFadeIn.setDuration(375);
                 alphaFadeIn.start();
-                ObjectAnimator alphaFadeOut = ObjectAnimator.ofFloat(activity.planThreeView, "alpha", 0.8f, 0f);
+                ObjectAnimator alphaFadeOut = ObjectAnimator.ofFloat(activity.closeButton, "alpha", 0.8f, 0f);
                 alphaFadeOut.setDuration(375);
                 alphaFadeOut.setStartDelay(500);
                 alphaFadeOut.start();

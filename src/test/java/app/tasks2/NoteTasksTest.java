@@ -97,6 +97,8 @@ public class NoteTasksTest {
         SaveNoteTask task = new SaveNoteTask(false);
         task.execute(note);
         finish(task);
+        // A new note's id is the time of its save in ms: the next one gets its own.
+        Thread.sleep(2);
         return note;
     }
 

@@ -2,7 +2,7 @@ package app.notedetail.listener;
 
 import android.view.View;
 
-import app.ui.DialogHandle;
+import dialogs.ActionDialog;
 import com.lorlavik.note.home.notedetail.NoteDetailActivity;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public final class ItemActionListener implements View.OnClickListener {
             case 0: {
                 // The dialog is dismissed first. Then the chosen option and the item position go
                 // to onAttachmentAction.
-                DialogHandle dialog = holder.dialog;
+                ActionDialog dialog = holder.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -40,7 +40,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                DialogHandle dialog = holder.dialog;
+                ActionDialog dialog = holder.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -49,7 +49,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 return;
             }
             default: {
-                DialogHandle dialog = holder.dialog;
+                ActionDialog dialog = holder.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

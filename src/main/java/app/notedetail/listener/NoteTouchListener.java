@@ -3,7 +3,7 @@ package app.notedetail.listener;
 import android.view.MotionEvent;
 import android.view.View;
 
-import progress.ProgressRunner;
+import textinput.ProgressRunner;
 import com.lorlavik.note.home.notedetail.NoteDetailActivity;
 
 /**

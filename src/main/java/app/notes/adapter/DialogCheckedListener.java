@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import prefs.Preferences;
-import app.model2.SettingsChangedEvent;
+import app.model2.ReloadEvent;
 
 import dateformat.DateFormatHelper;
 
@@ -77,10 +77,10 @@ public final class DialogCheckedListener implements RadioGroup.OnCheckedChangeLi
                         break;
                 }
                 // The dialog closes for any checkedId, even one not listed above.
-                // SettingsChangedEvent is created only after the save, so receivers read the new
+                // ReloadEvent is created only after the save, so receivers read the new
                 // format.
                 dialog.dismiss();
-                vf.c_2.b().e(new SettingsChangedEvent());
+                vf.c_2.b().e(new ReloadEvent());
                 break;
             case 1:
                 switch (checkedId) {
@@ -105,7 +105,7 @@ public final class DialogCheckedListener implements RadioGroup.OnCheckedChangeLi
                         AppCompatDelegate.setDefaultNightMode(-1);
                         break;
                 }
-                // This mode creates no SettingsChangedEvent, unlike the other two.
+                // This mode creates no ReloadEvent, unlike the other two.
                 dialog.dismiss();
                 break;
             default:
@@ -124,7 +124,7 @@ public final class DialogCheckedListener implements RadioGroup.OnCheckedChangeLi
                 // Like the date case, the dialog closes and the event is created after the boolean
                 // is saved.
                 dialog.dismiss();
-                vf.c_2.b().e(new SettingsChangedEvent());
+                vf.c_2.b().e(new ReloadEvent());
                 break;
         }
     }

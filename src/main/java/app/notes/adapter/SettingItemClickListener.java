@@ -30,7 +30,7 @@ import app.async.AdapterNotifyTask;
 import app.async.NotifyTask;
 import app.attachment.NoteAttachmentItem;
 import app.dialog.CornerDialog;
-import app.model2.HomeColorEvent;
+import events.BackColorChangedEvent;
 import app.model2.TitleVisibilityEvent;
 
 import analytics.Analytics;
@@ -280,7 +280,7 @@ public final class SettingItemClickListener implements View.OnClickListener {
                 }
                 // The event is created only after the preference is written, so anything reading
                 // the preference when it arrives sees the new value.
-                vf.c_2.b().e(new HomeColorEvent());
+                vf.c_2.b().e(new BackColorChangedEvent());
                 break;
             }
             case 5: {
@@ -301,7 +301,7 @@ public final class SettingItemClickListener implements View.OnClickListener {
                     activity.onlyShowTitleSwitch.setChecked(true);
                     Preferences.putBoolean("note_settings_preferences", "settings_only_show_title", true);
                 }
-                // Sent after the write, for the same reason as HomeColorEvent above.
+                // Sent after the write, for the same reason as BackColorChangedEvent above.
                 vf.c_2.b().e(new TitleVisibilityEvent());
                 break;
             }

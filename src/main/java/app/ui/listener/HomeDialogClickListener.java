@@ -8,12 +8,11 @@ import android.view.View;
 import com.lorlavik.note.HelperActivity;
 import com.lorlavik.note.home.HomeActivity;
 
-import app.ui.C_2;
-import app.ui.h;
+import app.dialog.CornerDialog;
 
-import C.f_2;
+import androidx.core.app.ActivityCompat;
 
-import util.Analytics;
+import upgrade.UpgradeHelper;
 
 import app.common.util.AppUtils;
 
@@ -24,9 +23,9 @@ import app.common.util.AppUtils;
 public final class HomeDialogClickListener implements View.OnClickListener {
     public final int type;
     public final HomeActivity activity;
-    public final h dialog;
+    public final CornerDialog dialog;
 
-    public HomeDialogClickListener(HomeActivity activity, h dialog, int type) {
+    public HomeDialogClickListener(HomeActivity activity, CornerDialog dialog, int type) {
         this.type = type;
         this.activity = activity;
         this.dialog = dialog;
@@ -35,14 +34,14 @@ public final class HomeDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeActivity homeActivity = this.activity;
-        C_2 dialog = this.dialog;
+        CornerDialog dialog = this.dialog;
 
         switch (this.type) {
             case 0:
                 // Android 13+ asks for the notification permission, older versions open the settings
                 if (Build.VERSION.SDK_INT >= 33) {
                     String permission = "android.permission.POST_NOTIFICATIONS";
-                    f_2.a(homeActivity, new String[]{permission}, 10000);
+                    ActivityCompat.requestPermissions(homeActivity, new String[]{permission}, 10000);
                 } else {
                     try {
                         // The package and uid go under both the platform extra names and the plain
@@ -76,7 +75,7 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 dialog.dismiss();
-                Analytics.showUpgrade(homeActivity);
+                UpgradeHelper.openUpgrade(homeActivity);
                 com.bumptech.glide.c_2.x("UpgradeClicked");
                 return;
             case 2:
