@@ -90,7 +90,7 @@ import settings.SettingsCache;
 
 import sheet.InsetsConfig;
 
-import state.StateHolder;
+import foreground.ForegroundNotificationConfig;
 
 import streams.Streams;
 
@@ -128,14 +128,14 @@ public class BindHelper implements Provider, q_2, ActionMode.Callback, TaskConti
 
     /**
      * Lazily creates the shared kind-0 helper holding an ActiveProcessConfig(false, false) and a
-     * fresh StateHolder. Later calls return the same object.
+     * ForegroundNotificationConfig(0, null) (no notification). Later calls return the same object.
      */
     public static BindHelper getInstance() {
         if (instance == null) {
             synchronized (BindHelper.class) {
                 if (instance == null) {
                     final ActiveProcessConfig config = new ActiveProcessConfig(false, false);
-                    final StateHolder holder = new StateHolder(0, null);
+                    final ForegroundNotificationConfig holder = new ForegroundNotificationConfig(0, null);
                     final BindHelper helper = new BindHelper(0);
                     helper.primary = config;
                     helper.secondary = holder;

@@ -4,6 +4,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -25,6 +26,16 @@ public class ActiveProvider extends ContentProvider {
     public boolean onCreate() {
         new Handler(Looper.getMainLooper()).post(new RunnableDispatcher(this, 21));
         return true;
+    }
+
+    // BindHelper.notifyBindService: binds ActiveService again, so the connection applies the
+    // current notification config. Runs on the caller's (binder) thread; rebinding locks the provider.
+    @Override
+    public Bundle call(String method, String arg, Bundle extras) {
+        if ("method_update_bind_active_service".equals(method)) {
+            new RunnableDispatcher(this, 21).run();
+        }
+        return null;
     }
 
     @Override
