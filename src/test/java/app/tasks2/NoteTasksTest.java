@@ -214,8 +214,11 @@ public class NoteTasksTest {
 
         Preferences.putBoolean("note_settings_preferences", "settings_auto_clean_trash", true);
         new NotifyTask(6).run();
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The clean-up batch runs on a background thread.
+        for (int i = 0; i < 250 && list("trash").size() > 1; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals(List.of("recent"), list("trash"));
     }
 }

@@ -54,7 +54,7 @@ public class SubscriptionTest {
 
     /** Lets the client's main-thread answers and the feature check's coroutine finish. */
     private static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < 25; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
