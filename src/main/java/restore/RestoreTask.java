@@ -8,6 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import com.lorlavik.note.R;
 import com.lorlavik.note.backup.ActionClickListener;
+import com.lorlavik.note.backup.DialogActionClickListener;
 import com.lorlavik.note.model.Note;
 
 import analytics.Analytics;
@@ -42,9 +43,10 @@ public final class RestoreTask implements NoteListener {
     }
 
     /**
-     * Kind 13: a long tap asks for confirmation first. A note in the trash (favorite is the trash
-     * flag) is deleted forever (ActionClickListener kind 3); any other note is moved to the trash
-     * (kind 2).
+     * Kind 13: a long tap on a note in the trash (favorite is the trash flag) asks to confirm
+     * deleting it forever (ActionClickListener kind 3). Any other note gets a dialog with two
+     * actions: archive (DialogActionClickListener 3, not shown for a note pinned to top) and move
+     * to the trash (ActionClickListener kind 2).
      */
     @Override
     public void onNoteLongClicked(Note note) {
@@ -53,16 +55,27 @@ public final class RestoreTask implements NoteListener {
         boolean trashed = note.favorite != null && note.favorite;
         TypedValue typedValue = new TypedValue();
         fragment.activity.getTheme().resolveAttribute(R.attr.alertDialogTheme, typedValue, true);
-        View layout = fragment.activity.getLayoutInflater().inflate(R.layout.confirm_dialog_layout, null);
-        ((TextView) layout.findViewById(R.id.content)).setText(trashed ? R.string.delete_note_forever : R.string.home_move_note_to_trash);
         CornerDialog dialog = new CornerDialog(fragment.activity, typedValue.resourceId, 1);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
+        if (!trashed) {
+            View layout = fragment.activity.getLayoutInflater().inflate(R.layout.note_list_actions_dialog, null);
+            View archive = layout.findViewById(R.id.note_action_archive);
+            if (note.important != null && note.important) {
+                archive.setVisibility(View.GONE);
+            }
+            archive.setOnClickListener(new DialogActionClickListener(fragment, note, dialog, 3));
+            layout.findViewById(R.id.note_action_trash).setOnClickListener(new ActionClickListener(fragment, note, dialog));
+            dialog.setCustomView(layout);
+            dialog.show();
+            return;
+        }
+        View layout = fragment.activity.getLayoutInflater().inflate(R.layout.confirm_dialog_layout, null);
+        ((TextView) layout.findViewById(R.id.content)).setText(R.string.delete_note_forever);
         dialog.setCustomView(layout);
         dialog.show();
-        layout.findViewById(R.id.confirm).setOnClickListener(trashed
-                ? new ActionClickListener(fragment, note, (androidx.appcompat.app.AppCompatDialog) dialog)
-                : new ActionClickListener(fragment, note, dialog));
+        layout.findViewById(R.id.confirm).setOnClickListener(
+                new ActionClickListener(fragment, note, (androidx.appcompat.app.AppCompatDialog) dialog));
         layout.findViewById(R.id.cancel).setOnClickListener(v -> dialog.dismiss());
     }
 }

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -179,5 +182,46 @@ public class NoteListFragmentTest {
         ShadowLooper.idleMainLooper();
         assertEquals(R.layout.row_grid, ((NoteItem) fragment.adapter.getItem(0)).getLayoutRes());
         assertEquals(List.of("-", "-", "-"), rows(fragment.recyclerView, R.id.note_date));
+    }
+
+    /** A long tap on a row that is not in the trash: archive (not for a note pinned to top), or move to trash. */
+    @Test
+    public void longTapArchivesOrMovesToTrash() {
+        save("plain", "p", 2000L, false);
+        save("other", "o", 1000L, false);
+        save("top", "t", 500L, true);
+        fragment.reloadNotes();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("top", "plain", "other"), rows(fragment.recyclerView, R.id.note_title));
+
+        Dialog topActions = longTap(0);
+        assertEquals(View.GONE, topActions.findViewById(R.id.note_action_archive).getVisibility());
+
+        longTap(1).findViewById(R.id.note_action_archive).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("top", "other"), rows(fragment.recyclerView, R.id.note_title));
+
+        longTap(1).findViewById(R.id.note_action_trash).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("top"), rows(fragment.recyclerView, R.id.note_title));
+
+        Preferences.putString("note_list_preferences", "note_list_navigation", "archive");
+        fragment.reloadNotes();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("plain"), rows(fragment.recyclerView, R.id.note_title));
+        Preferences.putString("note_list_preferences", "note_list_navigation", "trash");
+        fragment.reloadNotes();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("other"), rows(fragment.recyclerView, R.id.note_title));
+    }
+
+    /** The dialog's show stops at its hidden background drawable; its actions are set before it. */
+    private Dialog longTap(int row) {
+        try {
+            fragment.recyclerView.getChildAt(row).findViewById(R.id.note_card).performLongClick();
+        } catch (Resources.NotFoundException expected) {
+            // CornerDialog.onCreate: getDrawable(NPFog.d(2135021197)).
+        }
+        return ShadowDialog.getLatestDialog();
     }
 }
