@@ -5,12 +5,13 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.webkit.MimeTypeMap;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+
+import app.common.util.AppUtils;
 
 /**
  * Attachment file helpers of the detail screen. Attachment files live in the app's external files
@@ -49,20 +50,7 @@ public final class FileUtils {
 
     /** The provider type of a content Uri, else the type of the file extension, else the wildcard type. */
     public static String getMimeType(Context context, Uri uri) {
-        String type = null;
-        if (uri == null) {
-            return "*/*";
-        }
-        if ("content".equals(uri.getScheme())) {
-            type = context.getContentResolver().getType(uri);
-        }
-        if (type == null) {
-            String extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
-            if (extension != null && !extension.isEmpty()) {
-                type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase());
-            }
-        }
-        return type != null ? type : "*/*";
+        return uri == null ? "*/*" : AppUtils.getMimeType(context, uri);
     }
 
     public static void hideKeyboard(View view) {
@@ -73,11 +61,7 @@ public final class FileUtils {
     }
 
     public static void showKeyboard(View view) {
-        view.requestFocus();
-        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) {
-            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
-        }
+        AppUtils.showKeyboard(view);
     }
 
     /** Whether shared (external) storage is mounted for writing. */
@@ -110,15 +94,6 @@ public final class FileUtils {
 
     /** Deletes an attachment file given by a file Uri or a Uri of the app's own provider. */
     public static boolean deleteFile(Context context, Uri uri) {
-        if (uri == null) return false;
-        try {
-            if ("file".equals(uri.getScheme())) {
-                return uri.getPath() != null && new File(uri.getPath()).delete();
-            }
-            return context.getContentResolver().delete(uri, null, null) > 0;
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-            return false;
-        }
+        return uri != null && AppUtils.deleteFile(context, uri);
     }
 }

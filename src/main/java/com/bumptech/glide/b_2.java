@@ -32,7 +32,6 @@ public final class b_2 {
                 && !Preferences.getBoolean("iab_info", "PREF_KEY_IS_VIP", false);
     }
 
-    /** a modulo b with the sign of b (floored), e.g. l(-50, 360) = 310. */
     /**
      * Adds the keep-alive sync account (app name, account_type) before it is made syncable
      * (app/dispatch/TaskRunnable kind 7); an account that is already there is kept.
@@ -66,6 +65,7 @@ public final class b_2 {
         }
     }
 
+    /** a modulo b with the sign of b (floored), e.g. l(-50, 360) = 310. */
     public static float l(float a, float b) {
         return a - b * (float) Math.floor(a / b);
     }
