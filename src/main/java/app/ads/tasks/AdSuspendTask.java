@@ -550,6 +550,7 @@ public final class AdSuspendTask extends mg.h implements p_2 {
           applicationContext.registerReceiver(screenReceiver, screenFilter);
           ExecutorService executor = Executors.newSingleThreadExecutor();
           executor.execute(new oi3(applicationContext, 1));
+          executor.shutdown();
         }
 
         return l_2.a;
