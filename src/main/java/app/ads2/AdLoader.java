@@ -94,6 +94,7 @@ public final class AdLoader {
                 it.remove();
             }
         }
+        if (this.config == null) return;
         boolean ready = this.config.ready;
         arrayList.size();
         if (arrayList.isEmpty() && this.config.ready) {
