@@ -338,7 +338,7 @@ public final class TaskRunner implements Runnable {
                             } else {
                                 try {
                                     String decodedName2 = FileCopier.decodeName(file.getName());
-                                    if ("backup.db".endsWith(decodedName2)) {
+                                    if ("backup.db".equals(decodedName2)) {
                                         // The database entry is staged at tempDbPath and merged by
                                         // importLegacyDatabase. A false return aborts with code 2,
                                         // and that failure is printed but not recorded to
@@ -604,6 +604,7 @@ public final class TaskRunner implements Runnable {
                     return;
                 } else {
                     com.bumptech.glide.c_2.x("ConvertToPDFWHError");
+                    convertActivity.loadingBar.hide();
                     convertActivity.showToast(R.string.screenshot_error);
                     return;
                 }
