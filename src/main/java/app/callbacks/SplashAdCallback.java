@@ -38,6 +38,8 @@ public final class SplashAdCallback implements AdLoadCallback {
         if (ad != null) {
             ad.setFullScreenContentCallback(new FullScreenCallback(result, 0));
             result.ad.show(splash);
+        } else {
+            splash.proceedToMain();
         }
         splash.mProgressBar.hide();
         com.bumptech.glide.c_2.x("SplashAOAdsShowed");
