@@ -53,7 +53,7 @@ final public class ConsentUpdateListener implements ump.ConsentInfoUpdateListene
      */
     @Override
     public void onConsentInfoUpdateSuccess() {
-        ((Handler) consentHolder.handler).post((ConsentTimeoutTask) consentHolder.timeoutTask);
+        ((Handler) consentHolder.handler).removeCallbacks((ConsentTimeoutTask) consentHolder.timeoutTask);
         ConsentFormCallback formCallback = new ConsentFormCallback(consentHolder, splashActivity);
         ump.ConsentFormListener dismissListener = formCallback;
         if (zza.zza(splashActivity).zzb().canRequestAds()) {
