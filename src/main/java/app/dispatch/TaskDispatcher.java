@@ -140,9 +140,9 @@ public final class TaskDispatcher implements J3.b_2, I3.f_2,
                     throw new IOException(connectionTask.h());
                 }
                 client.f = (HttpURLConnection) connectionTask.i();
+                statusCode = client.f.getResponseCode();
                 inputStream = client.f.getInputStream();
                 errorStream = client.f.getErrorStream();
-                statusCode = client.f.getResponseCode();
                 // Only a 200 response moves the client to state 8 and reads the body. Any error
                 // while reading the body is swallowed, and the stream is still closed.
                 if (statusCode == 200) {
@@ -192,7 +192,7 @@ public final class TaskDispatcher implements J3.b_2, I3.f_2,
             }
             // With no retry and a non-200 code, a generic message is built. A 403 replaces it with
             // text read from the error stream.
-            if (!shouldRetry && statusCode.intValue() != 200) {
+            if (!shouldRetry && statusCode != null && statusCode.intValue() != 200) {
                 String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
                         statusCode);
                 if (statusCode.intValue() == 403) {
