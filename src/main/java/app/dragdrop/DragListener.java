@@ -72,7 +72,7 @@ public final class DragListener implements View.OnDragListener {
             case DragEvent.ACTION_DRAG_STARTED:
                 ViewGroup gridOrList = (ViewGroup) dropView.getParent();
                 // The container's layout transition is removed for the whole drag so each reorder
-                // is applied without animation. ACTION_DROP puts it back.
+                // is applied without animation. ACTION_DROP or ACTION_DRAG_ENDED puts it back.
                 if (gridOrList.getLayoutTransition() != null) {
                     savedTransition = gridOrList.getLayoutTransition();
                     gridOrList.setLayoutTransition(null);
@@ -146,6 +146,7 @@ public final class DragListener implements View.OnDragListener {
                 }
                 return true;
             case DragEvent.ACTION_DROP:
+            case DragEvent.ACTION_DRAG_ENDED:
                 ((ViewGroup) dropView.getParent()).setLayoutTransition(savedTransition);
                 stopScroll();
                 dropView.setVisibility(View.VISIBLE);
