@@ -832,7 +832,7 @@ public class NoteListFragment extends Fragment {
                 "settings_only_show_title",
                 false);
 
-        if (onlyShowTitle) {
+        if (onlyShowTitle || !(recyclerView.getLayoutManager() instanceof LinearLayoutManager)) {
             titleToggleButton.setVisibility(View.GONE);
         } else {
             titleToggleButton.setVisibility(View.VISIBLE);
@@ -850,7 +850,8 @@ public class NoteListFragment extends Fragment {
      */
     public void onEvent(final ThemeChangedEvent event) {
 
-        LinearLayout container = navigationScroll.findViewById(NPFog.d(2134955858));
+        LinearLayout container = navigationScroll == null ? null
+                : navigationScroll.findViewById(NPFog.d(2134955858));
         if (container != null) {
             for (int i = 0; i < container.getChildCount(); ++i) {
                 ImageView imageView = container.getChildAt(i)
