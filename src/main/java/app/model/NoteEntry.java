@@ -3,6 +3,7 @@ package app.model;
 import base.AppContextHolder;
 
 import java.util.Calendar;
+import java.util.Objects;
 
 import np.NPFog;
 
@@ -69,5 +70,10 @@ public abstract class NoteEntry {
       } catch (Exception ignored) {}
     }
     return false;
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(getTitle(), getBody(), timestamp);
   }
 }
