@@ -16,5 +16,6 @@ public class TranslationController {
 
     public void applyOffset(float offset) {
         this.offset = offset;
+        view.setTranslationY(offset);
     }
 }
