@@ -83,9 +83,9 @@ public final class DetailTaskRunner implements Runnable {
                 // Posted before the system print screen opens, as other external launches in this
                 // package do.
                 EventHub.instance().post(new ExternalLaunchEvent());
-                // The page count is whole pages plus one: a view 4000 px tall gives 4000 / 1395 +
-                // 1 = 3.
-                PageBitmapRenderer renderer = new PageBitmapRenderer(activity, contentHeight, photoWidth, pageHeight, height, (height / contentHeight) + 1);
+                // The page count is the height divided by the content height, rounded up: a view
+                // 4000 px tall gives 3.
+                PageBitmapRenderer renderer = new PageBitmapRenderer(activity, contentHeight, photoWidth, pageHeight, height, (height + contentHeight - 1) / contentHeight);
                 PrintAttributes build = new PrintAttributes.Builder().setMediaSize(portrait != 0 ? PrintAttributes.MediaSize.UNKNOWN_PORTRAIT : PrintAttributes.MediaSize.UNKNOWN_LANDSCAPE).setColorMode(2).build();
                 ((PrintManager) activity.getSystemService("print")).print(str, new BitmapPrintAdapter(printAdapter, str, printAdapter.scaleMode, renderer), build);
                 com.bumptech.glide.c_2.x("PrintNote");
