@@ -22,6 +22,7 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
      */
     @Override
     public final void onCompletion(MediaPlayer player) {
+        player.release();
         switch (mode) {
             case 0: {
                 activity.player = null;
