@@ -130,7 +130,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                     limitSize = "0";
                 }
                 // The setting is in megabytes: "10" becomes 10 × 1048576 = 10485760 bytes.
-                intent2.putExtra("android.intent.extra.sizeLimit", Long.valueOf(Integer.parseInt(limitSize) * 1048576));
+                intent2.putExtra("android.intent.extra.sizeLimit", Long.valueOf(Integer.parseInt(limitSize) * 1048576L));
                 intent2.putExtra("android.intent.extra.videoQuality", 0);
                 try {
                     activity.launchForResult(intent2, 1002);
