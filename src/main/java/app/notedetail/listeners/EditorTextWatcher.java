@@ -31,9 +31,9 @@ public final class EditorTextWatcher implements TextWatcher {
                 // Modes 0 to 3 require the host to be a NoteDetailActivity, or the cast throws.
                 NoteDetailActivity noteDetailActivity = (NoteDetailActivity) this.host;
                 int i2 = NoteDetailActivity.defaultMode;
-                // An empty body is not written here, so clearing the field fully leaves the last
-                // non-empty content in editingNote.
-                if (!TextUtils.isEmpty(noteDetailActivity.getBodyText())) {
+                // An empty body is written here too, so clearing the field fully empties the
+                // content in editingNote.
+                if (noteDetailActivity.getBodyText() != null) {
                     noteDetailActivity.editingNote.setContent(noteDetailActivity.getBodyText());
                     noteDetailActivity.saveIfChanged();
                     return;
@@ -42,8 +42,8 @@ public final class EditorTextWatcher implements TextWatcher {
             case 1:
                 NoteDetailActivity noteDetailActivity2 = (NoteDetailActivity) this.host;
                 int i3 = NoteDetailActivity.defaultMode;
-                // The same rule applies to the title: empty text is not saved through this path.
-                if (!TextUtils.isEmpty(noteDetailActivity2.getTitleText())) {
+                // The same rule applies to the title: empty text is saved through this path.
+                if (noteDetailActivity2.getTitleText() != null) {
                     noteDetailActivity2.editingNote.setTitle(noteDetailActivity2.getTitleText());
                     noteDetailActivity2.saveIfChanged();
                     return;
