@@ -325,7 +325,7 @@ public final class CategoryItem extends AbstractFlexibleItem {
 		if (obj != null) {
 			Class aClass = obj.getClass();
 			if (CategoryItem.class == aClass) {
-				return obj.equals(this.note);
+				return java.util.Objects.equals(((CategoryItem) obj).note, this.note);
 			}
 		}
 		return false;
