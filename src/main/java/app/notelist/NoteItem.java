@@ -67,7 +67,7 @@ public final class NoteItem extends AbstractFlexibleItem<NoteViewHolder> {
 		if (this == o) return true;
 
 		if (o != null && getClass() == o.getClass()) {
-			return o.equals(note);
+			return note.equals(((NoteItem) o).note);
 		}
 
 		return false;
