@@ -302,6 +302,8 @@ public final class NoteListAdapter extends BaseAdapter {
 
                     holder.itemView = convertView;
                     holder.icon = (ImageView) convertView.findViewById(NPFog.d(2134955953));
+                    // Keep the layout's own icon so recycled rows can restore it.
+                    holder.icon.setTag(holder.icon.getDrawable());
                     holder.title = (TextView) convertView.findViewById(R.id.title);
                     holder.count = (TextView) convertView.findViewById(NPFog.d(2134955752));
 
@@ -340,6 +342,8 @@ public final class NoteListAdapter extends BaseAdapter {
                     folderNoColor.mutate();
                     folderNoColor.setColorFilter(greenFilter);
                     holder.icon.setImageDrawable(folderNoColor);
+                } else {
+                    holder.icon.setImageDrawable((Drawable) holder.icon.getTag());
                 }
 
                 // The count label shows the entry's rank.
