@@ -36,6 +36,8 @@ import app.attachment.NoteAttachmentItem;
 public final class NoteDatabaseHelper extends SQLiteOpenHelper {
     public static final int defaultFlags;
 
+    private static long lastGeneratedAttachmentId;
+
     static {
         defaultFlags = 0;
     }
@@ -51,14 +53,18 @@ public final class NoteDatabaseHelper extends SQLiteOpenHelper {
 
     /**
      * Writes one attachment row with conflict code 5 (REPLACE), so an existing attachment_id is
-     * overwritten in full. A null id becomes the current time in milliseconds.
+     * overwritten in full. A null id becomes the current time in milliseconds, raised past the
+     * last generated id when needed.
      */
     public static void insertAttachment(long noteId, NoteAttachment attachment, SQLiteDatabase db) {
         ContentValues values = new ContentValues();
 
         Long attachmentId = attachment.id;
         if (attachmentId == null) {
-            attachmentId = Calendar.getInstance().getTimeInMillis();
+            synchronized (NoteDatabaseHelper.class) {
+                attachmentId = Math.max(Calendar.getInstance().getTimeInMillis(), lastGeneratedAttachmentId + 1);
+                lastGeneratedAttachmentId = attachmentId;
+            }
         }
         values.put("attachment_id", attachmentId);
 
@@ -584,6 +590,7 @@ public final class NoteDatabaseHelper extends SQLiteOpenHelper {
         // All note and attachment writes share one transaction.
         database.beginTransaction();
         ContentValues values = new ContentValues();
+        try {
         values.put("note_title", note.getTitle());
         values.put("note_content", content);
 
@@ -661,7 +668,9 @@ public final class NoteDatabaseHelper extends SQLiteOpenHelper {
         }
 
         database.setTransactionSuccessful();
-        database.endTransaction();
+        } finally {
+            database.endTransaction();
+        }
         // remoteId now mirrors the stored last_modification, which the next non-download save
         // reuses.
         note.remoteId = values.getAsLong("last_modification");
