@@ -20,6 +20,7 @@ import com.lorlavik.note.R;
 import com.lorlavik.note.home.notedetail.NoteDetailActivity;
 import com.lorlavik.note.model.Note;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -84,6 +85,8 @@ public final class CopyUriTask extends AsyncTask<Void, Void, NoteAttachment> {
             fileOutputStream = new FileOutputStream(copyFile);
             FileUtils.copy(inputStream, fileOutputStream);
         } catch (IOException ioe) {
+            closeQuietly(inputStream);
+            closeQuietly(fileOutputStream);
             // Fall back to reading the file directly from its path
             try {
                 // Reached only after the resolver copy throws IOException; a NullPointerException
@@ -187,6 +190,15 @@ public final class CopyUriTask extends AsyncTask<Void, Void, NoteAttachment> {
                 FileUtils.deleteFile(StartupApplication.instance, attachment.uri);
             }
 
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 }
