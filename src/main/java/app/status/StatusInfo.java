@@ -20,7 +20,7 @@ public final class StatusInfo {
    public final boolean equals(Object other) {
       if (other instanceof StatusInfo) {
          StatusInfo o = (StatusInfo)other;
-         if (this.code == o.code && Intrinsics.areEqual(this.message, o.message) && this.tag.equals(o.tag)) {
+         if (this.code == o.code && Intrinsics.areEqual(this.message, o.message) && Intrinsics.areEqual(this.tag, o.tag)) {
             return true;
          }
       }
