@@ -37,7 +37,12 @@ public final class BitmapLruCache extends BoundedCache {
         // RUNNING_CRITICAL. Each halving builds on the previous one, e.g. 64 MB goes to 32 MB,
         // then 16 MB.
         if (level >= 40) {
+            long currentMaxSize;
+            synchronized (this) {
+                currentMaxSize = this.maxSize;
+            }
             setMaxSize(0L);
+            setMaxSize(currentMaxSize);
         } else if (level >= 20 || level == 15) {
             long rawMaxSize;
             synchronized (this) {
