@@ -1,6 +1,7 @@
 package app.ui.listener;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,7 +30,8 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 HomeActivity homeActivity = (HomeActivity) this.target;
 
                 // 84 is KeyEvent.KEYCODE_SEARCH
-                if (event != null && event.getKeyCode() == 84) {
+                if (actionKey == EditorInfo.IME_ACTION_SEARCH
+                        || (event != null && event.getKeyCode() == 84)) {
                     HomeActivity.searchByPattern(homeActivity.searchEditText.getText().toString());
                     return true;
                 }
