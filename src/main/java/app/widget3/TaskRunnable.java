@@ -246,14 +246,15 @@ public final class TaskRunnable implements Runnable {
             case 8:
                 ValueHolder valueHolder = (ValueHolder) this.target;
                 valueHolder.getClass();
-                // Never returns: blocks on the reference queue and releases each reference as it
-                // is enqueued.
+                // Runs until interrupted: blocks on the reference queue and releases each reference
+                // as it is enqueued.
                 while (true) {
                     try {
                         valueHolder.release((TrackedReference) ((ReferenceQueue) valueHolder.data).remove());
                     } catch (InterruptedException e) {
                         // Restores the interrupt flag that remove() cleared.
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 9:
