@@ -7,6 +7,7 @@ import com.google.android.gms.common.internal.f0_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import parcel.FontLoadListener;
@@ -106,7 +107,7 @@ public final class PublicKeyCredentialRequestOptions extends CredentialOptionsBa
                         Arrays.hashCode(this.challenge),
                         this.timeoutSeconds,
                         this.rpId,
-                        this.allowList,
+                        this.allowList == null ? null : new HashSet(this.allowList),
                         this.requestId,
                         this.authenticatorSelection,
                         this.attestationPreference,
