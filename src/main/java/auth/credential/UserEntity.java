@@ -53,7 +53,7 @@ public final class UserEntity extends SafeParcelBase {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[] {this.id, this.name, this.displayName, this.icon});
+        return Arrays.hashCode(new Object[] {Arrays.hashCode(this.id), this.name, this.displayName, this.icon});
     }
 
     @Override
