@@ -176,6 +176,7 @@ public class BackupActivity extends ActivityHost {
             }
           } catch (ApiException e) {
             e.printStackTrace();
+            showAuthError(requestCode);
           }
           return;
         case 10080:
