@@ -46,13 +46,9 @@ public final class DriveBackupTask implements Callable {
                 // by creation time, is the last note_db entry.
                 String newNoteDbFileId = manager.uploadFile(new File(BackupManager.dbPath), "note_db");
                 Drive drive = manager.drive;
-                FileList result = (FileList) drive.files().list().setSpaces("appDataFolder").setOrderBy("createdTime").execute();
                 // Starts with every remote file. Each local match is removed, leaving only remote
                 // files with no local counterpart.
-                ArrayList files = new ArrayList();
-                if (result != null && result.getFiles() != null) {
-                    files.addAll(result.getFiles());
-                }
+                ArrayList files = listAppDataFiles(drive);
 
                 Context context = manager.context;
                 File attachmentDirectory = new File(context.getFilesDir(), "attachment");
@@ -155,11 +151,7 @@ public final class DriveBackupTask implements Callable {
             default: {
                 BackupManager manager = this.manager;
                 Drive drive = manager.drive;
-                FileList result = (FileList) drive.files().list().setSpaces("appDataFolder").setOrderBy("createdTime").execute();
-                ArrayList files = new ArrayList();
-                if (result != null && result.getFiles() != null) {
-                    files.addAll(result.getFiles());
-                }
+                ArrayList files = listAppDataFiles(drive);
                 for (Object object : files) {
                     com.google.api.services.drive.model.File file = (com.google.api.services.drive.model.File) object;
                     file.getName();
@@ -187,8 +179,11 @@ public final class DriveBackupTask implements Callable {
                 // The download goes to the temporary path, not the live database. A false import
                 // result aborts before any other file is fetched.
                 FileOutputStream destination = new FileOutputStream(BackupManager.tempDbPath);
-                drive.files().get(noteDbFileId).executeMediaAndDownloadTo(destination);
-                destination.close();
+                try {
+                    drive.files().get(noteDbFileId).executeMediaAndDownloadTo(destination);
+                } finally {
+                    destination.close();
+                }
                 if (!manager.helper.importLegacyDatabase()) {
                     throw new RuntimeException("Merge Note Failed");
                 }
@@ -233,11 +228,13 @@ public final class DriveBackupTask implements Callable {
                             if (!exists && isInsideDirectory(attachmentDirectory, attachmentTarget)) {
                                 FileOutputStream attachmentDestination = new FileOutputStream(attachmentTarget);
 
-                                // A failed download is ignored and can leave an empty or partial
-                                // file at the target.
+                                // A failed download removes the partial file at the target, so a
+                                // later restore fetches it again.
                                 try {
                                     drive.files().get(file.getId()).executeMediaAndDownloadTo(attachmentDestination);
                                 } catch (Exception e) {
+                                    attachmentDestination.close();
+                                    attachmentTarget.delete();
                                 }
                                 attachmentDestination.close();
                             }
@@ -259,6 +256,8 @@ public final class DriveBackupTask implements Callable {
                                 try {
                                     drive.files().get(file.getId()).executeMediaAndDownloadTo(externalDestination);
                                 } catch (Exception e) {
+                                    externalDestination.close();
+                                    new File(externalDirectory.getPath() + "/" + file.getName()).delete();
                                 }
                                 externalDestination.close();
                             }
@@ -281,5 +280,21 @@ public final class DriveBackupTask implements Callable {
             basePath = basePath + File.separator;
         }
         return target.getCanonicalPath().startsWith(basePath);
+    }
+
+    private static ArrayList listAppDataFiles(Drive drive) throws IOException {
+        ArrayList files = new ArrayList();
+        String pageToken = null;
+        do {
+            FileList result = drive.files().list().setSpaces("appDataFolder").setOrderBy("createdTime").setPageToken(pageToken).execute();
+            if (result == null) {
+                break;
+            }
+            if (result.getFiles() != null) {
+                files.addAll(result.getFiles());
+            }
+            pageToken = result.getNextPageToken();
+        } while (pageToken != null);
+        return files;
     }
 }
