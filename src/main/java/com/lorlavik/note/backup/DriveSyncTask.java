@@ -44,11 +44,15 @@ public final class DriveSyncTask implements Callable {
         // upload db file
         String dbFileId = helper.uploadFile(new File(DriveBackupHelper.noteDbPath), "note_db");
         // The listing is oldest first, which the cleanup below relies on.
-        FileList files = drive.files().list().setSpaces("appDataFolder").setOrderBy("createdTime").execute();
         List<com.google.api.services.drive.model.File> remoteFiles = new ArrayList<>();
-        if (files != null && files.getFiles() != null) {
-            remoteFiles.addAll(files.getFiles());
-        }
+        String pageToken = null;
+        do {
+            FileList files = drive.files().list().setSpaces("appDataFolder").setOrderBy("createdTime").setPageToken(pageToken).execute();
+            if (files != null && files.getFiles() != null) {
+                remoteFiles.addAll(files.getFiles());
+            }
+            pageToken = files != null ? files.getNextPageToken() : null;
+        } while (pageToken != null);
 
         // upload local attachment
         File attachFolder = new File(context.getFilesDir(), "attachment");
@@ -188,8 +192,11 @@ public final class DriveSyncTask implements Callable {
         // The backup is downloaded to a temporary file and merged, not copied over the live
         // database.
         OutputStream stream = new FileOutputStream(DriveBackupHelper.tempDbPath);
-        drive.files().get(dbFileId).executeMediaAndDownloadTo(stream);
-        stream.close();
+        try {
+            drive.files().get(dbFileId).executeMediaAndDownloadTo(stream);
+        } finally {
+            stream.close();
+        }
 
         // merge note
         if (!helper.emojiCompat.importLegacyDatabase()) {
@@ -250,6 +257,9 @@ public final class DriveSyncTask implements Callable {
                 try {
                     drive.files().get(file.getId()).executeMediaAndDownloadTo(stream);
                 } catch (Exception ignore) {
+                    stream.close();
+                    //noinspection ResultOfMethodCallIgnored
+                    attachTarget.delete();
                 }
                 stream.close();
             } else {
@@ -282,6 +292,9 @@ public final class DriveSyncTask implements Callable {
                 try {
                     drive.files().get(file.getId()).executeMediaAndDownloadTo(stream);
                 } catch (Exception ignore) {
+                    stream.close();
+                    //noinspection ResultOfMethodCallIgnored
+                    drawingTarget.delete();
                 }
                 stream.close();
             }
