@@ -41,7 +41,7 @@ public final class RestoreUiTask implements Runnable {
                 Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.restore_failed), Toast.LENGTH_LONG).show();
                 return;
             case 3:
-                Toast.makeText(((BackupActivity) owner.target).getApplicationContext(), R.string.restore, Toast.LENGTH_LONG).show();
+                Toast.makeText(((BackupActivity) owner.target).getApplicationContext(), R.string.restore_failed, Toast.LENGTH_LONG).show();
                 return;
             // Success step, posted as 4. It clears the pending flag and refreshes both the note
             // list, through the event bus, and every home-screen widget, so restored notes appear.
