@@ -87,8 +87,8 @@ public class GalleryActivity extends ActivityHost
             galleryTitle = galleryTitle.substring(0, 5) + "...";
         }
         // The index is zero-based and the title shows it plus one: index 2 of 5 images reads
-        // "(3/5)". Without the extra it defaults to 1, the second image.
-        clickedImageIndex = getIntent().getIntExtra("gallery_click_image", 1);
+        // "(3/5)". Without the extra it defaults to DEFAULT_INDEX, the first image.
+        clickedImageIndex = getIntent().getIntExtra("gallery_click_image", DEFAULT_INDEX);
 
         toolbar.setTitle(galleryTitle + " (" + (clickedImageIndex + 1) + "/" + imageUris.size() + ")");
         setSupportActionBar(toolbar);
