@@ -990,7 +990,9 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
                 try {
                     audioUri.toString();
                     player.reset();
-                    player.setDataSource(new FileInputStream(localFile).getFD());
+                    try (FileInputStream fis = new FileInputStream(localFile)) {
+                        player.setDataSource(fis.getFD());
+                    }
                     player.prepare();
                     player.start();
                     player.setOnCompletionListener(
@@ -1091,10 +1093,11 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
                 // The duration in ms from start to stop is stored in the attachment's size field.
                 recordDuration = Calendar.getInstance().getTimeInMillis()
                     - recordStartTime;
-                recorder.release();
             } catch (Exception e) {
                 showToast(R.string.smart_note_error);
                 CrashReporter.getInstance().report(e);
+            } finally {
+                recorder.release();
             }
             recorder = null;
         }
