@@ -139,7 +139,10 @@ public class ActionButton extends View {
         Bitmap bitmap1 = cachedBitmap;
         float x = (1.0F - iconScale) * getWidth() / 2.0F;
         float y = (1.0F - iconScale) * getHeight() / 2.0F;
-        canvas.drawBitmap(bitmap1, x, y, null);
+        if (bitmap1 != null) {
+
+            canvas.drawBitmap(bitmap1, x, y, null);
+        }
     }
 
     public void onEvent(BackColorChangedEvent event) {
