@@ -80,7 +80,7 @@ public class SlideContentLayout extends RelativeLayout {
 
         View listView = ((InsetsApplier) interceptChecker).host.recyclerView;
 
-        return listView != null && listView.getScrollY() == 0;
+        return listView != null && !listView.canScrollVertically(-1);
     }
 
     @Override
