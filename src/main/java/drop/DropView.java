@@ -33,9 +33,9 @@ public final class DropView extends View {
         public int color;
     }
 
-    public Matrix matrix;
-    public Paint paint;
-    public ArrayList<Drop> drops;
+    public Matrix matrix = new Matrix();
+    public Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public ArrayList<Drop> drops = new ArrayList<>();
     public ValueAnimator animator;
     public DropAnimationListener listener;
     /** Set when the animation was cancelled, so its end starts nothing. */
