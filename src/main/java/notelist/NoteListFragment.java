@@ -212,7 +212,7 @@ public class NoteListFragment extends androidx.fragment.app.Fragment {
             Insets edgeInsets = this.insets;
             int left = edgeInsets.left;
             float bottom = edgeInsets.bottom;
-            int bottomPadding = (int) (8.0F / activity.getResources().getDisplayMetrics().density + bottom);
+            int bottomPadding = (int) (8.0F * activity.getResources().getDisplayMetrics().density + bottom);
             container.setPadding(left, 0, edgeInsets.right, bottomPadding);
         }
 
@@ -769,7 +769,9 @@ public class NoteListFragment extends androidx.fragment.app.Fragment {
      * Reloads notes but skips refreshOptions.
      */
     public void onEvent(SettingsUpdatedEvent event) {
-        if (PrefsUtil.getBoolean("note_settings_preferences", "settings_only_show_title", false)) {
+        if (PrefsUtil.getBoolean("note_settings_preferences", "settings_only_show_title", false)
+                || PrefsUtil.getBoolean("note_settings_preferences", "settings_notification_grid_view", false)
+                || getResources().getConfiguration().orientation != 1) {
             this.titleActionButton.setVisibility(8);
         } else {
             this.titleActionButton.setVisibility(0);
