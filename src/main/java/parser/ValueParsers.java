@@ -35,7 +35,7 @@ public final class ValueParsers {
         }
         float x = (float) reader.nextDouble();
         float y = reader.hasNext() && reader.peek() == JsonToken.NUMBER ? (float) reader.nextDouble() : x;
-        while (reader.hasNext()) {
+        while (reader.hasNext() && reader.peek() != JsonToken.NAME) {
             reader.skipValue();
         }
         if (isArray) {
