@@ -178,6 +178,7 @@ public final class ReminderRunnable implements Runnable {
                 reminderTime.setTimeInMillis(Long.parseLong(n.category));
 
                 Calendar currentTime = Calendar.getInstance();
+                currentTime.set(5, 1);
                 if (reminderTime.get(2) < 12) {
                     currentTime.set(1, reminderTime.get(1));
                     currentTime.set(2, reminderTime.get(2) + 1);
@@ -185,7 +186,7 @@ public final class ReminderRunnable implements Runnable {
                     currentTime.set(1, reminderTime.get(1) + 1);
                     currentTime.set(2, 1);
                 }
-                currentTime.set(5, reminderTime.get(5));
+                currentTime.set(5, Math.min(reminderTime.get(5), currentTime.getActualMaximum(5)));
                 currentTime.set(11, reminderTime.get(11));
                 currentTime.set(12, reminderTime.get(12));
                 currentTime.set(13, reminderTime.get(13));
