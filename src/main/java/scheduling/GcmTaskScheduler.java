@@ -87,8 +87,13 @@ public final class GcmTaskScheduler implements RotationAwareFileEncoder, i_2, b_
                 // to 16; with 2 processors they allow 2 and 4.
                 int availableProcessors = Runtime.getRuntime().availableProcessors();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
-                this.first = new ThreadPoolExecutor(1, availableProcessors > 2 ? availableProcessors - 2 : availableProcessors, 60L, timeUnit, new LinkedBlockingDeque());
-                this.second = new ThreadPoolExecutor(0, availableProcessors * 2, 60L, timeUnit, new LinkedBlockingDeque());
+                int firstMax = availableProcessors > 2 ? availableProcessors - 2 : availableProcessors;
+                ThreadPoolExecutor firstPool = new ThreadPoolExecutor(firstMax, firstMax, 60L, timeUnit, new LinkedBlockingDeque());
+                firstPool.allowCoreThreadTimeOut(true);
+                this.first = firstPool;
+                ThreadPoolExecutor secondPool = new ThreadPoolExecutor(availableProcessors * 2, availableProcessors * 2, 60L, timeUnit, new LinkedBlockingDeque());
+                secondPool.allowCoreThreadTimeOut(true);
+                this.second = secondPool;
                 break;
         }
     }
