@@ -29,6 +29,6 @@ public final class CrossFadeTransition implements Transition, TransitionProvider
 
     @Override //TransitionProvider
     public Transition transitionFor(int source) {
-        return NoTransition.NONE;
+        return this;
     }
 }
