@@ -6,9 +6,9 @@ import app.consent.ConsentManager;
 import consent.ConsentFlowState;
 
 /**
- * Posted when the consent info update succeeds and removed once the consent form has a result.
- * If it runs first, the flow does not wait for the form: the ready callback gets the consent
- * stored so far.
+ * Removed when the consent info update succeeds and again once the consent form has a result, so
+ * the flow waits for the form. If it runs, the flow does not wait for the form: the ready callback
+ * gets the consent stored so far.
  */
 public final class ConsentTimeoutTask implements Runnable {
 

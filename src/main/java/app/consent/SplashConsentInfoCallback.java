@@ -36,11 +36,12 @@ public final class SplashConsentInfoCallback implements ConsentInfoUpdateListene
     }
 
     /**
-     * Posts the timeout task to the handler with no delay before the form is considered.
+     * Cancels a pending timeout task before the form is considered, so the flow waits for the
+     * form's result.
      */
     @Override
     public void onConsentInfoUpdateSuccess() {
-        ((Handler) state.handler).post((ConsentTimeoutTask) state.timeoutTask);
+        ((Handler) state.handler).removeCallbacks((ConsentTimeoutTask) state.timeoutTask);
 
         SplashConsentFormCallback formLoadCallback =
                 new SplashConsentFormCallback(state, activity);
