@@ -569,13 +569,13 @@ public class NoteListFragment extends Fragment {
         } else if (insets != null) {
             View nav = slideContent.findViewById(NPFog.d(2134955934));
 
-            // Bottom padding is 8 / density plus the bottom inset, truncated to an int. Example:
-            // density 2.0 and a 48 px inset give 4 + 48 = 52 px; density 3.0 and no inset give 2.
+            // Bottom padding is 8 dp plus the bottom inset, truncated to an int. Example: density
+            // 2.0 and a 48 px inset give 16 + 48 = 64 px; density 3.0 and no inset give 24.
             nav.setPadding(
                     insets.left,
                     0,
                     insets.right,
-                    (int) (8.0F / activity.getResources().getDisplayMetrics().density + insets.bottom)
+                    (int) (8.0F * activity.getResources().getDisplayMetrics().density + insets.bottom)
             );
         }
     }
