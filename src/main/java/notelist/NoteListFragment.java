@@ -786,7 +786,8 @@ public class NoteListFragment extends androidx.fragment.app.Fragment {
      * notes and options.
      */
     public void onEvent(ThemeChangedEvent event) {
-        LinearLayout toolBtnsGroup = this.sideMenuScroll.findViewById(2131296612);
+        LinearLayout toolBtnsGroup = this.sideMenuScroll == null ? null
+                : this.sideMenuScroll.findViewById(2131296612);
         if (toolBtnsGroup != null) {
             for (int i = 0; i < toolBtnsGroup.getChildCount(); ++i) {
                 ImageView imgView = toolBtnsGroup.getChildAt(i).findViewById(2131296643);
