@@ -1,7 +1,6 @@
 package app.notedetail.listeners;
 
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 
 import com.lorlavik.note.home.HomeActivity;
@@ -52,7 +51,7 @@ public final class EditorTextWatcher implements TextWatcher {
             case 2:
                 NoteDetailActivity noteDetailActivity3 = (NoteDetailActivity) this.host;
                 int i4 = NoteDetailActivity.defaultMode;
-                if (!TextUtils.isEmpty(noteDetailActivity3.getBodyText())) {
+                if (noteDetailActivity3.getBodyText() != null) {
                     noteDetailActivity3.editingNote.setContent(noteDetailActivity3.getBodyText());
                     noteDetailActivity3.saveIfChanged();
                     return;
