@@ -24,6 +24,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
+        mediaPlayer.release();
         switch (mode) {
             case 0:
                 // Clearing player lets the long-press menu open again and makes the next
