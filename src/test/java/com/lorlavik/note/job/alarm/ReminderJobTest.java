@@ -24,6 +24,8 @@ import com.lorlavik.note.home.HomeActivity;
 import com.lorlavik.note.home.notedetail.NoteDetailActivity;
 import com.lorlavik.note.model.Note;
 
+import java.util.Calendar;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,6 +126,18 @@ public class ReminderJobTest {
         Note read = db.getNote(note.noteId);
         assertEquals(String.valueOf(next), read.category);
         assertFalse(read.isLocked());
+
+        // A monthly reminder on the 31st comes back on the last day of a shorter month.
+        Calendar due = Calendar.getInstance();
+        due.set(2031, Calendar.JANUARY, 31, 9, 0, 0);
+        due.set(Calendar.MILLISECOND, 0);
+        Note monthly = save("Rent", due.getTimeInMillis(), "every_month");
+        new AlarmReceiver().onReceive(AppContextHolder.context,
+                new Intent().putExtra("reminder_note_id", monthly.noteId.longValue()));
+        awaitNotification(monthly);
+        due.set(Calendar.DAY_OF_MONTH, 28);
+        due.set(Calendar.MONTH, Calendar.FEBRUARY);
+        assertEquals(String.valueOf(due.getTimeInMillis()), db.getNote(monthly.noteId).category);
     }
 
     @Test
