@@ -95,7 +95,7 @@ public final class NoteListClickListener implements View.OnClickListener {
                 Long categoryId = PrefsUtil.getNavigationMode() == 4 ? PrefsUtil.getCategoryId() : null;
                 if (categoryId != null) {
                     int state = NoteDatabaseHelper.defaultFlags;
-                    note.setExtra(NoteDatabaseHolder.noteDatabase.getCategory(categoryId));
+                    note.setCategory(NoteDatabaseHolder.noteDatabase.getCategory(categoryId));
                 }
                 host.activity.openNoteDetail(note, true);
             }

@@ -73,7 +73,7 @@ public final class ReminderRunnable implements Runnable {
         }
         // category holds the reminder time in epoch millis as text. An empty value means no
         // reminder. A non-numeric value fails at Long.parseLong below.
-        if (!TextUtils.isEmpty(n.category)) {
+        if (!TextUtils.isEmpty(n.alarm)) {
             int i2 = Build.VERSION.SDK_INT;
             AppContextHolder context = AppContextHolder.instance;
             Spanned[] m = Analytics.getTitleAndContent(n);
@@ -162,20 +162,20 @@ public final class ReminderRunnable implements Runnable {
             new Handler(Looper.getMainLooper()).post(new ActionRunnable(notificationManager, noteId, builderCompat, 0));
             Analytics.logEvent("ReminderNotification");
 
-            // The repeat type comes from attachmentPath. Each repeating type schedules the next
+            // The repeat type comes from repeatRule. Each repeating type schedules the next
             // reminder from the stored time, not from now.
-            if (RepeatType.ordinalOf(n.attachmentPath) == 2) {
+            if (RepeatType.ordinalOf(n.repeatRule) == 2) {
                 // Adds 3600000 ms, one hour.
-                ReminderScheduler.schedule(n, Long.parseLong(n.category) + 3600000);
-            } else if (RepeatType.ordinalOf(n.attachmentPath) == 3) {
+                ReminderScheduler.schedule(n, Long.parseLong(n.alarm) + 3600000);
+            } else if (RepeatType.ordinalOf(n.repeatRule) == 3) {
                 // Adds 86400000 ms, one day.
-                ReminderScheduler.schedule(n, Long.parseLong(n.category) + 86400000);
-            } else if (RepeatType.ordinalOf(n.attachmentPath) == 4) {
+                ReminderScheduler.schedule(n, Long.parseLong(n.alarm) + 86400000);
+            } else if (RepeatType.ordinalOf(n.repeatRule) == 4) {
                 // Adds 604800000 ms, seven days.
-                ReminderScheduler.schedule(n, Long.parseLong(n.category) + 604800000);
-            } else if (RepeatType.ordinalOf(n.attachmentPath) == 5) {
+                ReminderScheduler.schedule(n, Long.parseLong(n.alarm) + 604800000);
+            } else if (RepeatType.ordinalOf(n.repeatRule) == 5) {
                 Calendar reminderTime  = Calendar.getInstance();
-                reminderTime.setTimeInMillis(Long.parseLong(n.category));
+                reminderTime.setTimeInMillis(Long.parseLong(n.alarm));
 
                 Calendar currentTime = Calendar.getInstance();
                 currentTime.set(5, 1);
@@ -192,9 +192,9 @@ public final class ReminderRunnable implements Runnable {
                 currentTime.set(13, reminderTime.get(13));
                 currentTime.set(14, reminderTime.get(14));
                 ReminderScheduler.schedule(n, currentTime.getTimeInMillis());
-            } else if (RepeatType.ordinalOf(n.attachmentPath) == 6) {
+            } else if (RepeatType.ordinalOf(n.repeatRule) == 6) {
                 Calendar reminderTime  = Calendar.getInstance();
-                reminderTime.setTimeInMillis(Long.parseLong(n.category));
+                reminderTime.setTimeInMillis(Long.parseLong(n.alarm));
                 Calendar currentTime = Calendar.getInstance();
                 // Same month, day and time of day as the stored reminder, one year later.
                 currentTime.set(1, reminderTime.get(1) + 1);

@@ -1,7 +1,7 @@
 package repeat;
 
 /**
- * Repeat rule of a reminder, stored as its key in table_notes.repeat_rules (Note.attachmentPath).
+ * Repeat rule of a reminder, stored as its key in table_notes.repeat_rules (Note.repeatRule).
  * ordinalOf numbers the rules from 1: 1 no repeat, 2 hourly, 3 daily, 4 weekly, 5 monthly, 6 yearly.
  */
 public enum RepeatType {

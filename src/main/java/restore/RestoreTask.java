@@ -43,7 +43,7 @@ public final class RestoreTask implements NoteListener {
     }
 
     /**
-     * Kind 13: a long tap on a note in the trash (favorite is the trash flag) asks to confirm
+     * Kind 13: a long tap on a note in the trash asks to confirm
      * deleting it forever (ActionClickListener kind 3). Any other note gets a dialog with two
      * actions: archive (DialogActionClickListener 3, not shown for a note pinned to top) and move
      * to the trash (ActionClickListener kind 2).
@@ -52,7 +52,7 @@ public final class RestoreTask implements NoteListener {
     public void onNoteLongClicked(Note note) {
         NoteListFragment fragment = (NoteListFragment) owner;
         Analytics.logEvent("NoteListItemOnLongClicked");
-        boolean trashed = note.favorite != null && note.favorite;
+        boolean trashed = note.trashed != null && note.trashed;
         TypedValue typedValue = new TypedValue();
         fragment.activity.getTheme().resolveAttribute(R.attr.alertDialogTheme, typedValue, true);
         CornerDialog dialog = new CornerDialog(fragment.activity, typedValue.resourceId, 1);
@@ -61,7 +61,7 @@ public final class RestoreTask implements NoteListener {
         if (!trashed) {
             View layout = fragment.activity.getLayoutInflater().inflate(R.layout.note_list_actions_dialog, null);
             View archive = layout.findViewById(R.id.note_action_archive);
-            if (note.important != null && note.important) {
+            if (note.pinnedToTop != null && note.pinnedToTop) {
                 archive.setVisibility(View.GONE);
             }
             archive.setOnClickListener(new DialogActionClickListener(fragment, note, dialog, 3));

@@ -22,11 +22,11 @@ public final class ReminderScheduler {
     }
 
     /**
-     * Stores alertTime as the note's alarm (note.category), so the next repeat counts from it, and
+     * Stores alertTime as the note's alarm (note.alarm), so the next repeat counts from it, and
      * arms the alarm for that time.
      */
     public static void schedule(Note note, long alertTime) {
-        note.category = String.valueOf(alertTime);
+        note.alarm = String.valueOf(alertTime);
         NoteDatabaseHolder.noteDatabase.saveNote(note, false);
         Context context = AppContextHolder.context;
         UpgradeHelper.scheduleReminder(context, note, alertTime);

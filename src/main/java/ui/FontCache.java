@@ -47,7 +47,7 @@ public final class FontCache {
 
             Note openNote = new Note();
             openNote.noteId = note.noteId;
-            openNote.setExtra(note.getExtra());
+            openNote.setCategory(note.getCategory());
             Intent intent = new Intent(context, HomeActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("note", (Parcelable) openNote);

@@ -136,10 +136,10 @@ public final class NotifyTask implements Runnable {
 				if (notes != null) {
 					noteCount = notes.size();
 					for (Note note : notes) {
-						if (!TextUtils.isEmpty(note.category)&&!note.isLocked()) {
+						if (!TextUtils.isEmpty(note.alarm)&&!note.isReminderFired()) {
 							categoryCount += 1;
 						}
-						if (note.isArchived()) {
+						if (note.isChecklist()) {
 							todoCount += 1;
 						}
 					}
@@ -338,16 +338,16 @@ public final class NotifyTask implements Runnable {
 				int noteCount = notes.size();
 				ArrayList<Note> clean = new ArrayList<>();
 				for (Note note : notes) {
-					// Only trashed notes flagged favorite are considered. Those without a positive
-					// modifiedTime are always kept.
-					if (note.favorite) {
+					// Only trashed notes are considered. Those without a positive trashedTime are
+					// always kept.
+					if (note.trashed) {
 						long milli = 1000;
 						long seconds = 60 * milli;
 						long minutes = 60 * seconds;
 						long hours = 24 * minutes;
 						// 30 * 24 * 60 * 60 * 1000 = 2,592,000,000 ms, or 30 days.
 						long days = 30 * hours;
-						if (note.modifiedTime > 0 && System.currentTimeMillis() - note.modifiedTime > days) {
+						if (note.trashedTime > 0 && System.currentTimeMillis() - note.trashedTime > days) {
 							clean.add(note);
 						}
 					}
@@ -379,14 +379,14 @@ public final class NotifyTask implements Runnable {
 				vf.c_2.b().e(new TrashMovedEvent());
 				break;
 			default: {
-				// Reschedules pending reminders. The alert time is read from note.category as
+				// Reschedules pending reminders. The alert time is read from note.alarm as
 				// epoch milliseconds.
 				ArrayList<Note> reminder = NoteDatabaseHolder.noteDatabase.queryNotes(" WHERE note_alarm IS NOT NULL AND reminder_fired IS NOT 1 AND archived IS NOT 1 AND trashed IS NOT 1 ");
 				for (Note note : reminder) {
-					if (!TextUtils.isEmpty(note.category)) {
+					if (!TextUtils.isEmpty(note.alarm)) {
 						try {
 							// A non-numeric value throws here. The catch skips only that note.
-							long alertTime = Long.parseLong(note.category);
+							long alertTime = Long.parseLong(note.alarm);
 							// Future times are scheduled. Times already passed run the reminder
 							// now on the executor.
 							if (WidgetUtils.isInFuture(alertTime)) {

@@ -144,17 +144,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Any id not listed maps to "not_repeat". That includes -1, which
                 // getCheckedRadioButtonId returns when nothing is checked.
                 if (checkedRadioButtonId == 2131296575) {
-                    activity.editingNote.attachmentPath = "every_year";
+                    activity.editingNote.repeatRule = "every_year";
                 } else if (checkedRadioButtonId == 2131296573) {
-                    activity.editingNote.attachmentPath = "every_month";
+                    activity.editingNote.repeatRule = "every_month";
                 } else if (checkedRadioButtonId == 2131296574) {
-                    activity.editingNote.attachmentPath = "every_week";
+                    activity.editingNote.repeatRule = "every_week";
                 } else if (checkedRadioButtonId == 2131296571) {
-                    activity.editingNote.attachmentPath = "every_day";
+                    activity.editingNote.repeatRule = "every_day";
                 } else if (checkedRadioButtonId == 2131296572) {
-                    activity.editingNote.attachmentPath = "every_hour";
+                    activity.editingNote.repeatRule = "every_hour";
                 } else {
-                    activity.editingNote.attachmentPath = "not_repeat";
+                    activity.editingNote.repeatRule = "not_repeat";
                 }
                 // The same repeat text is shown in both views so they stay in step.
                 String s = activity.getReminderText();
@@ -179,7 +179,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     batchAction.removeFromList = false;
                     batchAction.notifyListeners = true;
                     batchAction.execute();
-                    note.archived = Boolean.TRUE;
+                    note.checklist = Boolean.TRUE;
                     fragment.adapter.notifyDataSetChanged();
                 } else {
                     List list = Arrays.asList(new Note[]{note});

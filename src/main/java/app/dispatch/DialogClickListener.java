@@ -172,7 +172,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         a.showToast(2131886228);
                     } else {
                         Analytics.logEvent("NoteEvent", "Note_Reminder", "Reminder_Picked");
-                        a.editingNote.category = String.valueOf(timeInMillis);
+                        a.editingNote.alarm = String.valueOf(timeInMillis);
                         if (!a.isFinishing()) {
                             a.portraitAlarmIcon.setImageDrawable(VectorDrawableCompat.create(a.getResources(), 2131230923, null));
                             a.landscapeAlarmIcon.setImageDrawable(VectorDrawableCompat.create(a.getResources(), 2131230923, null));
@@ -193,7 +193,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         RadioGroup radioGroup4 = intervalLayout.findViewById(R.id.revertCategoryRadioGroup);
                         // Ordinals 1–5 check one, two, three, four or seven days. Anything else,
                         // including 0, checks "don't repeat".
-                        switch (RepeatType.parse(a.editingNote.attachmentPath).ordinal()) {
+                        switch (RepeatType.parse(a.editingNote.repeatRule).ordinal()) {
                             case 1:
                                 radioGroup4.check(R.id.every_hour);
                                 break;

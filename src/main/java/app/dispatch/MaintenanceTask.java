@@ -92,12 +92,12 @@ public final class MaintenanceTask implements Runnable {
                     ArrayList expiredNotes = new ArrayList();
                     Iterator it = trashedNotes.iterator();
                     while (it.hasNext()) {
-                        // A note is removed only if its modifiedTime is positive and more than 30
+                        // A note is removed only if its trashedTime is positive and more than 30
                         // days old. A note changed exactly 30 days ago stays, and a note with a
                         // zero time is never removed.
                         Note note = (Note) it.next();
                         // 2592000000 ms = 30 days
-                        if (note.favorite && note.modifiedTime > 0 && System.currentTimeMillis() - note.modifiedTime > 2592000000L) {
+                        if (note.trashed && note.trashedTime > 0 && System.currentTimeMillis() - note.trashedTime > 2592000000L) {
                             expiredNotes.add(note);
                         }
                     }
@@ -134,11 +134,11 @@ public final class MaintenanceTask implements Runnable {
                     for (Note note : (ArrayList<Note>) alarmNotes) {
                             // note.alarm holds epoch milliseconds as text. Empty or null values
                             // are skipped.
-                            if (!TextUtils.isEmpty(note.category)) {
+                            if (!TextUtils.isEmpty(note.alarm)) {
                             // A malformed alarm throws NumberFormatException, which is printed.
                             // Only that note is skipped, and the loop goes on.
                             try {
-                                long timeInMillis = Long.parseLong(note.category);
+                                long timeInMillis = Long.parseLong(note.alarm);
                                 // The result of t(timeInMillis) decides between arming the alarm
                                 // again and queuing task 23 for this note's id.
                                 if (com.bumptech.glide.d_2.t(timeInMillis)) {

@@ -64,7 +64,7 @@ public final class CategoryItem extends AbstractFlexibleItem {
 		// Only RejectedExecutionException is caught and printed, and the icon, meta and attachment
 		// sections below still run afterwards.
 		try {
-			if (note.isArchived()) {
+			if (note.isChecklist()) {
 				boolean onlyShowTitle = Preferences.getBoolean("note_settings_preferences", "settings_only_show_title", false);
 				Spanned[] ss = Analytics.getTitleAndContent(note);
 				// Title-only mode hides both body views even when the title is empty.
@@ -146,18 +146,18 @@ public final class CategoryItem extends AbstractFlexibleItem {
 			Context iconContext = this.activity;
 			/* lock icon */ {
 				ImageView lockIcon = holder.lockIcon;
-				// Favorite wins over pinned for the icon image. When neither is set the icon is
+				// Trashed wins over archived for the icon image. When neither is set the icon is
 				// hidden but its old image is kept.
-				int visibility = (note.isPinned() || note.favorite) ? View.VISIBLE : View.GONE;
+				int visibility = (note.isArchived() || note.trashed) ? View.VISIBLE : View.GONE;
 				lockIcon.setVisibility(visibility);
-				if (note.favorite) {
+				if (note.trashed) {
 					lockIcon.setImageDrawable(iconContext.getDrawable(NPFog.d(2135021351)));
-				} else if (note.isPinned()) {
+				} else if (note.isArchived()) {
 					lockIcon.setImageDrawable(iconContext.getDrawable(NPFog.d(2135021368)));
 				}
 			}
 			/* alarm icon */
-			int visibility = note.category != null ? View.VISIBLE : View.GONE;
+			int visibility = note.alarm != null ? View.VISIBLE : View.GONE;
 			// Shown for any non-null category, including an empty one.
 			holder.alarmIcon.setVisibility(visibility);
 
@@ -191,7 +191,7 @@ public final class CategoryItem extends AbstractFlexibleItem {
 				SimpleDateFormat formatter = new SimpleDateFormat(pattern, Locale.getDefault());
 				switch (sortBy) {
 					case "note_alarm":
-						String alarmTime = note.category;
+						String alarmTime = note.alarm;
 						if (!TextUtils.isEmpty(alarmTime)) {
 							// category must hold a numeric timestamp here. A non-numeric value
 							// throws NumberFormatException, which the try above does not cover.
@@ -203,9 +203,9 @@ public final class CategoryItem extends AbstractFlexibleItem {
 						title = context.getString(NPFog.d(2136725407)) + ' ' + formatter.format(note.noteId);
 						break;
 					// Any other sort value, including the default last_modification, shows
-					// remoteId.
+					// lastModification.
 					default:
-						title = context.getString(NPFog.d(2136725377)) + ' ' + formatter.format(note.remoteId);
+						title = context.getString(NPFog.d(2136725377)) + ' ' + formatter.format(note.lastModification);
 						break;
 				}
 
@@ -218,8 +218,8 @@ public final class CategoryItem extends AbstractFlexibleItem {
 		{
 			// The image is cleared and hidden in both fallback branches so a recycled row loses
 			// its folder icon.
-			if (note.getExtra() != null) {
-				if (note.getExtra().getColor3() != null) {
+			if (note.getCategory() != null) {
+				if (note.getCategory().getColor3() != null) {
 					VectorDrawableCompat drawableCompat = VectorDrawableCompat.create(this.activity.getResources(), R.drawable.side_bar_folder_special, null);
 					/*
 					 * mutate drawable in order to set tint color without
@@ -227,7 +227,7 @@ public final class CategoryItem extends AbstractFlexibleItem {
 					 */
 					drawableCompat.mutate();
 					// The color string must parse as a decimal int, and anything else throws.
-					drawableCompat.setTint(Integer.parseInt(note.getExtra().getColor3()));
+					drawableCompat.setTint(Integer.parseInt(note.getCategory().getColor3()));
 					holder.folderIcon.setImageDrawable(drawableCompat);
 					holder.folderIcon.setVisibility(View.VISIBLE);
 				} else {
@@ -293,7 +293,7 @@ public final class CategoryItem extends AbstractFlexibleItem {
 			holder.itemRoot.setOnLongClickListener(new ItemLongClickListener(this, position));
 
 			// INVISIBLE rather than GONE keeps the icon's space, so the row layout does not shift.
-			holder.favoriteIcon.setVisibility(note.important ? View.VISIBLE : View.INVISIBLE);
+			holder.favoriteIcon.setVisibility(note.pinnedToTop ? View.VISIBLE : View.INVISIBLE);
 		}
 	}
 

@@ -103,7 +103,7 @@ public final class NoteItem extends AbstractFlexibleItem<NoteViewHolder> {
 		//setTitle and body views
 		boolean onlyTitle = PrefsUtil.getBoolean("note_settings_preferences", "settings_only_show_title", false);
 		try {
-			if (note.isArchived()) {
+			if (note.isChecklist()) {
 				// Index 0 holds the title and index 1 holds the body.
 				Spanned[] titleAndBody = Analytics.getTitleAndContent(note);
 				if (onlyTitle) {
@@ -170,19 +170,19 @@ public final class NoteItem extends AbstractFlexibleItem<NoteViewHolder> {
 		}
 
 		//icon status
-		boolean starredOrTrashed = note.isPinned() || note.favorite;
+		boolean starredOrTrashed = note.isArchived() || note.trashed;
 		holder.statusIcon.setVisibility(starredOrTrashed ? View.VISIBLE : View.GONE);
 
 		// A trashed note shows the trash icon even when it is also starred.
-		if (note.favorite) {
+		if (note.trashed) {
 			holder.statusIcon.setImageDrawable(activity.getDrawable(R.drawable.ic_trash_note));
-		} else if (note.isPinned()) {
+		} else if (note.isArchived()) {
 			holder.statusIcon.setImageDrawable(activity.getDrawable(R.drawable.ic_star));
 		}
 
 		// The alarm icon follows any non-null category, and getDate parses that category as an
 		// alarm time.
-		holder.alarmIcon.setVisibility(note.category != null ? View.VISIBLE : View.GONE);
+		holder.alarmIcon.setVisibility(note.alarm != null ? View.VISIBLE : View.GONE);
 		holder.attachmentIcon.setVisibility(note.items.size() <= 0 ? View.GONE : View.VISIBLE);
 
 		boolean gridView = PrefsUtil.getBoolean("note_settings_preferences", "settings_notification_grid_view", false);
@@ -197,14 +197,14 @@ public final class NoteItem extends AbstractFlexibleItem<NoteViewHolder> {
 
 		holder.dateView.setText(dateText);
 
-		if (note.getExtra() != null && note.getExtra().getColor3() != null) {
+		if (note.getCategory() != null && note.getCategory().getColor3() != null) {
 			VectorDrawableCompat drawable = VectorDrawableCompat.create(activity.getResources(), R.drawable.bg_circle, null);
 
 			if (drawable != null) {
 				drawable.mutate();
 				// The color is stored as a decimal integer string; a non-numeric value throws
 				// NumberFormatException.
-				drawable.setTint(Integer.parseInt(note.getExtra().getColor3()));
+				drawable.setTint(Integer.parseInt(note.getCategory().getColor3()));
 			}
 
 			holder.colorIcon.setImageDrawable(drawable);
@@ -251,8 +251,8 @@ public final class NoteItem extends AbstractFlexibleItem<NoteViewHolder> {
 		holder.card.setOnLongClickListener(new LongClickHandler(this, position));
 
 		// INVISIBLE keeps the pin's space in the row, so the layout does not shift between
-		// pinned-to-top (important, is_top) and other notes.
-		holder.pinIcon.setVisibility(note.important ? View.VISIBLE : View.INVISIBLE);
+		// pinned-to-top (is_top) and other notes.
+		holder.pinIcon.setVisibility(note.pinnedToTop ? View.VISIBLE : View.INVISIBLE);
 	}
 
 	/**
@@ -281,7 +281,7 @@ public final class NoteItem extends AbstractFlexibleItem<NoteViewHolder> {
 		// shows cloudId.
 		switch (sortField) {
 			case "note_alarm":
-				String category = note.category;
+				String category = note.alarm;
 				if (!TextUtils.isEmpty(category)) {
 					// An empty category leaves the text empty; a non-numeric one throws
 					// NumberFormatException.
@@ -295,7 +295,7 @@ public final class NoteItem extends AbstractFlexibleItem<NoteViewHolder> {
 				dateText = context.getString(R.string.creation_date_is) + " " + dateFormatter.format(note.noteId);
 				break;
 			default:
-				dateText = context.getString(R.string.last_modification) + " " + dateFormatter.format(note.remoteId);
+				dateText = context.getString(R.string.last_modification) + " " + dateFormatter.format(note.lastModification);
 				break;
 		}
 		return dateText;

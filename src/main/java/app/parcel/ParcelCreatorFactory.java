@@ -38,23 +38,23 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             case 7: {
                 Note note = new Note();
                 note.noteId = readLongText(parcel.readString());
-                note.remoteId = readLongText(parcel.readString());
+                note.lastModification = readLongText(parcel.readString());
                 note.setTitle(parcel.readString());
                 note.setContent(parcel.readString());
-                note.pinned = parcel.readInt() == 1;
-                note.favorite = parcel.readInt() == 1;
-                note.modifiedTime = parcel.readLong();
-                note.important = parcel.readInt() == 1;
-                note.createdTime = parcel.readLong();
-                note.category = parcel.readString();
-                note.locked = parcel.readInt() == 1;
-                note.attachmentPath = parcel.readString();
-                note.extra = parcel.readParcelable(NoteAttachmentItem.class.getClassLoader());
                 note.archived = parcel.readInt() == 1;
+                note.trashed = parcel.readInt() == 1;
+                note.trashedTime = parcel.readLong();
+                note.pinnedToTop = parcel.readInt() == 1;
+                note.pinnedToTopTime = parcel.readLong();
+                note.alarm = parcel.readString();
+                note.reminderFired = parcel.readInt() == 1;
+                note.repeatRule = parcel.readString();
+                note.category = parcel.readParcelable(NoteAttachmentItem.class.getClassLoader());
+                note.checklist = parcel.readInt() == 1;
                 ArrayList items = new ArrayList();
                 parcel.readList(items, NoteAttachment.class.getClassLoader());
                 note.items = items;
-                note.colorIndex = parcel.readInt();
+                note.jobId = parcel.readInt();
                 return note;
             }
             default:

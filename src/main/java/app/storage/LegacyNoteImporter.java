@@ -160,30 +160,30 @@ public final class LegacyNoteImporter implements EmojiCompat.MetadataRepoLoader 
           // description is 14 and color is 15. Below version 3 with no top columns, reminder_fired
           // is 6 and category_id is 8.
           startField = 6;
-          note.category = cursorAllNotes.getString(3);
+          note.alarm = cursorAllNotes.getString(3);
 
-          note.remoteId = cursorAllNotes.getLong(4);
+          note.lastModification = cursorAllNotes.getLong(4);
           // Comparing with "1" treats null and any other value as false.
-          note.pinned = "1".equals(cursorAllNotes.getString(5));
+          note.archived = "1".equals(cursorAllNotes.getString(5));
           if (bDetailQueryMode) {
-            note.favorite = Boolean.valueOf("1".equals(cursorAllNotes.getString(6)));
-            note.setModifiedTime(cursorAllNotes.getLong(7));
+            note.trashed = Boolean.valueOf("1".equals(cursorAllNotes.getString(6)));
+            note.setTrashedTime(cursorAllNotes.getLong(7));
             startField = 8;
           } else {
-            note.favorite = Boolean.FALSE;
-            note.setModifiedTime(0L);
+            note.trashed = Boolean.FALSE;
+            note.setTrashedTime(0L);
           }
           if (bShortQueryMode) {
-            note.important = Boolean.valueOf("1".equals(cursorAllNotes.getString(startField)));
-            note.setCreatedTime(cursorAllNotes.getLong(startField+1));
+            note.pinnedToTop = Boolean.valueOf("1".equals(cursorAllNotes.getString(startField)));
+            note.setPinnedToTopTime(cursorAllNotes.getLong(startField+1));
             startField += 2;
           } else {
-            note.important = Boolean.FALSE;
-            note.setCreatedTime(0L);
+            note.pinnedToTop = Boolean.FALSE;
+            note.setPinnedToTopTime(0L);
           }
           boolean flagReminderFired = cursorAllNotes.getInt(startField) == 1;
-          note.locked = flagReminderFired;
-          note.archived = "1".equals(cursorAllNotes.getString(startField+1));
+          note.reminderFired = flagReminderFired;
+          note.checklist = "1".equals(cursorAllNotes.getString(startField+1));
           long longCategory = cursorAllNotes.getLong(startField+2);
           // The left join gives a null category_id for notes without a category. getLong reads
           // that as 0, so no category is set.
@@ -197,7 +197,7 @@ public final class LegacyNoteImporter implements EmojiCompat.MetadataRepoLoader 
                       cursorAllNotes.getString(startField+1),
                       cursorAllNotes.getString(startField+2),
                       0);
-              note.setExtra(category);
+              note.setCategory(category);
           }
 
           alNotes.add(note);
@@ -223,17 +223,17 @@ public final class LegacyNoteImporter implements EmojiCompat.MetadataRepoLoader 
       if (!alNote.equals(noteDB)) {
         noteDB.setTitle(alNote.getTitle());
         noteDB.setContent(alNote.getContent());
-        noteDB.remoteId = alNote.remoteId;
-        noteDB.pinned = alNote.isPinned();
-        noteDB.favorite = alNote.favorite;
-        noteDB.modifiedTime = alNote.modifiedTime;
-        noteDB.important = alNote.important;
-        noteDB.createdTime = alNote.createdTime;
-        noteDB.category = alNote.category;
-        noteDB.locked = alNote.isLocked();
-
-        noteDB.setExtra(alNote.getExtra());
+        noteDB.lastModification = alNote.lastModification;
         noteDB.archived = alNote.isArchived();
+        noteDB.trashed = alNote.trashed;
+        noteDB.trashedTime = alNote.trashedTime;
+        noteDB.pinnedToTop = alNote.pinnedToTop;
+        noteDB.pinnedToTopTime = alNote.pinnedToTopTime;
+        noteDB.alarm = alNote.alarm;
+        noteDB.reminderFired = alNote.isReminderFired();
+
+        noteDB.setCategory(alNote.getCategory());
+        noteDB.checklist = alNote.isChecklist();
         saveImportedNote(noteDB);
       }
     }
@@ -355,7 +355,7 @@ public final class LegacyNoteImporter implements EmojiCompat.MetadataRepoLoader 
 
   public void saveImportedNote(Note note) {
     boolean bIsInFuture = false;
-    String alarm = note.category;
+    String alarm = note.alarm;
     if (alarm != null) {
       // Long.parseLong throws NumberFormatException for non-numeric alarm text, which ends the
       // import.
@@ -364,12 +364,12 @@ public final class LegacyNoteImporter implements EmojiCompat.MetadataRepoLoader 
 
     // reminderFired is cleared before saving. The alarm is scheduled only after the note is saved.
     if (bIsInFuture) {
-      note.locked = Boolean.FALSE;
+      note.reminderFired = Boolean.FALSE;
     }
     NoteDatabaseHolder.noteDatabase.saveNote(note, false);
     if (bIsInFuture) {
       Context context = this.context;
-      String str = note.category;
+      String str = note.alarm;
       if (str != null) {
         UpgradeHelper.scheduleReminder(context, note, Long.parseLong(str));
       }

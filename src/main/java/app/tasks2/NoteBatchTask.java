@@ -25,7 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pins (mode 0), deletes (mode 1) or marks as favorite (mode 2) a batch of notes in the background.
+ * Archives (mode 0), deletes (mode 1) or moves to the trash (mode 2) a batch of notes in the
+ * background.
  */
 public final class NoteBatchTask extends AsyncTask<List<Note>, Void, Void> {
     public ArrayList notes;
@@ -94,18 +95,18 @@ public final class NoteBatchTask extends AsyncTask<List<Note>, Void, Void> {
             switch (currentMode) {
                 case 0:
                     // touches the database class so that it is initialized
-                    int pinInitMarker = NoteDatabaseHelper.defaultFlags;
-                    NoteDatabaseHelper pinDatabase = NoteDatabaseHolder.noteDatabase;
-                    // In this mode notifyFlag is the pinned value written to the note, not just a
+                    int archiveInitMarker = NoteDatabaseHelper.defaultFlags;
+                    NoteDatabaseHelper archiveDatabase = NoteDatabaseHolder.noteDatabase;
+                    // In this mode notifyFlag is the archived value written to the note, not just a
                     // notice switch.
-                    boolean pinned = notifyFlag;
-                    pinDatabase.getClass();
-                    note.pinned = pinned;
-                    pinDatabase.saveNote(note, false);
+                    boolean archived = notifyFlag;
+                    archiveDatabase.getClass();
+                    note.archived = archived;
+                    archiveDatabase.saveNote(note, false);
                     // Bound to the main looper so NotifyTask runs on the UI thread.
-                    Handler pinHandler = new Handler(Looper.getMainLooper());
-                    if (pinned) {
-                        pinHandler.post(new NotifyTask(9));
+                    Handler archiveHandler = new Handler(Looper.getMainLooper());
+                    if (archived) {
+                        archiveHandler.post(new NotifyTask(9));
                     }
                     break;
                 case 1:
@@ -128,23 +129,23 @@ public final class NoteBatchTask extends AsyncTask<List<Note>, Void, Void> {
                     }
                     break;
                 default:
-                    int favoriteInitMarker = NoteDatabaseHelper.defaultFlags;
-                    NoteDatabaseHelper favoriteDatabase = NoteDatabaseHolder.noteDatabase;
-                    boolean favorite = notifyFlag;
-                    favoriteDatabase.getClass();
-                    note.favorite = favorite;
-                    // Favoriting stamps the current time, and unfavoriting resets the modified
-                    // time to 0.
-                    if (favorite) {
-                        note.setModifiedTime(System.currentTimeMillis());
+                    int trashInitMarker = NoteDatabaseHelper.defaultFlags;
+                    NoteDatabaseHelper trashDatabase = NoteDatabaseHolder.noteDatabase;
+                    boolean trashed = notifyFlag;
+                    trashDatabase.getClass();
+                    note.trashed = trashed;
+                    // Moving to the trash stamps the current time, and restoring resets the
+                    // trashed time to 0.
+                    if (trashed) {
+                        note.setTrashedTime(System.currentTimeMillis());
                     } else {
-                        note.setModifiedTime(0);
+                        note.setTrashedTime(0);
                     }
 
-                    favoriteDatabase.saveNote(note, false);
-                    Handler favoriteHandler = new Handler(Looper.getMainLooper());
-                    if (favorite) {
-                        favoriteHandler.post(new NotifyTask(11));
+                    trashDatabase.saveNote(note, false);
+                    Handler trashHandler = new Handler(Looper.getMainLooper());
+                    if (trashed) {
+                        trashHandler.post(new NotifyTask(11));
                     }
                     break;
             }

@@ -77,7 +77,7 @@ public final class SaveNoteTask extends AsyncTask<Note, Void, Note> {
         synchronized (note) {
             deleteRemovedAttachments(note);
 
-            String category = note.category;
+            String category = note.alarm;
             // category is parsed as a long time value. A non-numeric category throws
             // NumberFormatException.
             boolean futureNote = category != null &&
@@ -85,7 +85,7 @@ public final class SaveNoteTask extends AsyncTask<Note, Void, Note> {
 
             // Notes whose time lies in the future are always saved unlocked.
             if (futureNote) {
-                note.locked = false;
+                note.reminderFired = false;
             }
             // touches the database class so that it is initialized
             int initMarker = NoteDatabaseHelper.defaultFlags;
@@ -94,8 +94,8 @@ public final class SaveNoteTask extends AsyncTask<Note, Void, Note> {
             // The reminder is scheduled only after saveNote returns, from the category read again
             // at that point.
             if (futureNote) {
-                if (note.category != null) {
-                    UpgradeHelper.scheduleReminder(AppContextHolder.instance, note, Long.parseLong(note.category));
+                if (note.alarm != null) {
+                    UpgradeHelper.scheduleReminder(AppContextHolder.instance, note, Long.parseLong(note.alarm));
                 }
             }
             return note;

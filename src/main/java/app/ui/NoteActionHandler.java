@@ -237,7 +237,7 @@ public final class NoteActionHandler implements NavigationDelegate, NoteListener
         com.bumptech.glide.c_2.x("NoteListItemOnLongClicked");
         NoteListFragment noteListFragment = (NoteListFragment) target;
         // Trashed notes get a yes/no prompt; other notes get a pin option and a second action.
-        if (note.favorite) {
+        if (note.trashed) {
             android.content.Context context123 = noteListFragment.activity;
             TypedValue typedValue = new TypedValue();
             context123.getTheme().resolveAttribute(2130968623, typedValue, true);
@@ -271,7 +271,7 @@ public final class NoteActionHandler implements NavigationDelegate, NoteListener
             actionDialog.setCanceledOnTouchOutside(true);
             actionDialog.setCustomView(view);
             // Starred notes do not show the pin option.
-            if (note.important) {
+            if (note.pinnedToTop) {
                 textView_pinned.setVisibility(8);
             }
             actionDialog.show();

@@ -112,12 +112,12 @@ public abstract class NoteWidgetUtils {
             itemViews.setViewVisibility(2131296823, View.GONE);
         }
 
-        if (note.getExtra() != null && note.getExtra().getColor3() != null) {
+        if (note.getCategory() != null && note.getCategory().getColor3() != null) {
             itemViews.setViewVisibility(2131296693, View.VISIBLE);
             // The color string must parse as a decimal int, or parseInt throws
             // NumberFormatException.
             itemViews.setImageViewBitmap(2131296693, getTintedBitmap(context,
-                    Integer.parseInt(note.getExtra().getColor3())));
+                    Integer.parseInt(note.getCategory().getColor3())));
         } else {
             itemViews.setViewVisibility(2131296693, View.GONE);
         }
@@ -126,7 +126,7 @@ public abstract class NoteWidgetUtils {
         // left out.
         Note buildNote = new Note();
         buildNote.noteId = note.noteId;
-        buildNote.setExtra(note.getExtra());
+        buildNote.setCategory(note.getCategory());
         Intent fillInIntent = new Intent();
         fillInIntent.putExtra("note", (Parcelable) buildNote);
         fillInIntent.putExtra("EXTRA_KEY_JUMP_FROM_WHERE",
@@ -229,17 +229,17 @@ public abstract class NoteWidgetUtils {
             itemViews.setViewVisibility(2131296823, View.GONE);
         }
 
-        if (note.getExtra() != null && note.getExtra().getColor3() != null) {
+        if (note.getCategory() != null && note.getCategory().getColor3() != null) {
             itemViews.setViewVisibility(2131296693, View.VISIBLE);
             itemViews.setImageViewBitmap(2131296693, getTintedBitmap(context,
-                    Integer.parseInt(note.getExtra().getColor3())));
+                    Integer.parseInt(note.getCategory().getColor3())));
         } else {
             itemViews.setViewVisibility(2131296693, View.GONE);
         }
 
         Note buildNote = new Note();
         buildNote.noteId = note.noteId;
-        buildNote.setExtra(note.getExtra());
+        buildNote.setCategory(note.getCategory());
         Intent fillInIntent = new Intent();
         fillInIntent.putExtra("note", (Parcelable) buildNote);
         fillInIntent.putExtra("EXTRA_KEY_JUMP_FROM_WHERE",

@@ -127,11 +127,11 @@ public abstract class WidgetViews {
       }
     }
 
-    if (note.getExtra() != null && note.getExtra().getColor3() != null) {
+    if (note.getCategory() != null && note.getCategory().getColor3() != null) {
       remoteViews.setViewVisibility(R.id.marker, View.VISIBLE);
       // getColor must hold a decimal integer string; anything else makes parseInt throw.
       remoteViews.setImageViewBitmap(
-          R.id.marker, getFolderIcon(context, Integer.parseInt(note.getExtra().getColor3())));
+          R.id.marker, getFolderIcon(context, Integer.parseInt(note.getCategory().getColor3())));
 
     } else {
       remoteViews.setViewVisibility(R.id.marker, View.GONE);
@@ -140,7 +140,7 @@ public abstract class WidgetViews {
     // The click model carries only the id and extra, not the note's text or attachments.
     Note openNoteToModel = new Note();
     openNoteToModel.noteId = note.noteId;
-    openNoteToModel.setExtra(note.getExtra());
+    openNoteToModel.setCategory(note.getCategory());
 
     Intent intent = new Intent();
     intent.putExtra("note", (Parcelable) openNoteToModel);
@@ -225,10 +225,10 @@ public abstract class WidgetViews {
       }
     }
 
-    if (note.getExtra() != null && note.getExtra().getColor3() != null) {
+    if (note.getCategory() != null && note.getCategory().getColor3() != null) {
       remoteViews.setViewVisibility(R.id.marker, View.VISIBLE);
       remoteViews.setImageViewBitmap(
-          R.id.marker, getFolderIcon(context, Integer.parseInt(note.getExtra().getColor3())));
+          R.id.marker, getFolderIcon(context, Integer.parseInt(note.getCategory().getColor3())));
 
     } else {
       remoteViews.setViewVisibility(R.id.marker, View.GONE);
@@ -236,7 +236,7 @@ public abstract class WidgetViews {
 
     Note openNoteToModel = new Note();
     openNoteToModel.noteId = note.noteId;
-    openNoteToModel.setExtra(note.getExtra());
+    openNoteToModel.setCategory(note.getCategory());
 
     Intent intent = new Intent();
     intent.putExtra("note", (Parcelable) openNoteToModel);

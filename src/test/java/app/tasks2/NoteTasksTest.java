@@ -134,9 +134,9 @@ public class NoteTasksTest {
     public void saveNoteTaskStoresNoteAndArmsFutureReminder() throws Exception {
         Note note = new Note();
         note.setTitle("Call Anna");
-        note.archived = true;
-        note.category = String.valueOf(System.currentTimeMillis() + 3_600_000L);
-        note.locked = true;
+        note.checklist = true;
+        note.alarm = String.valueOf(System.currentTimeMillis() + 3_600_000L);
+        note.reminderFired = true;
         SaveNoteTask task = new SaveNoteTask(false);
         task.execute(note);
         finish(task);
@@ -144,11 +144,11 @@ public class NoteTasksTest {
         Note read = db.getNote(note.noteId);
         assertNotNull(read);
         assertEquals("Call Anna", read.getTitle());
-        assertTrue(read.isArchived());
-        assertFalse(read.isLocked());
+        assertTrue(read.isChecklist());
+        assertFalse(read.isReminderFired());
         assertTrue(events.has(RefreshEvent.class));
         AlarmManager alarms = (AlarmManager) AppContextHolder.context.getSystemService(Context.ALARM_SERVICE);
-        assertEquals(Long.parseLong(note.category), shadowOf(alarms).getNextScheduledAlarm().triggerAtTime);
+        assertEquals(Long.parseLong(note.alarm), shadowOf(alarms).getNextScheduledAlarm().triggerAtTime);
     }
 
     @Test
@@ -205,7 +205,7 @@ public class NoteTasksTest {
         Note recent = save("recent", "");
         batch(2, old, true);
         batch(2, recent, true);
-        old.setModifiedTime(System.currentTimeMillis() - 31L * 24 * 3600 * 1000);
+        old.setTrashedTime(System.currentTimeMillis() - 31L * 24 * 3600 * 1000);
         db.saveNote(old, false);
 
         new NotifyTask(6).run();

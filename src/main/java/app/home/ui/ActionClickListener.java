@@ -103,7 +103,7 @@ public final class ActionClickListener implements View.OnClickListener
                     {
                         final String value = AppSettings.getValue();
                         final int state = NoteDatabaseHelper.defaultFlags;
-                        note.setExtra(NoteDatabaseHolder.noteDatabase.getCategory(Long.parseLong(value)));
+                        note.setCategory(NoteDatabaseHolder.noteDatabase.getCategory(Long.parseLong(value)));
                     }
                 }
                 catch (NumberFormatException e)
@@ -182,7 +182,7 @@ public final class ActionClickListener implements View.OnClickListener
                         {
                             final String value = AppSettings.getValue();
                             final int state = NoteDatabaseHelper.defaultFlags;
-                            note.setExtra(NoteDatabaseHolder.noteDatabase.getCategory(Long.parseLong(value)));
+                            note.setCategory(NoteDatabaseHolder.noteDatabase.getCategory(Long.parseLong(value)));
                         }
                     }
                     catch (NumberFormatException e)

@@ -34,7 +34,7 @@ public final class CategoryPickClickListener implements View.OnClickListener {
                 // The dialog is closed first in both branches, so it is gone whatever the next
                 // step does.
                 dialogHandle.dismiss();
-                activity.editingNote.setExtra(null);
+                activity.editingNote.setCategory(null);
                 activity.applyCategoryColor(null);
                 return;
             }

@@ -44,8 +44,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 Note note = activity.editingNote;
                 // Clears both reminder fields and resets both icons and date labels, so the screen
                 // shows no reminder.
-                note.category = null;
-                note.attachmentPath = "";
+                note.alarm = null;
+                note.repeatRule = "";
                 activity.portraitAlarmIcon.setImageDrawable(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.ic_call_white, null));
                 activity.landscapeAlarmIcon.setImageDrawable(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.ic_call_white, null));
                 activity.portraitAlarmText.setText("");

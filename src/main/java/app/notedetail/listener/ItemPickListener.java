@@ -31,7 +31,7 @@ public final class ItemPickListener implements AdapterView.OnItemClickListener {
         int defaultAttr = NoteDetailActivity.defaultMode;
         NoteDetailActivity activity = this.activity;
         this.dialog.dismiss();
-        activity.editingNote.setExtra((NoteAttachmentItem) this.items.get(position));
+        activity.editingNote.setCategory((NoteAttachmentItem) this.items.get(position));
         activity.applyCategoryColor((NoteAttachmentItem) this.items.get(position));
     }
 }

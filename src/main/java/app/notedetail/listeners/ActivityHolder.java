@@ -31,8 +31,8 @@ public final class ActivityHolder implements MaterialPickerOnPositiveButtonClick
         NoteDetailActivity activity = this.activity;
         if (activity.isFinishing() || activity.isDestroyed()) return;
         Calendar time = Calendar.getInstance();
-        if (activity.editingNote != null && !TextUtils.isEmpty(activity.editingNote.category)) {
-            time.setTimeInMillis(Long.parseLong(activity.editingNote.category));
+        if (activity.editingNote != null && !TextUtils.isEmpty(activity.editingNote.alarm)) {
+            time.setTimeInMillis(Long.parseLong(activity.editingNote.alarm));
         }
         i_2 picker = new i_2(time.get(Calendar.HOUR_OF_DAY), time.get(Calendar.MINUTE),
                 DateFormat.is24HourFormat(activity));

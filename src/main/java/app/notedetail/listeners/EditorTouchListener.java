@@ -47,9 +47,9 @@ public final class EditorTouchListener implements View.OnTouchListener {
                 }
                 // A tap (little movement since the down event) focuses the editor
                 if (Math.abs(motionEvent.getX() - downX) <= 10.0f && Math.abs(motionEvent.getY() - downY) <= 10.0f) {
-                    // For archived notes the focused checklist item's field takes the keyboard, or
+                    // For checklist notes the focused checklist item's field takes the keyboard, or
                     // the body when no item is focused.
-                    if (activity.editingNote.isArchived()) {
+                    if (activity.editingNote.isChecklist()) {
                         HintItem hintItem = (HintItem) activity.checklistHelper.checklistView;
                         EditText hintItemEditText = hintItem == null ? null : hintItem.getHintItemEditText();
                         if (hintItemEditText != null) {

@@ -422,32 +422,30 @@ public final class NoteDatabaseHelper extends SQLiteOpenHelper {
             if (cursor.moveToFirst()) {
                 do {
 
-                    // Note fields are matched to columns by position, not by name. For example,
-                    // note_alarm goes to category, last_modification to remoteId, archived to
-                    // pinned, trashed to favorite, is_top to important and checklist to archived.
-                    // Keep this in step with saveNote.
+                    // Note fields are matched to columns by position. Keep this in step with
+                    // saveNote.
                     Note note = new Note();
 
                     note.noteId = cursor.getLong(0);
                     note.setTitle(cursor.getString(1));
                     note.setContent(cursor.getString(2));
-                    note.category = cursor.getString(3);
-                    note.remoteId = cursor.getLong(4);
-                    note.pinned = "1".equals(cursor.getString(5));
-                    note.favorite = "1".equals(cursor.getString(6));
-                    note.setModifiedTime(cursor.getLong(7));
-                    note.important = "1".equals(cursor.getString(8));
-                    note.setCreatedTime(cursor.getLong(9));
-                    note.locked = cursor.getInt(10) == 1;
-                    note.attachmentPath = cursor.getString(11);
-                    note.archived = "1".equals(cursor.getString(12));
-                    note.colorIndex = cursor.getInt(13);
+                    note.alarm = cursor.getString(3);
+                    note.lastModification = cursor.getLong(4);
+                    note.archived = "1".equals(cursor.getString(5));
+                    note.trashed = "1".equals(cursor.getString(6));
+                    note.setTrashedTime(cursor.getLong(7));
+                    note.pinnedToTop = "1".equals(cursor.getString(8));
+                    note.setPinnedToTopTime(cursor.getLong(9));
+                    note.reminderFired = cursor.getInt(10) == 1;
+                    note.repeatRule = cursor.getString(11);
+                    note.checklist = "1".equals(cursor.getString(12));
+                    note.jobId = cursor.getInt(13);
 
                     // A category_id that reads as 0, as a NULL column does through SQLite's
                     // cursor, gets no Category payload.
                     long categoryId = cursor.getLong(14);
                     if (categoryId != 0L) {
-                        note.setExtra(
+                        note.setCategory(
                                 new NoteAttachmentItem(
                                         categoryId,
                                         cursor.getString(15),
@@ -476,8 +474,8 @@ public final class NoteDatabaseHelper extends SQLiteOpenHelper {
         while (iterator.hasNext()) {
             Object next = iterator.next();
             NullChecks.checkNotNullExpressionValue(next, "next(...)");
-            // important was filled from is_top, so this picks out the top notes.
-            if (((Note) next).important) {
+            // pinnedToTop was filled from is_top, so this picks out the top notes.
+            if (((Note) next).pinnedToTop) {
                 iterator.remove();
                 topNotes.add(next);
             }
@@ -604,36 +602,36 @@ public final class NoteDatabaseHelper extends SQLiteOpenHelper {
         values.put("note_id", note.noteId);
 
         Long lastModificationTime;
-        // A download, or a note with no remoteId, gets the current time. Otherwise the stored value
-        // is kept, e.g. remoteId 1000 writes 1000 again.
+        // A download, or a note with no lastModification, gets the current time. Otherwise the
+        // stored value is kept, e.g. lastModification 1000 writes 1000 again.
         if (isDownload) {
             lastModificationTime = Calendar.getInstance().getTimeInMillis();
-        } else if (note.remoteId == null) {
+        } else if (note.lastModification == null) {
             lastModificationTime = Calendar.getInstance().getTimeInMillis();
         } else {
-            lastModificationTime = note.remoteId;
+            lastModificationTime = note.lastModification;
         }
         values.put("last_modification", lastModificationTime);
 
         // These pairs mirror the reads in queryNotes; change both together.
-        values.put("archived", note.isPinned());
-        values.put("trashed", note.favorite);
-        Long modifiedTime = note.modifiedTime;
-        values.put("trashed_time", modifiedTime);
-        Boolean isTop = note.important;
+        values.put("archived", note.isArchived());
+        values.put("trashed", note.trashed);
+        Long trashedTime = note.trashedTime;
+        values.put("trashed_time", trashedTime);
+        Boolean isTop = note.pinnedToTop;
         values.put("is_top", isTop);
-        values.put("is_top_time", note.createdTime);
-        values.put("note_alarm", note.category);
-        values.put("reminder_fired", note.isLocked());
-        values.put("job_id", note.colorIndex);
+        values.put("is_top_time", note.pinnedToTopTime);
+        values.put("note_alarm", note.alarm);
+        values.put("reminder_fired", note.isReminderFired());
+        values.put("job_id", note.jobId);
 
-        NoteAttachmentItem payloadCategory = note.getExtra();
+        NoteAttachmentItem payloadCategory = note.getCategory();
         // A missing payload writes NULL, which queryNotes reads back as no category.
         values.put("category_id", payloadCategory != null ? payloadCategory.timestamp : null);
 
-        note.isArchived();
-        values.put("checklist", note.isArchived());
-        values.put("repeat_rules", note.attachmentPath);
+        note.isChecklist();
+        values.put("checklist", note.isChecklist());
+        values.put("repeat_rules", note.repeatRule);
         database.insertWithOnConflict("table_notes", "note_id", values, 5);
 
         ArrayList pendingRemovals = note.tempItems;
@@ -671,8 +669,8 @@ public final class NoteDatabaseHelper extends SQLiteOpenHelper {
         } finally {
             database.endTransaction();
         }
-        // remoteId now mirrors the stored last_modification, which the next non-download save
-        // reuses.
-        note.remoteId = values.getAsLong("last_modification");
+        // lastModification now mirrors the stored last_modification, which the next non-download
+        // save reuses.
+        note.lastModification = values.getAsLong("last_modification");
     }
 }

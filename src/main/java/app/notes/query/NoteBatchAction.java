@@ -12,7 +12,7 @@ import java.util.List;
 public final class NoteBatchAction {
     public int mode;
     public ArrayList notes;
-    /** NoteBatchTask.notifyFlag: the value written by the mode (pinned, favourite) or the delete notice. */
+    /** NoteBatchTask.notifyFlag: the value written by the mode (archived, trashed) or the delete notice. */
     public boolean removeFromList;
     /** NoteBatchTask.notifyOnFinish: post the refresh event when the batch ends. */
     public boolean notifyListeners;

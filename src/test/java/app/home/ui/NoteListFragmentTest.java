@@ -103,9 +103,9 @@ public class NoteListFragmentTest {
         note.setContent(content);
         // Ids are given: a note saved without one gets the current time, shared within a millisecond.
         note.noteId = modified;
-        note.remoteId = modified;
-        note.important = top;
-        note.setCreatedTime(modified);
+        note.lastModification = modified;
+        note.pinnedToTop = top;
+        note.setPinnedToTopTime(modified);
         db.saveNote(note, false);
         return note;
     }
@@ -126,7 +126,7 @@ public class NoteListFragmentTest {
     public void savedNotesAreListedPinnedFirstAndOpenOnTap() {
         Note older = save("older", "first text", 1000L, false);
         Note checklist = save("newer", "second text", 2000L, false);
-        checklist.archived = true;
+        checklist.checklist = true;
         db.saveNote(checklist, false);
         save("pinned", "top text", 500L, true);
 

@@ -107,9 +107,9 @@ public class NoteDataLayerTest {
     @Test
     public void savedNoteIsListedFoundEditedAndReadBack() throws Exception {
         Note note = newNote("Groceries", "buy milk and bread");
-        note.archived = true; // checklist
-        note.category = "1700000000000"; // alarm
-        note.setExtra(db.getCategory(2L));
+        note.checklist = true; // checklist
+        note.alarm = "1700000000000"; // alarm
+        note.setCategory(db.getCategory(2L));
         note.items.add(new NoteAttachment(5L, Uri.parse("file:///tmp/a.jpg"), "a.jpg", 10L, "image/jpeg", 0L));
         db.saveNote(note, false);
         assertNotNull(note.noteId);
@@ -119,9 +119,9 @@ public class NoteDataLayerTest {
         Note read = (Note) listed.get(0);
         assertEquals("Groceries", read.getTitle());
         assertEquals("buy milk and bread", read.getContent());
-        assertTrue(read.isArchived());
-        assertEquals("1700000000000", read.category);
-        assertEquals(Long.valueOf(2L), read.getExtra().timestamp);
+        assertTrue(read.isChecklist());
+        assertEquals("1700000000000", read.alarm);
+        assertEquals(Long.valueOf(2L), read.getCategory().timestamp);
         assertEquals(1, read.items.size());
         NoteAttachment attachment = (NoteAttachment) read.items.get(0);
         assertEquals("image/jpeg", attachment.displayName);
@@ -142,23 +142,23 @@ public class NoteDataLayerTest {
     public void pinnedNotesComeFirstLatestPinFirst() throws Exception {
         Note older = newNote("older", "");
         older.noteId = 1L;
-        older.remoteId = 1000L;
+        older.lastModification = 1000L;
         Note middle = newNote("middle", "");
         middle.noteId = 2L;
-        middle.remoteId = 2000L;
+        middle.lastModification = 2000L;
         Note newest = newNote("newest", "");
         newest.noteId = 3L;
-        newest.remoteId = 3000L;
+        newest.lastModification = 3000L;
         for (Note n : new Note[]{older, middle, newest}) {
             db.saveNote(n, false);
         }
         assertEquals(List.of("newest", "middle", "older"), titles(query("getAll", Boolean.TRUE)));
 
-        older.important = true;
-        older.setCreatedTime(100L);
+        older.pinnedToTop = true;
+        older.setPinnedToTopTime(100L);
         db.saveNote(older, false);
-        middle.important = true;
-        middle.setCreatedTime(200L);
+        middle.pinnedToTop = true;
+        middle.setPinnedToTopTime(200L);
         db.saveNote(middle, false);
         assertEquals(List.of("middle", "older", "newest"), titles(query("getAll", Boolean.TRUE)));
     }
@@ -166,13 +166,13 @@ public class NoteDataLayerTest {
     @Test
     public void sortingColumnOrdersTheList() {
         Note b = newNote("banana", "");
-        b.remoteId = 1000L;
+        b.lastModification = 1000L;
         Note a = newNote("Apple", "");
-        a.remoteId = 2000L;
+        a.lastModification = 2000L;
         Note c = newNote("cherry", "");
-        c.remoteId = 3000L;
-        c.category = "50";
-        a.category = "60";
+        c.lastModification = 3000L;
+        c.alarm = "50";
+        a.alarm = "60";
         long id = 1;
         for (Note n : new Note[]{b, a, c}) {
             n.noteId = id++;
@@ -192,13 +192,13 @@ public class NoteDataLayerTest {
     public void navigationFiltersTheList() {
         Note plain = newNote("plain", "");
         Note archived = newNote("archived", "");
-        archived.pinned = true;
+        archived.archived = true;
         Note trashed = newNote("trashed", "");
-        trashed.favorite = true;
+        trashed.trashed = true;
         Note inWork = newNote("work", "");
-        inWork.setExtra(db.getCategory(1L));
+        inWork.setCategory(db.getCategory(1L));
         Note reminder = newNote("reminder", "");
-        reminder.category = "123";
+        reminder.alarm = "123";
         long id = 1;
         for (Note n : new Note[]{plain, archived, trashed, inWork, reminder}) {
             n.noteId = id++;

@@ -258,7 +258,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Analytics.logEvent("NoteEvent", "Note_Reminder", "Reminder_Picked");
                 Note note = activity.editingNote;
                 // The reminder is stored on the note as a decimal string of epoch millis.
-                note.category = String.valueOf(millis);
+                note.alarm = String.valueOf(millis);
                 // update ui
                 if (!activity.isFinishing()) {
                     activity.portraitAlarmIcon.setImageDrawable(VectorDrawableCompat.create(activity.getResources(), R.drawable.ic_alarm, null));
@@ -281,7 +281,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 RadioGroup radioGroup = dialogView.findViewById(NPFog.d(2134955136));
                 // Maps the stored repeat rule to a radio button. Indexes 1 to 5 select hour to
                 // year; any other index selects no repeat.
-                int rule = RepeatType.parse(activity.editingNote.attachmentPath).ordinal();
+                int rule = RepeatType.parse(activity.editingNote.repeatRule).ordinal();
                 switch (rule) {
                     case 1:
                         radioGroup.check(R.id.every_hour);

@@ -115,7 +115,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
     /**
      * The preference key has the category id appended, so id 12 reads
      * "note_list_filter_archived_in_categories12". In this case the batch runs with notifyFlag
-     * false, and the note is marked pinned and redrawn here. Otherwise notifyFlag stays true.
+     * false, and the note is marked archived and redrawn here. Otherwise notifyFlag stays true.
      */
     private void updateNote(NoteListFragment fragment, Note note, CornerDialog dialog) {
         if (AppSettings.getFilterType() == 4 &&
@@ -129,7 +129,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             task.notifyFlag = false;
             task.notifyOnFinish = true;
             task.runBatch();
-            note.pinned = Boolean.TRUE;
+            note.archived = Boolean.TRUE;
             fragment.adapter.notifyDataSetChanged();
         } else {
             List<Note> notes = Arrays.asList(note);
@@ -186,20 +186,20 @@ public final class DialogActionClickListener implements View.OnClickListener {
 
     private void saveRepeatMode(NoteDetailActivity noteDetailActivity, RadioGroup radioGroup, AppCompatDialog dialog) {
         int checkedId = radioGroup.getCheckedRadioButtonId();
-        // The repeat mode is kept as a string in attachmentPath. An unknown id, or -1 when nothing
+        // The repeat mode is kept as a string in repeatRule. An unknown id, or -1 when nothing
         // is checked, becomes "not_repeat".
         if (checkedId == R.id.every_year)
-            noteDetailActivity.editingNote.attachmentPath = "every_year";
+            noteDetailActivity.editingNote.repeatRule = "every_year";
         else if (checkedId == R.id.every_month)
-            noteDetailActivity.editingNote.attachmentPath = "every_month";
+            noteDetailActivity.editingNote.repeatRule = "every_month";
         else if (checkedId == R.id.every_week)
-            noteDetailActivity.editingNote.attachmentPath = "every_week";
+            noteDetailActivity.editingNote.repeatRule = "every_week";
         else if (checkedId == R.id.every_day)
-            noteDetailActivity.editingNote.attachmentPath = "every_day";
+            noteDetailActivity.editingNote.repeatRule = "every_day";
         else if (checkedId == R.id.every_hour)
-            noteDetailActivity.editingNote.attachmentPath = "every_hour";
+            noteDetailActivity.editingNote.repeatRule = "every_hour";
         else
-            noteDetailActivity.editingNote.attachmentPath = "not_repeat";
+            noteDetailActivity.editingNote.repeatRule = "not_repeat";
         // Both orientation labels are updated so the text stays right after rotation.
         String tip = noteDetailActivity.getReminderText();
         noteDetailActivity.portraitAlarmText.setText(tip);

@@ -929,7 +929,7 @@ public class HomeActivity extends ActivityHost {
         }
         Note target = new Note();
         target.noteId = note.noteId;
-        target.setExtra(note.getExtra());
+        target.setCategory(note.getCategory());
         intent.putExtra("note", (Parcelable) target);
         startActivity(intent);
     }

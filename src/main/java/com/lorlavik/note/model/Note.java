@@ -25,23 +25,23 @@ public class Note implements Parcelable, Serializable {
     public static final Parcelable.Creator<Note> CREATOR = new ParcelCreatorFactory(7);
     public static final Object LOCK = new Object();
 
-    public Long createdTime;
-    public Boolean favorite;
-    public Boolean important;
-    public Long modifiedTime;
-    public String category;
-    public Boolean locked;
-    public Long remoteId;
-    public String attachmentPath;
-    public NoteEntry extra;
+    public Long pinnedToTopTime;
+    public Boolean trashed;
+    public Boolean pinnedToTop;
+    public Long trashedTime;
+    public String alarm;
+    public Boolean reminderFired;
+    public Long lastModification;
+    public String repeatRule;
+    public NoteEntry category;
     /**
      * volatile so that an id assigned on one thread is seen by others.
      */
     public volatile Long noteId;
-    public int colorIndex;
+    public int jobId;
     public String title;
-    public Boolean pinned;
     public Boolean archived;
+    public Boolean checklist;
     public ArrayList items;
     public String content;
     /**
@@ -57,17 +57,17 @@ public class Note implements Parcelable, Serializable {
      * Sets non-null defaults. The flag argument is not used.
      */
     public Note(boolean b) {
-        favorite = Boolean.FALSE;
-        important = Boolean.FALSE;
-        createdTime = 0L;
-        modifiedTime = 0L;
-        colorIndex = 0;
+        trashed = Boolean.FALSE;
+        pinnedToTop = Boolean.FALSE;
+        pinnedToTopTime = 0L;
+        trashedTime = 0L;
+        jobId = 0;
         items = new ArrayList();
         tempItems = new ArrayList();
         title = "";
         content = "";
-        pinned = Boolean.FALSE;
         archived = Boolean.FALSE;
+        checklist = Boolean.FALSE;
     }
 
     /**
@@ -76,14 +76,14 @@ public class Note implements Parcelable, Serializable {
     public Note(int i) {}
 
     /**
-     * Returns extra unchanged when it already is a NoteAttachmentItem (null included), otherwise
+     * Returns category unchanged when it already is a NoteAttachmentItem (null included), otherwise
      * wraps it in a new one.
      */
-    public final NoteAttachmentItem getExtra() {
+    public final NoteAttachmentItem getCategory() {
         try {
-            return (NoteAttachmentItem) extra;
+            return (NoteAttachmentItem) category;
         } catch (ClassCastException ej) {
-            return new NoteAttachmentItem(extra);
+            return new NoteAttachmentItem(category);
         }
     }
 
@@ -95,8 +95,8 @@ public class Note implements Parcelable, Serializable {
         return title == null ? "" : title;
     }
 
-    public final Boolean isPinned() {
-        return pinned != null && pinned;
+    public final Boolean isArchived() {
+        return archived != null && archived;
     }
 
     @Override
@@ -112,8 +112,8 @@ public class Note implements Parcelable, Serializable {
     }
 
     /**
-     * Compares a fixed set of fields pairwise. A null title or content equals "", and null pinned
-     * or archived equals false. Timestamps, colour, locked and items are not compared.
+     * Compares a fixed set of fields pairwise. A null title or content equals "", and null archived
+     * or checklist equals false. Timestamps, colour, reminderFired and items are not compared.
      */
     @Override
     public final boolean equals(Object otherObj) {
@@ -130,28 +130,28 @@ public class Note implements Parcelable, Serializable {
                 getTitle(),
                 getContent(),
                 noteId,
-                remoteId,
-                isPinned(),
-                favorite,
-                category,
-                getExtra(),
+                lastModification,
                 isArchived(),
-                important && true,
-                attachmentPath
+                trashed,
+                alarm,
+                getCategory(),
+                isChecklist(),
+                pinnedToTop && true,
+                repeatRule
         };
 
         final Object[] otherValues = new Object[]{
                 other.getTitle(),
                 other.getContent(),
                 other.noteId,
-                other.remoteId,
-                other.isPinned(),
-                other.favorite,
-                other.category,
-                other.getExtra(),
+                other.lastModification,
                 other.isArchived(),
-                other.important && true,
-                other.attachmentPath
+                other.trashed,
+                other.alarm,
+                other.getCategory(),
+                other.isChecklist(),
+                other.pinnedToTop && true,
+                other.repeatRule
         };
 
         // Two nulls count as equal. Otherwise both must be non-null and equal.
@@ -169,19 +169,19 @@ public class Note implements Parcelable, Serializable {
         return true;
     }
 
-    public final Boolean isArchived() {
-        return archived != null && archived;
+    public final Boolean isChecklist() {
+        return checklist != null && checklist;
     }
 
-    public final Boolean isLocked() {
-        return locked != null && locked;
+    public final Boolean isReminderFired() {
+        return reminderFired != null && reminderFired;
     }
 
-    public final void setExtra(NoteAttachmentItem noteAttachmentItem) {
+    public final void setCategory(NoteAttachmentItem noteAttachmentItem) {
         if (noteAttachmentItem != null && NoteAttachmentItem.class.equals(NoteEntry.class)) {
-            setExtra(new NoteAttachmentItem(noteAttachmentItem));
+            setCategory(new NoteAttachmentItem(noteAttachmentItem));
         }
-        extra = noteAttachmentItem;
+        category = noteAttachmentItem;
     }
 
     /**
@@ -195,12 +195,12 @@ public class Note implements Parcelable, Serializable {
         this.title = title == null ? "" : title;
     }
 
-    public final void setCreatedTime(long createdTime) {
-        this.createdTime = createdTime;
+    public final void setPinnedToTopTime(long pinnedToTopTime) {
+        this.pinnedToTopTime = pinnedToTopTime;
     }
 
-    public final void setModifiedTime(long modifiedTime) {
-        this.modifiedTime = modifiedTime;
+    public final void setTrashedTime(long trashedTime) {
+        this.trashedTime = trashedTime;
     }
 
     @Override
@@ -214,20 +214,20 @@ public class Note implements Parcelable, Serializable {
     @Override
     public final void writeToParcel(Parcel parcel, int n) {
         parcel.writeString(String.valueOf(noteId));
-        parcel.writeString(String.valueOf(remoteId));
+        parcel.writeString(String.valueOf(lastModification));
         parcel.writeString(getTitle());
         parcel.writeString(getContent());
-        parcel.writeInt(isPinned() ? 1 : 0);
-        parcel.writeInt(favorite ? 1 : 0);
-        parcel.writeLong(modifiedTime);
-        parcel.writeInt(important ? 1 : 0);
-        parcel.writeLong(createdTime);
-        parcel.writeString(category);
-        parcel.writeInt(isLocked() ? 1 : 0);
-        parcel.writeString(attachmentPath);
-        parcel.writeParcelable(this.getExtra(), 0);
         parcel.writeInt(isArchived() ? 1 : 0);
+        parcel.writeInt(trashed ? 1 : 0);
+        parcel.writeLong(trashedTime);
+        parcel.writeInt(pinnedToTop ? 1 : 0);
+        parcel.writeLong(pinnedToTopTime);
+        parcel.writeString(alarm);
+        parcel.writeInt(isReminderFired() ? 1 : 0);
+        parcel.writeString(repeatRule);
+        parcel.writeParcelable(this.getCategory(), 0);
+        parcel.writeInt(isChecklist() ? 1 : 0);
         parcel.writeList(items);
-        parcel.writeInt(colorIndex);
+        parcel.writeInt(jobId);
     }
 }

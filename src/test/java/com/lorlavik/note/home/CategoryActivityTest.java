@@ -125,7 +125,7 @@ public class CategoryActivityTest {
         db.saveCategory(category);
         Note note = new Note();
         note.setTitle("in old");
-        note.setExtra(category);
+        note.setCategory(category);
         db.saveNote(note, false);
         Preferences.putString("note_list_preferences", "note_list_navigation", "777");
 
@@ -134,7 +134,7 @@ public class CategoryActivityTest {
         new ActionClickListener(activity, dialog, 10).onClick(null);
 
         assertNull(db.getCategory(777L));
-        assertNull(((Note) db.loadNotes(false).get(0)).getExtra());
+        assertNull(((Note) db.loadNotes(false).get(0)).getCategory());
         assertEquals("notes", Preferences.getString("note_list_preferences", "note_list_navigation", ""));
         assertEquals(1, shadowOf(activity).getResultCode());
         assertEquals(1, refreshes.count);
@@ -152,9 +152,9 @@ public class CategoryActivityTest {
         new ItemPickListener(detail, dialog, categories).onItemClick(null, null, 1, 1);
         db.saveNote(detail.editingNote, false);
         List<Note> notes = db.loadNotes(false);
-        assertEquals(((NoteAttachmentItem) categories.get(1)).timestamp, notes.get(0).getExtra().timestamp);
+        assertEquals(((NoteAttachmentItem) categories.get(1)).timestamp, notes.get(0).getCategory().timestamp);
 
         new CategoryPickClickListener(detail, dialog, 0).onClick(null);
-        assertNull(detail.editingNote.getExtra());
+        assertNull(detail.editingNote.getCategory());
     }
 }

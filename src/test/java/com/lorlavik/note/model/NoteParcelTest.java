@@ -36,29 +36,29 @@ public class NoteParcelTest {
     public void noteSurvivesAnIntentExtra() {
         Note note = new Note();
         note.noteId = 42L;
-        note.remoteId = 1000L;
+        note.lastModification = 1000L;
         note.setTitle("title");
         note.setContent("[x] done\n[ ] todo");
-        note.pinned = true;
-        note.favorite = true;
-        note.modifiedTime = 5L;
-        note.important = true;
-        note.createdTime = 6L;
-        note.category = "1700000000000";
-        note.locked = true;
-        note.attachmentPath = "every_day";
-        note.setExtra(new NoteAttachmentItem(2L, "Personal", "", "-14575885", 0));
         note.archived = true;
+        note.trashed = true;
+        note.trashedTime = 5L;
+        note.pinnedToTop = true;
+        note.pinnedToTopTime = 6L;
+        note.alarm = "1700000000000";
+        note.reminderFired = true;
+        note.repeatRule = "every_day";
+        note.setCategory(new NoteAttachmentItem(2L, "Personal", "", "-14575885", 0));
+        note.checklist = true;
         note.items.add(new NoteAttachment(7L, Uri.parse("file:///tmp/a.jpg"), "a", 1L, "image/jpeg", 42L));
-        note.colorIndex = 3;
+        note.jobId = 3;
 
         Note read = passThroughIntent(note);
 
         assertEquals(note, read);
-        assertEquals(Long.valueOf(5L), read.modifiedTime);
-        assertEquals(Long.valueOf(6L), read.createdTime);
-        assertTrue(read.isLocked());
-        assertEquals(3, read.colorIndex);
+        assertEquals(Long.valueOf(5L), read.trashedTime);
+        assertEquals(Long.valueOf(6L), read.pinnedToTopTime);
+        assertTrue(read.isReminderFired());
+        assertEquals(3, read.jobId);
         assertEquals(1, read.items.size());
         NoteAttachment attachment = (NoteAttachment) read.items.get(0);
         assertEquals(Long.valueOf(7L), attachment.id);
@@ -69,10 +69,10 @@ public class NoteParcelTest {
     public void unsavedNoteKeepsNoId() {
         Note note = new Note();
         note.setTitle("new");
-        note.setExtra(new NoteAttachmentItem(1L, "Work", "", "-16121", 0));
+        note.setCategory(new NoteAttachmentItem(1L, "Work", "", "-16121", 0));
         Note read = passThroughIntent(note);
         assertNull(read.noteId);
-        assertNull(read.remoteId);
+        assertNull(read.lastModification);
         assertEquals("new", read.getTitle());
     }
 }

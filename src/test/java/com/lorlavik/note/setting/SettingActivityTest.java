@@ -166,7 +166,7 @@ public class SettingActivityTest {
             rows.add(row);
             Note note = new Note();
             note.setTitle("in " + id);
-            note.setExtra(row.entry);
+            note.setCategory(row.entry);
             db.saveNote(note, false);
         }
         new DialogActionClickListener(activity, rows, new CornerDialog(activity, 0, 1), 6).onClick(null);

@@ -99,7 +99,7 @@ public class WidgetsTest {
     public void listServiceFactoryListsLiveNotesAsRowsThatOpenTheNote() {
         Note kept = save("Plan", "");
         Note archived = save("Old", "");
-        archived.pinned = true;
+        archived.archived = true;
         NoteDatabaseHolder.noteDatabase.saveNote(archived, false);
 
         RemoteViewsService.RemoteViewsFactory factory = Robolectric.setupService(ListRemoteViewService.class)

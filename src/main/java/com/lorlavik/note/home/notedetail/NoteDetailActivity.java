@@ -353,13 +353,14 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
     }
 
     /**
-     * Category and pinned state are copied onto the baseline before the comparison, so a change to
-     * only those two never counts as a content change. Returns false when no note is being edited.
+     * Category and archived state are copied onto the baseline before the comparison, so a change
+     * to only those two never counts as a content change. Returns false when no note is being
+     * edited.
      */
     public final boolean saveEditedNote() {
         if (editingNote == null) return false;
-        baselineNote.setExtra(editingNote.getExtra());
-        baselineNote.pinned = editingNote.isPinned();
+        baselineNote.setCategory(editingNote.getCategory());
+        baselineNote.archived = editingNote.isArchived();
         return editingNote.isContentChanged(baselineNote);
     }
 
@@ -392,10 +393,10 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
     }
 
     /**
-     * Checklist mode is tracked by the note's archived flag, which convertToChecklist toggles.
+     * Checklist mode is tracked by the note's checklist flag, which convertToChecklist toggles.
      */
     public final String getBodyText() {
-        if (!editingNote.isArchived()) {
+        if (!editingNote.isChecklist()) {
             // The body is looked up by id rather than through bodyEdit, because the checklist
             // takes over this id while it is shown. When the view in place is not an EditText, the
             // result is "".
@@ -444,17 +445,17 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
     }
 
     /**
-     * editingNote.category holds the reminder time as epoch milliseconds in decimal. Null means no
+     * editingNote.alarm holds the reminder time as epoch milliseconds in decimal. Null means no
      * reminder, and a non-numeric value throws NumberFormatException.
      */
     public final String getReminderText() {
-        String alarm = editingNote.category;
+        String alarm = editingNote.alarm;
         if (alarm == null) return "";
         long millis = Long.parseLong(alarm);
         String result = d_2.r(AppContextHolder.context, millis);
-        // The repeat rule is read from attachmentPath. Type 1 adds nothing; types 2 to 6 append
+        // The repeat rule is read from repeatRule. Type 1 adds nothing; types 2 to 6 append
         // the hourly to yearly label on a new line.
-        int repeat = RepeatType.ordinalOf(editingNote.attachmentPath);
+        int repeat = RepeatType.ordinalOf(editingNote.repeatRule);
         if (repeat != 1) {
             int repeatRes;
             switch (repeat) {
@@ -547,7 +548,7 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
                     showToast(R.string.smart_note_category_saved);
                     // The category result is expected to carry data.
                     NoteAttachmentItem cat = (NoteAttachmentItem) data.getParcelableExtra("category");
-                    editingNote.setExtra(cat);
+                    editingNote.setCategory(cat);
                     applyCategoryColor(cat);
                     break;
                 }
@@ -580,7 +581,7 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
             // out of the document.
             Uri docUri = data.getData();
             getContentResolver().takePersistableUriPermission(docUri, 0);
-            if (TextUtils.isEmpty(editingNote.category)) {
+            if (TextUtils.isEmpty(editingNote.alarm)) {
                 portraitBar.setVisibility(View.GONE);
                 landscapeBar.setVisibility(View.GONE);
             }
@@ -639,8 +640,8 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
         // Removes both the reminder time and the repeat rule, resets the icon and text on both
         // bars, and tells the user the reminder failed. Called when a needed permission is
         // missing.
-        note.category = null;
-        note.attachmentPath = "";
+        note.alarm = null;
+        note.repeatRule = "";
         portraitAlarmIcon.setImageDrawable(DrawableLoader.getDrawable(
             getResources(), R.drawable.ic_add_alarm, null));
         landscapeAlarmIcon.setImageDrawable(DrawableLoader.getDrawable(
@@ -839,7 +840,7 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
             return;
         }
         // Same hiding as the PDF path before the print runnable is posted.
-        if (TextUtils.isEmpty(editingNote.category)) {
+        if (TextUtils.isEmpty(editingNote.alarm)) {
             portraitBar.setVisibility(View.GONE);
             landscapeBar.setVisibility(View.GONE);
         }
@@ -865,11 +866,11 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
         t_2 end = constraints.b;
         t_2 start = constraints.a;
         Long selected;
-        if (TextUtils.isEmpty(editingNote.category)) {
+        if (TextUtils.isEmpty(editingNote.alarm)) {
             selected = d0_2.d().getTimeInMillis();
         } else {
             Calendar alarmTime = Calendar.getInstance();
-            alarmTime.setTimeInMillis(Long.parseLong(editingNote.category));
+            alarmTime.setTimeInMillis(Long.parseLong(editingNote.alarm));
             // The picker selects whole days in UTC, so the alarm's local calendar date is rebuilt
             // as midnight UTC of that same date. Converting the instant directly could land on the
             // neighbouring day in zones away from UTC.
@@ -1236,7 +1237,7 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
             // checklist mode. A user toggle flips it.
             if (!keepEditMode) {
                 Note note = editingNote;
-                note.archived = !note.isArchived();
+                note.checklist = !note.isChecklist();
             }
         }
         supportInvalidateOptionsMenu();
@@ -1264,32 +1265,32 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
         if (baselineNote == null) {
             baselineNote = new Note();
             if (passedNote != null) {
-                baselineNote.setExtra(passedNote.getExtra());
+                baselineNote.setCategory(passedNote.getCategory());
             }
         }
         if (editingNote == null) {
             Note source = baselineNote;
             Note copy = new Note(0);
-            copy.important = copy.favorite = Boolean.FALSE;
-            copy.modifiedTime = copy.createdTime = 0L;
-            copy.colorIndex = 0;
+            copy.pinnedToTop = copy.trashed = Boolean.FALSE;
+            copy.trashedTime = copy.pinnedToTopTime = 0L;
+            copy.jobId = 0;
             copy.items = new ArrayList<>();
             copy.tempItems = new ArrayList<>();
             copy.setTitle(source.getTitle());
             copy.setContent(source.getContent());
             copy.noteId = source.noteId;
-            copy.remoteId = source.remoteId;
-            copy.pinned = source.isPinned();
-            copy.favorite = source.favorite;
-            copy.modifiedTime = source.modifiedTime;
-            copy.important = source.important;
-            copy.createdTime = source.createdTime;
-            copy.category = source.category;
-            copy.locked = source.isLocked();
-            copy.extra = source.getExtra();
-            copy.colorIndex = source.colorIndex;
+            copy.lastModification = source.lastModification;
             copy.archived = source.isArchived();
-            copy.attachmentPath = source.attachmentPath;
+            copy.trashed = source.trashed;
+            copy.trashedTime = source.trashedTime;
+            copy.pinnedToTop = source.pinnedToTop;
+            copy.pinnedToTopTime = source.pinnedToTopTime;
+            copy.alarm = source.alarm;
+            copy.reminderFired = source.isReminderFired();
+            copy.category = source.getCategory();
+            copy.jobId = source.jobId;
+            copy.checklist = source.isChecklist();
+            copy.repeatRule = source.repeatRule;
             ArrayList<NoteAttachment> destItems = new ArrayList<>();
             ArrayList<NoteAttachment> srcItems = source.items;
             // The attachment list is copied, so adding to or removing from the editing note leaves
@@ -1334,7 +1335,7 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
         focusedField = bodyEdit;
         // A note saved in checklist mode is converted right away without flipping the flag. The
         // editor starts invisible and the checklist fades in.
-        if (editingNote.isArchived()) {
+        if (editingNote.isChecklist()) {
             focusedField.setAlpha(0.0f);
             convertToChecklist(true);
         }
@@ -1363,7 +1364,7 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
             portraitAlarmText.setText(reminderText);
             landscapeAlarmText.setText(reminderText);
         }
-        applyCategoryColor(editingNote.getExtra());
+        applyCategoryColor(editingNote.getCategory());
         findViewById(NPFog.d(2134955076)).setOnClickListener(
             new ToolbarActionClickListener(this, 3));
         findViewById(NPFog.d(2134955879)).setOnClickListener(
@@ -1705,7 +1706,7 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
         // behind a progress bar. A new note, or one without an id, is set up at once through
         // initNote.
         if (baselineNote == null && cacheNote != null && cacheNote.noteId != null) {
-            applyCategoryColor(cacheNote.getExtra());
+            applyCategoryColor(cacheNote.getCategory());
             if (loadingBar == null) {
                 ViewStub stubLoading = (ViewStub) findViewById(NPFog.d(2134955099));
                 View viewLoading = stubLoading.inflate();
@@ -1834,18 +1835,18 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
             }
             case R.id.is_not_top: {
                 Note note = editingNote;
-                // Pinning to top sets important and records the top time; unpinning resets the
+                // Pinning to top sets pinnedToTop and records the top time; unpinning resets the
                 // time to 0.
-                note.important = Boolean.TRUE;
-                note.setCreatedTime(System.currentTimeMillis());
+                note.pinnedToTop = Boolean.TRUE;
+                note.setPinnedToTopTime(System.currentTimeMillis());
                 supportInvalidateOptionsMenu();
                 showToast(R.string.note_is_top);
                 break;
             }
             case R.id.is_top: {
                 Note note = editingNote;
-                note.important = Boolean.FALSE;
-                note.setCreatedTime(0L);
+                note.pinnedToTop = Boolean.FALSE;
+                note.setPinnedToTopTime(0L);
                 supportInvalidateOptionsMenu();
                 showToast(R.string.note_is_not_top);
                 break;
@@ -2086,35 +2087,35 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
         if (editingNote == null) return true;
         // A note without an id was never saved, so the archive and delete entries are hidden.
         boolean isNew = editingNote.noteId == null;
-        // With the favorite flag set, only un-delete and delete-forever are offered, and the
+        // With the trashed flag set, only un-delete and delete-forever are offered, and the
         // editing entries are hidden.
         menu.findItem(R.id.menu_category).setVisible(
-            !editingNote.favorite);
+            !editingNote.trashed);
         menu.findItem(R.id.menu_checklist_on).setVisible(
-            !editingNote.isArchived() && !editingNote.favorite);
+            !editingNote.isChecklist() && !editingNote.trashed);
         menu.findItem(R.id.menu_checklist_off).setVisible(
-            editingNote.isArchived() && !editingNote.favorite);
-        menu.findItem(R.id.is_top).setVisible(editingNote.important);
-        menu.findItem(R.id.is_not_top).setVisible(!editingNote.important);
-        // pinned serves as the archive state here. archiveNote writes it, and it decides between
+            editingNote.isChecklist() && !editingNote.trashed);
+        menu.findItem(R.id.is_top).setVisible(editingNote.pinnedToTop);
+        menu.findItem(R.id.is_not_top).setVisible(!editingNote.pinnedToTop);
+        // archived is the archive state here. archiveNote writes it, and it decides between
         // archive and unarchive.
         menu.findItem(R.id.menu_archive).setVisible(
-            !isNew && !editingNote.isPinned() && !editingNote.favorite);
+            !isNew && !editingNote.isArchived() && !editingNote.trashed);
         menu.findItem(R.id.menu_unarchive).setVisible(
-            !isNew && editingNote.isPinned() && !editingNote.favorite);
+            !isNew && editingNote.isArchived() && !editingNote.trashed);
         menu.findItem(R.id.menu_delete).setVisible(
-            !isNew && !editingNote.favorite);
+            !isNew && !editingNote.trashed);
         menu.findItem(R.id.menu_un_delete).setVisible(
-            !isNew && editingNote.favorite);
+            !isNew && editingNote.trashed);
         menu.findItem(R.id.menu_delete_forever).setVisible(
-            !isNew && editingNote.favorite);
+            !isNew && editingNote.trashed);
         menu.findItem(R.id.menu_give_up_change).setVisible(true);
-        menu.findItem(R.id.menu_search).setVisible(!editingNote.isArchived());
+        menu.findItem(R.id.menu_search).setVisible(!editingNote.isChecklist());
         String locale = Locale.getDefault().getLanguage();
         // The word count splits on whitespace, so it is offered only for these language codes.
         // "in" is the code Java's Locale returns for Indonesian.
         menu.findItem(R.id.char_count).setVisible(
-            !editingNote.isArchived()
+            !editingNote.isChecklist()
             && ("en".equalsIgnoreCase(locale) || "pt".equalsIgnoreCase(locale)
             || "de".equalsIgnoreCase(locale) || "el".equalsIgnoreCase(locale)
             || "fr".equalsIgnoreCase(locale) || "in".equalsIgnoreCase(locale)
@@ -2216,8 +2217,7 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
             finish();
             return;
         }
-        // The pinned flag stores the archive state.
-        editingNote.pinned = archive;
+        editingNote.archived = archive;
         List list = Arrays.asList(new Note[]{editingNote});
         NoteBatchTask task = new NoteBatchTask(0, list);
         task.notifyFlag = archive;

@@ -66,7 +66,7 @@ public class ChecklistNoteTest {
         detail.titleEdit = new EditText(detail);
         detail.baselineNote = new Note();
         detail.editingNote = new Note();
-        detail.editingNote.archived = true;
+        detail.editingNote.checklist = true;
 
         ConsentFlowState helper = new ConsentFlowState(9);
         helper.contextRef = new WeakReference<>(detail);
@@ -136,7 +136,7 @@ public class ChecklistNoteTest {
         List notes = db.loadNotes(true);
         assertEquals(1, notes.size());
         Note saved = (Note) notes.get(0);
-        assertTrue(saved.isArchived());
+        assertTrue(saved.isChecklist());
         assertEquals("[ ] bread\n[x] milk\n[x] eggs", saved.getContent());
     }
 }

@@ -179,7 +179,7 @@ public class NoteDetailSaveTest {
             tracker.onActivityStarted(detail);
             tracker.onActivityStopped(detail);
             ShadowLooper.idleMainLooper();
-            assertTrue(onlyNote(db).important);
+            assertTrue(onlyNote(db).pinnedToTop);
         } finally {
             app.splash.AppTracking.tracker.c.remove(detail.noteEventListener);
         }

@@ -55,8 +55,8 @@ public class ReminderJobTest {
     private Note save(String title, long alarm, String repeat) throws Exception {
         Note note = new Note();
         note.setTitle(title);
-        note.category = String.valueOf(alarm);
-        note.attachmentPath = repeat;
+        note.alarm = String.valueOf(alarm);
+        note.repeatRule = repeat;
         SaveNoteTask task = new SaveNoteTask(false);
         task.execute(note);
         task.get();
@@ -110,7 +110,7 @@ public class ReminderJobTest {
         Intent detail = shadowOf(home).getNextStartedActivity();
         assertEquals(NoteDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(note.noteId, ((Note) detail.getParcelableExtra("note")).noteId);
-        assertTrue(db.getNote(note.noteId).isLocked());  // reminder_fired: not fired again at start
+        assertTrue(db.getNote(note.noteId).isReminderFired());  // reminder_fired: not fired again at start
     }
 
     @Test
@@ -124,8 +124,8 @@ public class ReminderJobTest {
         long next = first + 86_400_000L;
         assertNotNull(alarmAt(next));
         Note read = db.getNote(note.noteId);
-        assertEquals(String.valueOf(next), read.category);
-        assertFalse(read.isLocked());
+        assertEquals(String.valueOf(next), read.alarm);
+        assertFalse(read.isReminderFired());
 
         // A monthly reminder on the 31st comes back on the last day of a shorter month.
         Calendar due = Calendar.getInstance();
@@ -137,7 +137,7 @@ public class ReminderJobTest {
         awaitNotification(monthly);
         due.set(Calendar.DAY_OF_MONTH, 28);
         due.set(Calendar.MONTH, Calendar.FEBRUARY);
-        assertEquals(String.valueOf(due.getTimeInMillis()), db.getNote(monthly.noteId).category);
+        assertEquals(String.valueOf(due.getTimeInMillis()), db.getNote(monthly.noteId).alarm);
     }
 
     @Test
@@ -150,14 +150,14 @@ public class ReminderJobTest {
         new NotifyTask(12).run();
         assertNotNull(alarmAt(future));
         awaitNotification(missed);
-        assertTrue(db.getNote(missed.noteId).isLocked());
-        assertFalse(db.getNote(later.noteId).isLocked());
+        assertTrue(db.getNote(missed.noteId).isReminderFired());
+        assertFalse(db.getNote(later.noteId).isReminderFired());
     }
 
     private Note stored(String title, long alarm) {
         Note note = new Note();
         note.setTitle(title);
-        note.category = String.valueOf(alarm);
+        note.alarm = String.valueOf(alarm);
         // A note saved without an id gets the current time: two within a millisecond would share it.
         note.noteId = alarm;
         db.saveNote(note, false);
