@@ -632,7 +632,7 @@ public class NoteListFragment extends androidx.fragment.app.Fragment {
         this.activity.drawerLayout.setDrawerLockMode(1);
 
         if (!isDrawerClosed()) {
-            this.newNoteView.setVisibility(4);
+            this.newNoteView.setVisibility(View.INVISIBLE);
         }
 
         // A new adapter drops all old rows, the ad row included. The following notes-loaded event
@@ -772,9 +772,9 @@ public class NoteListFragment extends androidx.fragment.app.Fragment {
         if (PrefsUtil.getBoolean("note_settings_preferences", "settings_only_show_title", false)
                 || PrefsUtil.getBoolean("note_settings_preferences", "settings_notification_grid_view", false)
                 || getResources().getConfiguration().orientation != 1) {
-            this.titleActionButton.setVisibility(8);
+            this.titleActionButton.setVisibility(View.GONE);
         } else {
-            this.titleActionButton.setVisibility(0);
+            this.titleActionButton.setVisibility(View.VISIBLE);
         }
         RefreshEvent refreshEvent = new RefreshEvent();
         refreshEvent.changed = false;

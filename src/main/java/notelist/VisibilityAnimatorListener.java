@@ -2,6 +2,7 @@ package notelist;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 // Mode 0 makes the new-note view visible when the animation starts;
 // mode 1 makes it invisible when the animation ends.
@@ -21,7 +22,7 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
         switch (this.mode) {
             case 1:
                 // Invisible rather than gone, and only once the fade-out has finished.
-                this.list.newNoteView.setVisibility(4);
+                this.list.newNoteView.setVisibility(View.INVISIBLE);
                 break;
             default:
                 super.onAnimationEnd(animation);
@@ -34,7 +35,7 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
         switch (this.mode) {
             case 0:
                 // Made visible before the first frame so the whole fade-in is seen.
-                this.list.newNoteView.setVisibility(0);
+                this.list.newNoteView.setVisibility(View.VISIBLE);
                 break;
             default:
                 super.onAnimationStart(animation);

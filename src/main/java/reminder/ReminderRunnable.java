@@ -144,7 +144,7 @@ public final class ReminderRunnable implements Runnable {
             builderCompat.setOngoing(true);
             builderCompat.setLights(-16776961, 1000, 1000);
             builderCompat.setSmallIcon(R.mipmap.icon_water_mark);
-            builderCompat.setVisibility(1);
+            builderCompat.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
             builderCompat.setPriority(1);
             builderCompat.setContentIntent(pendingResultIntent);
             String ringtoneStr = Preferences.getString("note_settings_preferences", "settings_ringtone", null);

@@ -121,10 +121,10 @@ public final class UiTask implements Runnable {
                 if (flag) {
                     // 0 is View.VISIBLE and 8 is View.GONE, so a hidden view takes no layout
                     // space.
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     return;
                 }
         }

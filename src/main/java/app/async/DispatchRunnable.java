@@ -256,7 +256,7 @@ public final class DispatchRunnable implements Runnable {
                         tinted.setTint(ColorPalette.getTintColor(noteListFragment.activity));
                         countView.setBackground(tinted);
                     }
-                    itemView.findViewById(NPFog.d(2134955752)).setVisibility(0);
+                    itemView.findViewById(NPFog.d(2134955752)).setVisibility(View.VISIBLE);
                     ((TextView) itemView.findViewById(NPFog.d(2134955289))).setText(noteEntry.getTitle());
                     itemView.setTag(noteEntry);
                     itemView.setOnClickListener(new DialogActionClickListener(noteListFragment, itemView, noteEntry, 4));

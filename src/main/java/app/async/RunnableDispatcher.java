@@ -385,7 +385,7 @@ public final class RunnableDispatcher implements Runnable {
                 // The busy flag and progress bar are reset even if the activity is going away.
                 // Only the dialog is skipped then.
                 backupActivity.localFileBusy = false;
-                backupActivity.localBackupProgress.setVisibility(8);
+                backupActivity.localBackupProgress.setVisibility(View.GONE);
                 if (!backupActivity.isFinishing() && !backupActivity.isDestroyed()) {
                     View viewInflate = backupActivity.getLayoutInflater().inflate(R.layout.back_up_tip_dialog, (ViewGroup) null);
                     ((TextView) viewInflate.findViewById(NPFog.d(2134955745))).setText(backupActivity.getString(NPFog.d(2136725006), "SmartNote_Backup.zip"));

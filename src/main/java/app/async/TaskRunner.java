@@ -649,7 +649,7 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             case 15:
-                ((ProgressBar) this.owner).setVisibility(8);
+                ((ProgressBar) this.owner).setVisibility(View.GONE);
                 ((ActionDialog) this.payload).dismiss();
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(((Activity) this.extra).getApplicationContext(), R.string.clear_cache_msg, 0).show();

@@ -170,20 +170,20 @@ public final class MultiTypeAdapter extends BaseAdapter {
                         str = dataString.getString(2131886496);
                     }
                     attachmentViewHolder.label.setText(str);
-                    attachmentViewHolder.label.setVisibility(0);
+                    attachmentViewHolder.label.setVisibility(View.VISIBLE);
                 } else {
-                    attachmentViewHolder.label.setVisibility(8);
+                    attachmentViewHolder.label.setVisibility(View.GONE);
                 }
                 String s3 = attachment.displayName;
                 if (s3 != null && s3.equals("file/*")) {
                     attachmentViewHolder.label.setText(attachment.title);
-                    attachmentViewHolder.label.setVisibility(0);
+                    attachmentViewHolder.label.setVisibility(View.VISIBLE);
                 }
                 String str8 = attachment.displayName;
                 // A null or empty mime type shows the generic icon and hides the thumbnail.
                 if (TextUtils.isEmpty(str8)) {
-                    attachmentViewHolder.icon.setVisibility(0);
-                    attachmentViewHolder.thumbnail.setVisibility(8);
+                    attachmentViewHolder.icon.setVisibility(View.VISIBLE);
+                    attachmentViewHolder.thumbnail.setVisibility(View.GONE);
                     O6.c_2 transformation = new O6.c_2(12);
                     O1.a_2 request = com.bumptech.glide.a_2.e(dataString.getApplicationContext()).j(2131230990);
                     F1.m_2 strategy = F1.m_2.b;
@@ -221,8 +221,8 @@ public final class MultiTypeAdapter extends BaseAdapter {
                     }
                     switch (mediaKind) {
                         case 0:
-                            attachmentViewHolder.icon.setVisibility(0);
-                            attachmentViewHolder.thumbnail.setVisibility(8);
+                            attachmentViewHolder.icon.setVisibility(View.VISIBLE);
+                            attachmentViewHolder.thumbnail.setVisibility(View.GONE);
                             O1.a_2 audioRequest = com.bumptech.glide.a_2.e(dataString.getApplicationContext()).j(2131231085);
                             F1.m_2 audioStrategy = F1.m_2.b;
 
@@ -235,8 +235,8 @@ public final class MultiTypeAdapter extends BaseAdapter {
                         // other kind shows a fixed icon instead.
                         case 1:
                         case 2:
-                            attachmentViewHolder.thumbnail.setVisibility(0);
-                            attachmentViewHolder.icon.setVisibility(8);
+                            attachmentViewHolder.thumbnail.setVisibility(View.VISIBLE);
+                            attachmentViewHolder.icon.setVisibility(View.GONE);
                             com.bumptech.glide.j_2 requestManager = com.bumptech.glide.a_2.e(dataString.getApplicationContext());
                             Uri uri = attachment.uri;
                             O1.a_2 mediaRequest = new com.bumptech.glide.i_2(requestManager.o, requestManager, Drawable.class, requestManager.p).x(uri);
@@ -248,8 +248,8 @@ public final class MultiTypeAdapter extends BaseAdapter {
                             break;
 
                         default:
-                            attachmentViewHolder.icon.setVisibility(0);
-                            attachmentViewHolder.thumbnail.setVisibility(8);
+                            attachmentViewHolder.icon.setVisibility(View.VISIBLE);
+                            attachmentViewHolder.thumbnail.setVisibility(View.GONE);
                             O1.a_2 fileRequest = com.bumptech.glide.a_2.e(dataString.getApplicationContext()).j(2131230990);
                             F1.m_2 fileStrategy = F1.m_2.b;
 
@@ -307,7 +307,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
                     noteViewHolder.icon.setImageDrawable(drawable);
                 }
                 noteViewHolder.count.setText(String.valueOf(category.rank));
-                noteViewHolder.count.setVisibility(0);
+                noteViewHolder.count.setVisibility(View.VISIBLE);
 
                 return view6;
         }

@@ -500,7 +500,7 @@ public final class TaskRunnable implements Runnable {
                 BackupActivity backupActivity = (BackupActivity) backupTask.target;
                 backupActivity.localFileBusy = false;
                 // 8 is View.GONE, so the progress view is hidden and takes no layout space.
-                backupActivity.localBackupProgress.setVisibility(8);
+                backupActivity.localBackupProgress.setVisibility(View.GONE);
                 // The dialog is shown only while the activity is alive, because a dialog cannot be
                 // attached to a finishing or destroyed activity's window.
                 if (!backupActivity.isFinishing() && !backupActivity.isDestroyed()) {

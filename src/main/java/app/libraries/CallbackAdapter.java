@@ -640,7 +640,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnSuccessL
      */
     public void hideView(View view) {
         if (view.getParent() != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         ((i_2) target).a(0);
     }
@@ -663,13 +663,13 @@ public final class CallbackAdapter implements ActivityResultCallback, OnSuccessL
     public void onBackupFailed(Exception exception) {
         BackupActivity activity = (BackupActivity) target;
         activity.localFileBusy = false;
-        activity.localBackupProgress.setVisibility(8);
+        activity.localBackupProgress.setVisibility(View.GONE);
         analytics.Analytics.logEvent("LocalBackupFailed");
         // Code 1 shows the no-notes message; every other failure shows the generic error. Duration
         // 1 is Toast.LENGTH_LONG.
         if (exception instanceof BackupException && ((BackupException) exception).getCode() == 1) {
             activity.localFileBusy = false;
-            activity.localBackupProgress.setVisibility(8);
+            activity.localBackupProgress.setVisibility(View.GONE);
             Toast.makeText(activity.getApplicationContext(), R.string.backup_no_notes, 1).show();
             return;
         }

@@ -113,7 +113,7 @@ public final class SecureQuestionClickListener implements View.OnClickListener {
                         TextView confirmBtn = (TextView) dialogView.findViewById(R.id.confirm_btn);
                         confirmBtn.setText((int) R.string.recover_password_action_modify);
                         // 8 is View.GONE, which leaves only the confirm button.
-                        dialogView.findViewById(R.id.cancel_btn).setVisibility(8);
+                        dialogView.findViewById(R.id.cancel_btn).setVisibility(View.GONE);
                         ActionDialog dialog = new ActionDialog(activity, fgColor, 0);
                         // With cancel hidden and cancelling disabled, the confirm button is the
                         // intended way out.

@@ -31,11 +31,11 @@ public final class AnimationCallback extends PrivacyManager {
         Object target = this.target;
         switch (kind) {
             case 0:
-                ((ActionModeCallback) target).delegate.actionModeView.setVisibility(0);
+                ((ActionModeCallback) target).delegate.actionModeView.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 ActivityDelegate activityDelegate = (ActivityDelegate) target;
-                activityDelegate.actionModeView.setVisibility(0);
+                activityDelegate.actionModeView.setVisibility(View.VISIBLE);
                 if (activityDelegate.actionModeView.getParent() instanceof View) {
                     View view = (View) activityDelegate.actionModeView.getParent();
                     WeakHashMap weakHashMap = ViewSupport.registry;
@@ -70,7 +70,7 @@ public final class AnimationCallback extends PrivacyManager {
                 return;
             default:
                 ItemBuilder itemBuilder = (ItemBuilder) target;
-                ((ActivityDelegate) itemBuilder.owner).actionModeView.setVisibility(8);
+                ((ActivityDelegate) itemBuilder.owner).actionModeView.setVisibility(View.GONE);
                 ActivityDelegate activityDelegate3 = (ActivityDelegate) itemBuilder.owner;
                 PopupWindow popupWindow = activityDelegate3.actionModePopup;
                 // A popup is dismissed. An inline view instead has its parent re-request insets,

@@ -266,7 +266,7 @@ public final class ContentInsetsHandler implements InsetsListener, HoverListener
                 // last.
                 if (top > 0 && activityDelegate.statusGuard == null) {
                     activityDelegate.statusGuard = new View(context);
-                    activityDelegate.statusGuard.setVisibility(8);
+                    activityDelegate.statusGuard.setVisibility(View.GONE);
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, marginLayoutParams.topMargin, 51);
                     layoutParams.leftMargin = left2;
                     layoutParams.rightMargin = right2;

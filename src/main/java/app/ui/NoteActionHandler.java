@@ -143,7 +143,7 @@ public final class NoteActionHandler implements NavigationDelegate, NoteListener
     public void hideView(View view) {
         // Only an attached view is hidden, but the mode is reset to 0 either way.
         if (view.getParent() != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         PanelController customTabsIntent = (PanelController) target;
         customTabsIntent.setMode(0);
@@ -272,7 +272,7 @@ public final class NoteActionHandler implements NavigationDelegate, NoteListener
             actionDialog.setCustomView(view);
             // Starred notes do not show the pin option.
             if (note.pinnedToTop) {
-                textView_pinned.setVisibility(8);
+                textView_pinned.setVisibility(View.GONE);
             }
             actionDialog.show();
             textView_pinned.setOnClickListener(new ActionClickListener(noteListFragment, note, actionDialog, 6));

@@ -44,7 +44,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     exception.printStackTrace();
                 }
                 // 8 is View.GONE; 0 below is View.VISIBLE.
-                homeActivity.overlayView.setVisibility(8);
+                homeActivity.overlayView.setVisibility(View.GONE);
                 NoteListFragment homeFragment = homeActivity.noteListFragment;
                 if (homeFragment != null) {
                     homeFragment.setOverlayVisibility(0);

@@ -100,7 +100,7 @@ public final class HomeTaskRunnable implements Runnable {
                 homeActivity.handler.postDelayed(new TaskRunnable(animator, 10), 1000);
                 // Records the time the badge is scheduled, not when it appears.
                 Preferences.putLong("PREF_FILE_HOME", "PREF_KEY_HOME_LUCK_DROP_LAST_VIEWED_TIME", System.currentTimeMillis());
-                homeActivity.lottieLayoutView.setVisibility(0);
+                homeActivity.lottieLayoutView.setVisibility(View.VISIBLE);
                 homeActivity.lottieLayoutView.setAlpha(0.0f);
                 // This runs 2 s from now, after the 1 s delay plus 375 ms fade-in have ended.
                 homeActivity.delayHandler.postDelayed(new app.widget3.TaskRunnable(homeActivity, 25), 2000);

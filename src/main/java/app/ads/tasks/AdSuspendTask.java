@@ -459,7 +459,7 @@ public final class AdSuspendTask extends mg.h implements p_2 {
         if (adView != null) {
           // 8 is View.GONE. If the weak reference is already cleared, only the flag below is
           // reset.
-          adView.setVisibility(8);
+          adView.setVisibility(View.GONE);
         }
         client.c.h_2.getAndSet(false);
         return l_2.a;

@@ -109,7 +109,7 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
             case 13: {
                 DropView dismissibleView = (DropView) target;
                 // 0 is View.VISIBLE.
-                dismissibleView.setVisibility(0);
+                dismissibleView.setVisibility(View.VISIBLE);
                 DropAnimationListener listener = dismissibleView.listener;
                 if (listener != null) {
                     listener.getClass();
@@ -202,14 +202,14 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
             case 5: {
                 GalleryActivity activity = (GalleryActivity) target;
                 // 4 is View.INVISIBLE, so the view keeps its layout space.
-                activity.toolbar.setVisibility(4);
+                activity.toolbar.setVisibility(View.INVISIBLE);
                 return;
             }
             case 6: {
                 HomeActivity activity = (HomeActivity) target;
                 // 8 is View.GONE. Translation and alpha are restored so the next show starts from
                 // the untouched state.
-                activity.overlayView.setVisibility(8);
+                activity.overlayView.setVisibility(View.GONE);
                 activity.overlayView.setTranslationX(0.0F);
                 activity.overlayView.setAlpha(1.0F);
                 return;
@@ -265,7 +265,7 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
                 if (cancelled) {
                     return;
                 }
-                dismissibleView.setVisibility(4);
+                dismissibleView.setVisibility(View.INVISIBLE);
                 DropAnimationListener listener = dismissibleView.listener;
                 if (listener == null) {
                     return;

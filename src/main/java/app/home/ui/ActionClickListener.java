@@ -129,7 +129,7 @@ public final class ActionClickListener implements View.OnClickListener
                     if (slideContent.getVisibility() != 0)
                     {
                         slideContent.setY(slideContent.contentHeight);
-                        slideContent.setVisibility(0);
+                        slideContent.setVisibility(View.VISIBLE);
                     }
 
                     final float y = slideContent.getY();

@@ -2,6 +2,7 @@ package app.home.ui;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 /**
  * Mode 0 shows the action bar when the animation starts. Mode 1 hides it when the animation ends.
@@ -25,7 +26,7 @@ public final class ModeAnimatorListener extends AnimatorListenerAdapter
             case 1:
             {
                 // 4 is INVISIBLE, so the bar keeps its layout space.
-                host.actionBarView.setVisibility(4);
+                host.actionBarView.setVisibility(View.INVISIBLE);
                 break;
             }
 
@@ -44,7 +45,7 @@ public final class ModeAnimatorListener extends AnimatorListenerAdapter
         {
             case 0:
             {
-                host.actionBarView.setVisibility(0);
+                host.actionBarView.setVisibility(View.VISIBLE);
                 break;
             }
 

@@ -54,7 +54,7 @@ public final class DetailDismissListener implements DialogInterface.OnDismissLis
                 textView.setText(2131886243);
                 // Only the confirm button stays, so the sheet ends either through it or by a plain
                 // dismiss, which kind 2 handles.
-                inflate.findViewById(R.id.notice_dialog_cancel).setVisibility(8);
+                inflate.findViewById(R.id.notice_dialog_cancel).setVisibility(View.GONE);
                 textView.setOnClickListener(new PermissionDialogClickListener(activity, dialog, 1));
                 dialog.setOnDismissListener(new DetailDismissListener(activity, 2));
                 dialog.setContentView(inflate);

@@ -102,7 +102,7 @@ public final class DetailTaskRunner implements Runnable {
                 ((TextView) inflate.findViewById(R.id.notice_dialog_des)).setText(activity.getString(R.string.tip_exceed_memory, activity.getString(R.string.max_image_number)));
                 TextView textView = (TextView) inflate.findViewById(R.id.notice_dialog_sure);
                 textView.setText(R.string.dialog_ensure_got_it);
-                ((TextView) inflate.findViewById(R.id.notice_dialog_cancel)).setVisibility(8);
+                ((TextView) inflate.findViewById(R.id.notice_dialog_cancel)).setVisibility(View.GONE);
                 ActionDialog actionDialog = new ActionDialog(activity, themeResId, 0);
                 actionDialog.setCancelable(true);
                 actionDialog.setCanceledOnTouchOutside(true);
@@ -136,7 +136,7 @@ public final class DetailTaskRunner implements Runnable {
                 if (activity.scrollView.getHeight() + scrollY >= activity.gridContainer.getHeight() - CoroutineUtils.dpToPx(activity, 56)) {
                     View view = activity.focusedView;
                     if (view != null) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
                 } else if (((float) activity.scrollView.getScrollY()) > ((float) activity.scrollView.getHeight()) * 0.618f && activity.gridContainer.getHeight() > activity.scrollView.getHeight() * 3) {
                     if (activity.focusedView == null) {
@@ -147,7 +147,7 @@ public final class DetailTaskRunner implements Runnable {
                     // An already visible button is left alone, so the entrance animation doesn't
                     // restart on every scroll.
                     if (activity.focusedView.getVisibility() != 0) {
-                        activity.focusedView.setVisibility(0);
+                        activity.focusedView.setVisibility(View.VISIBLE);
                         EdgeInsets insets = activity.searchHighlight;
                         if (insets != null) {
                             View view2 = activity.focusedView;

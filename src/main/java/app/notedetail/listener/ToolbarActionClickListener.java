@@ -47,8 +47,8 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 activity.scrollView.smoothScrollTo(0, activity.contentParent.getHeight());
                 return;
             case 1:
-                activity.searchBar.setVisibility(8);
-                activity.toolbar.setVisibility(0);
+                activity.searchBar.setVisibility(View.GONE);
+                activity.toolbar.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 String query = activity.searchEdit.getText().toString();

@@ -42,7 +42,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
-                activity.overlayView.setVisibility(8);
+                activity.overlayView.setVisibility(View.GONE);
                 NoteListFragment noteListFragment = activity.noteListFragment;
                 if (noteListFragment != null) {
                     noteListFragment.setOverlayVisibility(0);
