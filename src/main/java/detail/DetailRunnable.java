@@ -24,6 +24,7 @@ import android.view.View;
 import android.view.ViewStub;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
+import android.content.res.Configuration;
 
 import androidx.core.graphics.Insets;
 
@@ -152,7 +153,7 @@ public final class DetailRunnable implements Runnable {
             activity.getCurrentFocus().clearFocus();
         }
         activity.scrollView.setVerticalScrollBarEnabled(false);
-        boolean portrait = activity.getResources().getConfiguration().orientation == 1;
+        boolean portrait = activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
         int width = content.getWidth();
         int pageHeight = (int) (width * (portrait ? 1.4142857f : 0.7070707f));
         int sliceHeight = pageHeight - ActionBarHelper.dpToPx(activity, 22) * 2;

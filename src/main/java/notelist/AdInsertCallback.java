@@ -1,5 +1,7 @@
 package notelist;
 
+import android.content.res.Configuration;
+
 import app.ads.AdListener;
 
 import app.work.AdCache;
@@ -33,7 +35,7 @@ public final class AdInsertCallback implements AdListener {
             noteListFragment.adItem = nativeAdItem2;
             // Grid or landscape: first item for a single note, else a random slot among the first notes.
             // Portrait list: at the note count or at index 2, whichever is lower.
-            if (!(noteListFragment.getResources().getConfiguration().orientation == 1) || PrefsUtil.getBoolean("note_settings_preferences", "settings_notification_grid_view", false)) {
+            if (!(noteListFragment.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) || PrefsUtil.getBoolean("note_settings_preferences", "settings_notification_grid_view", false)) {
                 int i = noteListFragment.noteCount;
                 if (i <= 1) {
                     noteListFragment.adapter.addItem(nativeAdItem2);

@@ -28,6 +28,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.content.res.Configuration;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.ContentLoadingProgressBar;
@@ -638,7 +639,7 @@ public class NoteListFragment extends androidx.fragment.app.Fragment {
         // A new adapter drops all old rows, the ad row included. The following notes-loaded event
         // clears adItem to match.
         this.adapter = new FlexibleAdapter(new ArrayList());
-        if (getResources().getConfiguration().orientation == 1) {
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             boolean isGridView = PrefsUtil.getBoolean("note_settings_preferences", "settings_notification_grid_view", false);
             if (isGridView) {
                 titleActionButton.setVisibility(View.GONE);
@@ -771,7 +772,7 @@ public class NoteListFragment extends androidx.fragment.app.Fragment {
     public void onEvent(SettingsUpdatedEvent event) {
         if (PrefsUtil.getBoolean("note_settings_preferences", "settings_only_show_title", false)
                 || PrefsUtil.getBoolean("note_settings_preferences", "settings_notification_grid_view", false)
-                || getResources().getConfiguration().orientation != 1) {
+                || getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT) {
             this.titleActionButton.setVisibility(View.GONE);
         } else {
             this.titleActionButton.setVisibility(View.VISIBLE);

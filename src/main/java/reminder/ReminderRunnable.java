@@ -178,32 +178,32 @@ public final class ReminderRunnable implements Runnable {
                 reminderTime.setTimeInMillis(Long.parseLong(n.alarm));
 
                 Calendar currentTime = Calendar.getInstance();
-                currentTime.set(5, 1);
-                if (reminderTime.get(2) < 12) {
-                    currentTime.set(1, reminderTime.get(1));
-                    currentTime.set(2, reminderTime.get(2) + 1);
+                currentTime.set(Calendar.DAY_OF_MONTH, 1);
+                if (reminderTime.get(Calendar.MONTH) < 12) {
+                    currentTime.set(Calendar.YEAR, reminderTime.get(Calendar.YEAR));
+                    currentTime.set(Calendar.MONTH, reminderTime.get(Calendar.MONTH) + 1);
                 } else {
-                    currentTime.set(1, reminderTime.get(1) + 1);
-                    currentTime.set(2, 1);
+                    currentTime.set(Calendar.YEAR, reminderTime.get(Calendar.YEAR) + 1);
+                    currentTime.set(Calendar.MONTH, 1);
                 }
-                currentTime.set(5, Math.min(reminderTime.get(5), currentTime.getActualMaximum(5)));
-                currentTime.set(11, reminderTime.get(11));
-                currentTime.set(12, reminderTime.get(12));
-                currentTime.set(13, reminderTime.get(13));
-                currentTime.set(14, reminderTime.get(14));
+                currentTime.set(Calendar.DAY_OF_MONTH, Math.min(reminderTime.get(Calendar.DAY_OF_MONTH), currentTime.getActualMaximum(Calendar.DAY_OF_MONTH)));
+                currentTime.set(Calendar.HOUR_OF_DAY, reminderTime.get(Calendar.HOUR_OF_DAY));
+                currentTime.set(Calendar.MINUTE, reminderTime.get(Calendar.MINUTE));
+                currentTime.set(Calendar.SECOND, reminderTime.get(Calendar.SECOND));
+                currentTime.set(Calendar.MILLISECOND, reminderTime.get(Calendar.MILLISECOND));
                 ReminderScheduler.schedule(n, currentTime.getTimeInMillis());
             } else if (RepeatType.ordinalOf(n.repeatRule) == 6) {
                 Calendar reminderTime  = Calendar.getInstance();
                 reminderTime.setTimeInMillis(Long.parseLong(n.alarm));
                 Calendar currentTime = Calendar.getInstance();
                 // Same month, day and time of day as the stored reminder, one year later.
-                currentTime.set(1, reminderTime.get(1) + 1);
-                currentTime.set(2, reminderTime.get(2));
-                currentTime.set(5, reminderTime.get(5));
-                currentTime.set(11, reminderTime.get(11));
-                currentTime.set(12, reminderTime.get(12));
-                currentTime.set(13, reminderTime.get(13));
-                currentTime.set(14, reminderTime.get(14));
+                currentTime.set(Calendar.YEAR, reminderTime.get(Calendar.YEAR) + 1);
+                currentTime.set(Calendar.MONTH, reminderTime.get(Calendar.MONTH));
+                currentTime.set(Calendar.DAY_OF_MONTH, reminderTime.get(Calendar.DAY_OF_MONTH));
+                currentTime.set(Calendar.HOUR_OF_DAY, reminderTime.get(Calendar.HOUR_OF_DAY));
+                currentTime.set(Calendar.MINUTE, reminderTime.get(Calendar.MINUTE));
+                currentTime.set(Calendar.SECOND, reminderTime.get(Calendar.SECOND));
+                currentTime.set(Calendar.MILLISECOND, reminderTime.get(Calendar.MILLISECOND));
                 ReminderScheduler.schedule(n, currentTime.getTimeInMillis());
             } else {
                 // Non-repeating reminder: mark the note so it is not fired again.

@@ -652,7 +652,7 @@ public final class TaskRunner implements Runnable {
                 ((ProgressBar) this.owner).setVisibility(View.GONE);
                 ((ActionDialog) this.payload).dismiss();
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(((Activity) this.extra).getApplicationContext(), R.string.clear_cache_msg, 0).show();
+                Toast.makeText(((Activity) this.extra).getApplicationContext(), R.string.clear_cache_msg, Toast.LENGTH_SHORT).show();
                 return;
             default:
                 Intent intent = (Intent) this.payload;

@@ -670,9 +670,9 @@ public final class CallbackAdapter implements ActivityResultCallback, OnSuccessL
         if (exception instanceof BackupException && ((BackupException) exception).getCode() == 1) {
             activity.localFileBusy = false;
             activity.localBackupProgress.setVisibility(View.GONE);
-            Toast.makeText(activity.getApplicationContext(), R.string.backup_no_notes, 1).show();
+            Toast.makeText(activity.getApplicationContext(), R.string.backup_no_notes, Toast.LENGTH_LONG).show();
             return;
         }
-        Toast.makeText(activity.getApplicationContext(), R.string.error, 1).show();
+        Toast.makeText(activity.getApplicationContext(), R.string.error, Toast.LENGTH_LONG).show();
     }
 }

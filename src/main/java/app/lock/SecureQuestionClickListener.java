@@ -47,7 +47,7 @@ public final class SecureQuestionClickListener implements View.OnClickListener {
                         if (!TextUtils.isEmpty(activity.answer2Edit.getText())) {
                             if (activity.answer1Edit.getText().toString().equals(Preferences.decrypt(activity.preferences.getString("Answer1", ""))) && activity.answer2Edit.getText().toString().equals(Preferences.decrypt(activity.preferences.getString("Answer2", "")))) {
                                 // Duration 1 is Toast.LENGTH_LONG.
-                                Toast.makeText(activity, (int) R.string.single_lock_recovery_success, 1).show();
+                                Toast.makeText(activity, R.string.single_lock_recovery_success, Toast.LENGTH_LONG).show();
                                 // -1 is Activity.RESULT_OK.
                                 activity.setResult(-1);
                                 try {
@@ -65,14 +65,14 @@ public final class SecureQuestionClickListener implements View.OnClickListener {
                                 return;
                             }
                             // A wrong answer keeps the typed text so the user can correct it.
-                            Toast.makeText(activity, (int) R.string.recover_password_message_wrong, 1).show();
+                            Toast.makeText(activity, R.string.recover_password_message_wrong, Toast.LENGTH_LONG).show();
                             return;
                         }
                         activity.answer2Edit.requestFocus();
                     }
                     // Reached when either answer is empty, after focus moves to the first empty
                     // field.
-                    Toast.makeText(activity, (int) R.string.single_lock_recovery_answer_tip, 1).show();
+                    Toast.makeText(activity, R.string.single_lock_recovery_answer_tip, Toast.LENGTH_LONG).show();
                     return;
                 }
                 // Setup mode. Fields are checked in screen order and focus goes to the first empty
@@ -127,7 +127,7 @@ public final class SecureQuestionClickListener implements View.OnClickListener {
                 }
                 // Reached when any of the four fields is empty, after focus moves to the first
                 // empty one.
-                Toast.makeText(activity, (int) R.string.single_lock_recovery_question_tip, 1).show();
+                Toast.makeText(activity, R.string.single_lock_recovery_question_tip, Toast.LENGTH_LONG).show();
                 return;
         }
     }

@@ -263,7 +263,7 @@ public final class TaskRunnable implements Runnable {
                 Preferences.putBoolean("note_home", "note_home_have_jump_to_google_play", true);
                 RateDialog rateDialog = (RateDialog) this.target;
                 UpgradeHelper.openPlayStore(rateDialog.getContext());
-                Toast.makeText(rateDialog.getContext().getApplicationContext(), R.string.rate_us_google_play_guide, 1).show();
+                Toast.makeText(rateDialog.getContext().getApplicationContext(), R.string.rate_us_google_play_guide, Toast.LENGTH_LONG).show();
                 CommonUtils.logEvent("RateAlert", "Rate5StarClicked", "5Star-Clicked");
                 rateDialog.dismiss();
                 return;

@@ -28,8 +28,8 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 HomeActivity homeActivity = (HomeActivity) this.host;
                 int noValue = HomeActivity.NO_VALUE;
                 homeActivity.getClass();
-                // Only the IME search action or the search key (84) triggers a search.
-                if (!(actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == 84))) {
+                // Only the IME search action or the search key triggers a search.
+                if (!(actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_SEARCH))) {
                     return false;
                 }
                 HomeActivity.searchByPattern(homeActivity.searchEditText.getText().toString());

@@ -121,7 +121,7 @@ public final class PurchaseLauncher implements Action0 {
                     Objects2.checkNotNull(billingClient.launchBillingFlow(activity, params));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(activity, R.string.error, 0).show();
+                    Toast.makeText(activity, R.string.error, Toast.LENGTH_SHORT).show();
                 }
                 return Unit.INSTANCE;
             }

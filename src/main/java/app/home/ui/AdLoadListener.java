@@ -1,5 +1,7 @@
 package app.home.ui;
 
+import android.content.res.Configuration;
+
 import app.ads.AdListener;
 import analytics.Analytics;
 import app.notelist.NativeAdItem;
@@ -31,7 +33,7 @@ public final class AdLoadListener implements AdListener
 
             // Portrait list view puts the ad at min(noteCount, 2): 1 note gives position 1, 5
             // notes give position 2.
-            if (host.getResources().getConfiguration().orientation == 1 && !Preferences.getBoolean("note_settings_preferences", "settings_notification_grid_view", false))
+            if (host.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT && !Preferences.getBoolean("note_settings_preferences", "settings_notification_grid_view", false))
             {
                 if (host.noteCount <= 2)
                 {

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.TextView;
+import android.content.res.Configuration;
 
 import ads.init.AdBootstrap;
 import app.ui.anim.TipViewResizeListener;
@@ -70,7 +71,7 @@ public final class DetailTaskRunner implements Runnable {
                 String str = "SmartNote_Print_" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
                 int width = findViewById.getWidth();
                 int photoWidth = width > 0 ? findViewById.getWidth() : CoroutineUtils.screenWidth(activity);
-                if (activity.getResources().getConfiguration().orientation == 1) {
+                if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                     portrait = 1;
                 }
                 // Page height follows the view width: about 1.41 times it in portrait and 0.71 in

@@ -29,9 +29,8 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             case 0:
                 HomeActivity homeActivity = (HomeActivity) this.target;
 
-                // 84 is KeyEvent.KEYCODE_SEARCH
                 if (actionKey == EditorInfo.IME_ACTION_SEARCH
-                        || (event != null && event.getKeyCode() == 84)) {
+                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_SEARCH)) {
                     HomeActivity.searchByPattern(homeActivity.searchEditText.getText().toString());
                     return true;
                 }
