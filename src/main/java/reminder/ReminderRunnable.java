@@ -71,7 +71,7 @@ public final class ReminderRunnable implements Runnable {
         if (n == null) {
             return;
         }
-        // category holds the reminder time in epoch millis as text. An empty value means no
+        // alarm holds the reminder time in epoch millis as text. An empty value means no
         // reminder. A non-numeric value fails at Long.parseLong below.
         if (!TextUtils.isEmpty(n.alarm)) {
             int i2 = Build.VERSION.SDK_INT;

@@ -193,7 +193,7 @@ public final class CategoryItem extends AbstractFlexibleItem {
 					case "note_alarm":
 						String alarmTime = note.alarm;
 						if (!TextUtils.isEmpty(alarmTime)) {
-							// category must hold a numeric timestamp here. A non-numeric value
+							// alarm must hold a numeric timestamp here. A non-numeric value
 							// throws NumberFormatException, which the try above does not cover.
 							long timestamp = Long.parseLong(alarmTime);
 							title = context.getString(NPFog.d(2136725409)) + ' ' + com.bumptech.glide.d_2.r(context, timestamp);

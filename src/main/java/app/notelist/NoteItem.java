@@ -180,7 +180,7 @@ public final class NoteItem extends AbstractFlexibleItem<NoteViewHolder> {
 			holder.statusIcon.setImageDrawable(activity.getDrawable(R.drawable.ic_star));
 		}
 
-		// The alarm icon follows any non-null category, and getDate parses that category as an
+		// The alarm icon follows any non-null alarm, and getDate parses that alarm as an
 		// alarm time.
 		holder.alarmIcon.setVisibility(note.alarm != null ? View.VISIBLE : View.GONE);
 		holder.attachmentIcon.setVisibility(note.items.size() <= 0 ? View.GONE : View.VISIBLE);
@@ -278,14 +278,14 @@ public final class NoteItem extends AbstractFlexibleItem<NoteViewHolder> {
 		SimpleDateFormat dateFormatter = new SimpleDateFormat(dateFormat, Locale.getDefault());
 
 		// Sorting by alarm shows the alarm time, sorting by id shows noteId, and any other column
-		// shows cloudId.
+		// shows lastModification.
 		switch (sortField) {
 			case "note_alarm":
-				String category = note.alarm;
-				if (!TextUtils.isEmpty(category)) {
-					// An empty category leaves the text empty; a non-numeric one throws
+				String alarm = note.alarm;
+				if (!TextUtils.isEmpty(alarm)) {
+					// An empty alarm leaves the text empty; a non-numeric one throws
 					// NumberFormatException.
-					long alarmTime = Long.parseLong(category);
+					long alarmTime = Long.parseLong(alarm);
 					dateText = context.getString(R.string.alarm_is) + " " + com.bumptech.glide.c_2.u(context, alarmTime);
 				}
 				break;

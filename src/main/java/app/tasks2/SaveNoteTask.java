@@ -77,13 +77,13 @@ public final class SaveNoteTask extends AsyncTask<Note, Void, Note> {
         synchronized (note) {
             deleteRemovedAttachments(note);
 
-            String category = note.alarm;
-            // category is parsed as a long time value. A non-numeric category throws
+            String alarm = note.alarm;
+            // alarm is parsed as a long time value. A non-numeric alarm throws
             // NumberFormatException.
-            boolean futureNote = category != null &&
-                    WidgetUtils.isInFuture(Long.parseLong(category));
+            boolean futureNote = alarm != null &&
+                    WidgetUtils.isInFuture(Long.parseLong(alarm));
 
-            // Notes whose time lies in the future are always saved unlocked.
+            // Notes whose alarm lies in the future are always saved with reminderFired off.
             if (futureNote) {
                 note.reminderFired = false;
             }
@@ -91,7 +91,7 @@ public final class SaveNoteTask extends AsyncTask<Note, Void, Note> {
             int initMarker = NoteDatabaseHelper.defaultFlags;
             NoteDatabaseHolder.noteDatabase.saveNote(note, forceSave);
 
-            // The reminder is scheduled only after saveNote returns, from the category read again
+            // The reminder is scheduled only after saveNote returns, from the alarm read again
             // at that point.
             if (futureNote) {
                 if (note.alarm != null) {
