@@ -35,7 +35,12 @@ public final class SplashAdCallback implements AdLoadCallback {
         activity.mAdHolder = holder;
 
         activity.mAdHolder.dismissCallback = new CallbackAdapter(this, 28);
-        activity.mAdHolder.show(activity);
+        // A holder without an ad shows nothing and is never dismissed, so the splash goes on.
+        if (holder.ad != null) {
+            activity.mAdHolder.show(activity);
+        } else {
+            activity.proceedToMain();
+        }
         activity.mProgressBar.hide();
         Analytics.logEvent("SplashAOAdsShowed");
         Analytics.logEvent("AOAdsShowed");
