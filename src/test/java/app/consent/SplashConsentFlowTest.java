@@ -10,7 +10,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import androidx.core.widget.ContentLoadingProgressBar;
+
 import app.ads.AppOpenAdManager;
+import app.ads.appopen.AppOpenAdHolder;
 import app.ads.cache.AdCacheHolder;
 import app.ads.manager.AdsManager;
 import app.ads2.AdCacheManager;
@@ -136,6 +139,11 @@ public class SplashConsentFlowTest {
 
         assertNull(nextAfter(splash, 700));
         assertEquals(HomeActivity.class.getName(), nextAfter(splash, 100).getComponent().getClassName());
+        // A load that hands over a holder without an ad goes on to Home too.
+        SplashActivity empty = Robolectric.buildActivity(SplashActivity.class).get();
+        empty.mProgressBar = new ContentLoadingProgressBar(empty);
+        new SplashAdCallback(empty).onAdLoaded(new AppOpenAdHolder());
+        assertEquals(HomeActivity.class.getName(), nextAfter(empty, 0).getComponent().getClassName());
         // No interstitial after a trash move: Home shows its plain message (rating already done).
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).get();
         Preferences.putBoolean("note_home", "note_home_have_rate", true);
