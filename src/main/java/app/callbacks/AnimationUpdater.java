@@ -43,7 +43,6 @@ public final class AnimationUpdater implements ValueAnimator.AnimatorUpdateListe
             case 2:
                 {
                     // Header and subtitle move by the same X offset, so they stay aligned.
-                    int defaultMode = PasswordActivity.DEFAULT_STATE;
                     PasswordActivity activity = (PasswordActivity) target;
                     activity.getClass();
                     float floatValue = (Float) animator.getAnimatedValue();

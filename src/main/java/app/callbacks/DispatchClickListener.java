@@ -72,7 +72,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                int i3 = SubscriptionActivity.NO_FLAGS;
                 ((SubscriptionActivity) target).finish();
                 return;
             case 5:

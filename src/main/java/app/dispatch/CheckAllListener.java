@@ -2,8 +2,6 @@ package app.dispatch;
 
 import android.widget.CompoundButton;
 
-import com.lorlavik.note.setting.SettingActivity;
-
 import java.util.ArrayList;
 
 /**
@@ -25,7 +23,6 @@ public final class CheckAllListener implements CompoundButton.OnCheckedChangeLis
         TaskDispatcher taskDispatcher = (TaskDispatcher) this.adapter.list;
         if (taskDispatcher != null) {
             int i = this.position;
-            int RESULT_OK = SettingActivity.INITIAL_VALUE;
             ArrayList arrayList = (ArrayList) taskDispatcher.primary;
 
             // position 0 is the "check all" entry

@@ -107,7 +107,6 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 3: {
                 // 删除分类确认
-                int attribute2 = CategoryActivity.DEFAULT_ID;
                 CategoryActivity a = (CategoryActivity) target;
                 // Entry 0 of the navigation array is the fallback. If the deleted category is the
                 // saved navigation choice, navigation is reset so it does not point at a removed
@@ -273,13 +272,11 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 9: {
                 // 启动传入的页面并等待结果
-                int passwordMode = PasswordActivity.DEFAULT_STATE;
                 ((PasswordActivity) target).startActivityForResult((Intent) extra, 10086);
                 return;
             }
             case 10: {
                 // 关闭弹窗并结束密保问题页
-                int secureQuestionMode = SecureQuestionActivity.FUNCTION_NONE;
                 Activity activity2 = (SecureQuestionActivity) target;
                 ((AlertDialog) extra).dismiss();
                 activity2.finish();

@@ -45,7 +45,6 @@ public final class LongClickHandler implements View.OnLongClickListener {
         Object target = this.target;
         switch (this.kind) {
             case 0: {
-                int requestCode = SettingActivity.INITIAL_VALUE;
                 ((SettingActivity) target).getClass();
                 return false;
             }

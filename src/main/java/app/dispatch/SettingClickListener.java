@@ -61,7 +61,6 @@ public final class SettingClickListener implements View.OnClickListener {
         switch (option) {
             case 0: {
                 // 显示日期格式选择弹窗
-                int attribute = SettingActivity.INITIAL_VALUE;
                 TypedValue value = new TypedValue();
                 a.getTheme().resolveAttribute(2130968623, value, true);
                 int dialogTheme = value.resourceId;
@@ -118,7 +117,6 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 1: {
                 // 显示 12/24 小时制选择弹窗
-                int attribute2 = SettingActivity.INITIAL_VALUE;
                 TypedValue value2 = new TypedValue();
                 a.getTheme().resolveAttribute(2130968623, value2, true);
                 int dialogTheme2 = value2.resourceId;
@@ -151,7 +149,6 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 2: {
                 // 显示深色模式选择弹窗
-                int attribute3 = SettingActivity.INITIAL_VALUE;
                 TypedValue value3 = new TypedValue();
                 a.getTheme().resolveAttribute(2130968623, value3, true);
                 int dialogTheme3 = value3.resourceId;
@@ -190,7 +187,6 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 3: {
                 // 显示视频大小限制输入弹窗
-                int attribute4 = SettingActivity.INITIAL_VALUE;
                 TypedValue value4 = new TypedValue();
                 a.getTheme().resolveAttribute(2130968623, value4, true);
                 int dialogTheme4 = value4.resourceId;
@@ -302,7 +298,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 }
                 break;
             case 11: {
-                int attribute5 = SettingActivity.INITIAL_VALUE;
                 a.getClass();
                 try {
                     Intent intent = new Intent("android.intent.action.RINGTONE_PICKER");
@@ -327,7 +322,6 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 12: {
                 // 显示主题颜色选择弹窗
-                int attribute6 = SettingActivity.INITIAL_VALUE;
                 TypedValue value5 = new TypedValue();
                 a.getTheme().resolveAttribute(2130968623, value5, true);
                 int dialogTheme5 = value5.resourceId;
@@ -349,7 +343,6 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 13: {
                 // 打开密码设置页（根据是否已设密码选择模式）
-                int i_img = SettingActivity.INITIAL_VALUE;
                 a.getClass();
                 Intent i = new Intent(a, PasswordActivity.class);
                 // The extra is 0 when no password is stored and 2 when one exists.
@@ -373,14 +366,12 @@ public final class SettingClickListener implements View.OnClickListener {
                 break;
             case 15: {
                 // 打开 AboutActivity
-                int i_img2 = SettingActivity.INITIAL_VALUE;
                 a.getClass();
                 a.startActivity(new Intent(a, AboutActivity.class));
                 break;
             }
             case 16: {
                 // 打开 Google Play 订阅管理页
-                int i_img16 = SettingActivity.INITIAL_VALUE;
                 a.getClass();
                 Intent i_img16a = new Intent("android.intent.action.VIEW");
                 i_img16a.setData(Uri.parse("https://play.google.com/store/account/subscriptions"));
@@ -394,7 +385,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                int i_default = SettingActivity.INITIAL_VALUE;
                 // Widget categories are stored as ids joined by "&", for example "3&7&12". The
                 // default "-1" means all categories; an empty string selects none. A non-numeric
                 // part makes Long.parseLong throw.

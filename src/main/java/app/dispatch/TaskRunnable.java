@@ -166,7 +166,6 @@ public final class TaskRunnable implements Runnable {
         // Every case returns on its own; none falls through into the next.
         switch (this.kind) {
             case 0:
-                int settingFlags = SettingActivity.INITIAL_VALUE;
                 SettingActivity settingActivity = (SettingActivity) this.target;
                 settingActivity.getClass();
                 String title = "";

@@ -25,13 +25,11 @@ public final class SlideModeListener implements ValueAnimator.AnimatorUpdateList
         SlideContentLayout layout = this.layout;
         switch (this.mode) {
             case 0:
-                int init = SlideContentLayout.INITIAL_OFFSET;
                 // The animator must produce Float values, or this cast throws ClassCastException.
                 layout.setY(baseOffset + ((Float) animation.getAnimatedValue()).floatValue());
                 layout.requestLayout();
                 return;
             default:
-                int initDefault = SlideContentLayout.INITIAL_OFFSET;
                 layout.setY(baseOffset + ((Float) animation.getAnimatedValue()).floatValue());
                 layout.requestLayout();
                 return;

@@ -60,7 +60,6 @@ public final class BackupExceptionNotifier implements Runnable {
                 throw new AndroidRuntimeException("Must init() be invoked");
             default:
                 String str = this.action;
-                int DEFAULT_CODE = BackupReceiver.RESULT_UNSET;
                 // The preference flag is written before the notification manager is checked, so it
                 // is recorded even when no notification is posted. Any other action leaves the
                 // body text empty but still notifies.

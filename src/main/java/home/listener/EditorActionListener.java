@@ -26,7 +26,6 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 // For action 0 the host must be a HomeActivity, otherwise a NoteDetailActivity;
                 // any other host throws ClassCastException.
                 HomeActivity homeActivity = (HomeActivity) this.host;
-                int noValue = HomeActivity.NO_VALUE;
                 homeActivity.getClass();
                 // Only the IME search action or the search key triggers a search.
                 if (!(actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_SEARCH))) {

@@ -67,7 +67,6 @@ public final class HomeTaskRunnable implements Runnable {
                 homeActivity.backPressedOnce = false;
                 return;
             case 2: {
-                int noValue = HomeActivity.NO_VALUE;
                 long versionCode = FeatureFlags.getInstance().getLong("VersionCode");
                 long minVersionCode = FeatureFlags.getInstance().getLong("MinVersionRequestCode");
                 // No tip is shown when the remote version is below the required minimum.

@@ -34,7 +34,6 @@ public final class PermanentProductUpdater implements ArrayCallback {
 
     @Override
     public void onResult(List productItems) {
-        int flags = SubscriptionActivity.NO_FLAGS;
         SubscriptionActivity activity = this.activity;
         // All loaded items go to the activity, not only the one-time product.
         activity.addLoadedItems(productItems);

@@ -39,7 +39,6 @@ public final class PriceListUpdater implements ArrayCallback {
     @Override
     public void onResult(List productItems) {
         SubscriptionActivity activity = this.activity;
-        int flags = SubscriptionActivity.NO_FLAGS;
         // Every loaded item goes to the activity before filtering, even items that match neither
         // product id. A product missing from the list leaves its row untouched.
         activity.addLoadedItems(productItems);

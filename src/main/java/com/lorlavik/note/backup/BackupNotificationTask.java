@@ -42,7 +42,6 @@ public final class BackupNotificationTask implements Runnable {
             case 0: {
                 String text;
                 resolveText: {
-                    int receiverState = BackupReceiver.RESULT_UNSET;
                     String message = this.message;
                     // Only these two messages set a flag in the backup_helper prefs, and
                     // BackupResultCallback clears both after a successful backup. Any other
