@@ -93,7 +93,7 @@ public final class RateDialog extends CornerDialog {
         if (!TextUtils.isEmpty(message)) {
             findViewById(NPFog.d(2134955953)).setVisibility(View.GONE);
             findViewById(NPFog.d(2134955836)).setVisibility(View.VISIBLE);
-            TextView messageTextView = (TextView) findViewById(NPFog.d(2134955028));
+            TextView messageTextView = findViewById(NPFog.d(2134955028));
             messageTextView.setText(message);
         }
 

@@ -53,7 +53,7 @@ public class AddWidgetActivity extends ActivityHost {
         int layoutResId = NPFog.d(2135283217);
         setContentView(layoutResId);
         int toolbarId = NPFog.d(2134955274);
-        Toolbar toolbar = (Toolbar) findViewById(toolbarId);
+        Toolbar toolbar = findViewById(toolbarId);
         int titleResId = NPFog.d(2136725454);
         String title = getString(titleResId);
         toolbar.setTitle(title);
@@ -90,7 +90,7 @@ public class AddWidgetActivity extends ActivityHost {
             iconBackground.setTint(tintColor);
         }
 
-        ImageView wmImg = (ImageView) findViewById(watermarkId);
+        ImageView wmImg = findViewById(watermarkId);
         // The ImageView gets a bitmap snapshot, so later changes to the drawable do not show on
         // screen.
         Bitmap wmBitmap = BitmapUtils.toBitmap(iconBackground);
@@ -102,7 +102,7 @@ public class AddWidgetActivity extends ActivityHost {
         addBtnBg.setTint(tintColor);
 
         int addBtnViewId = NPFog.d(2134955628);
-        ImageView addBtnBgImg = (ImageView) findViewById(addBtnViewId);
+        ImageView addBtnBgImg = findViewById(addBtnViewId);
         Bitmap addBtnBgBit = BitmapUtils.toBitmap(addBtnBg);
         addBtnBgImg.setImageBitmap(addBtnBgBit);
 
@@ -112,7 +112,7 @@ public class AddWidgetActivity extends ActivityHost {
         cameraBtnBg.setTint(tintColor);
 
         int cameraBtnViewId = NPFog.d(2134955665);
-        ImageView cameraBtnBgImg = (ImageView) findViewById(cameraBtnViewId);
+        ImageView cameraBtnBgImg = findViewById(cameraBtnViewId);
         Bitmap cameraBtnBgBit = BitmapUtils.toBitmap(cameraBtnBg);
         cameraBtnBgImg.setImageBitmap(cameraBtnBgBit);
 
@@ -122,7 +122,7 @@ public class AddWidgetActivity extends ActivityHost {
         checkBoxBtnBg.setTint(tintColor);
 
         int checkBoxBtnViewId = NPFog.d(2134955657);
-        ImageView checkBoxBtnBgImg = (ImageView) findViewById(checkBoxBtnViewId);
+        ImageView checkBoxBtnBgImg = findViewById(checkBoxBtnViewId);
         Bitmap checkBoxBtnBgBit = BitmapUtils.toBitmap(checkBoxBtnBg);
         checkBoxBtnBgImg.setImageBitmap(checkBoxBtnBgBit);
 
@@ -132,7 +132,7 @@ public class AddWidgetActivity extends ActivityHost {
         voiceBtnBg.setTint(tintColor);
 
         int voiceBtnViewId = NPFog.d(2134955333);
-        ImageView voiceBtnBgImg = (ImageView) findViewById(voiceBtnViewId);
+        ImageView voiceBtnBgImg = findViewById(voiceBtnViewId);
         Bitmap voiceBtnBgBit = BitmapUtils.toBitmap(voiceBtnBg);
         voiceBtnBgImg.setImageBitmap(voiceBtnBgBit);
 
@@ -152,7 +152,7 @@ public class AddWidgetActivity extends ActivityHost {
         }
 
         int widgetListAssetViewId = NPFog.d(2134955271);
-        ImageView widgetListAssetImg = (ImageView) findViewById(widgetListAssetViewId);
+        ImageView widgetListAssetImg = findViewById(widgetListAssetViewId);
         Bitmap widgetListAssetBitmap = BitmapUtils.toBitmap(widgetListAssestDrawable);
         widgetListAssetImg.setImageBitmap(widgetListAssetBitmap);
 

@@ -323,7 +323,7 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
                     activity.getTheme().resolveAttribute(R.attr.alertDialogTheme, tv, true);
                     int style = tv.resourceId;
                     View dialogView = LayoutInflater.from(activity).inflate(NPFog.d(2135283387), null);
-                    TextView confirmBtn = (TextView) dialogView.findViewById(NPFog.d(2134955750));
+                    TextView confirmBtn = dialogView.findViewById(NPFog.d(2134955750));
                     View cancelBtn = (TextView) dialogView.findViewById(NPFog.d(2134955678));
                     ((TextView) dialogView.findViewById(NPFog.d(2134955824)))
                             .setText(activity.getString(NPFog.d(2136725405)));
@@ -933,7 +933,7 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
         View dialogView = LayoutInflater.from(this).inflate(NPFog.d(2135283387), null);
         View confirmBtn = (TextView) dialogView.findViewById(NPFog.d(2134955750));
         View cancelBtn = (TextView) dialogView.findViewById(NPFog.d(2134955678));
-        TextView title = (TextView) dialogView.findViewById(NPFog.d(2134955824));
+        TextView title = dialogView.findViewById(NPFog.d(2134955824));
         title.setText(getString(NPFog.d(2136725492)));
         CornerDialog dialog = new CornerDialog(this, style, 1);
         dialog.setCancelable(true);
@@ -1390,9 +1390,9 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
         if (AlarmCompat.canScheduleExact(am)) return;
         BottomDialog dialog = new BottomDialog(this);
         View dialogView = getLayoutInflater().inflate(NPFog.d(2135283205), null);
-        TextView tipText = (TextView) dialogView.findViewById(NPFog.d(2134955745));
+        TextView tipText = dialogView.findViewById(NPFog.d(2134955745));
         tipText.setText(R.string.ser_reminder_permission_request_tip);
-        TextView goBtn = (TextView) dialogView.findViewById(NPFog.d(2134955750));
+        TextView goBtn = dialogView.findViewById(NPFog.d(2134955750));
         goBtn.setText(R.string.go);
         dialogView.findViewById(NPFog.d(2134955678)).setVisibility(View.GONE);
         goBtn.setOnClickListener(new PermissionClickListener(this, dialog, 1));
@@ -1661,7 +1661,7 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
         needAnimation = getIntent().getBooleanExtra("EXTRA_NEED_ANIMATION", false);
         setContentView(NPFog.d(2135283241));
         contentView = findViewById(NPFog.d(2134955193));
-        toolbar = (Toolbar) findViewById(NPFog.d(2134955272));
+        toolbar = findViewById(NPFog.d(2134955272));
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -1671,17 +1671,17 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
         // (threshold 2) and the load-time check below (threshold 3) read it.
         Preferences.putInt(Preferences.getInt(
             0, "note_detail", "note_detail_enter_count") + 1, "note_detail", "note_detail_enter_count");
-        rootContainer = (ViewGroup) findViewById(NPFog.d(2134955024));
+        rootContainer = findViewById(NPFog.d(2134955024));
         idleRecordButton = findViewById(NPFog.d(2134955683));
         recordingIndicator = findViewById(NPFog.d(2134955204));
-        recordingTimer = (TextView) findViewById(NPFog.d(2134955075));
-        titleEdit = (EditText) findViewById(NPFog.d(2134955812));
-        bodyEdit = (EditText) findViewById(NPFog.d(2134955813));
-        ViewStub stubAttachment = (ViewStub) findViewById(NPFog.d(2134955814));
+        recordingTimer = findViewById(NPFog.d(2134955075));
+        titleEdit = findViewById(NPFog.d(2134955812));
+        bodyEdit = findViewById(NPFog.d(2134955813));
+        ViewStub stubAttachment = findViewById(NPFog.d(2134955814));
         stubAttachment.inflate();
-        attachmentGrid = (CustomGridView) rootContainer.findViewById(NPFog.d(2134955844));
-        portraitBar = (LinearLayout) findViewById(NPFog.d(2134955084));
-        landscapeBar = (LinearLayout) findViewById(NPFog.d(2134955083));
+        attachmentGrid = rootContainer.findViewById(NPFog.d(2134955844));
+        portraitBar = findViewById(NPFog.d(2134955084));
+        landscapeBar = findViewById(NPFog.d(2134955083));
         int orientation = getResources().getConfiguration().orientation;
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             portraitBar.setVisibility(View.VISIBLE);
@@ -1690,13 +1690,13 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
             portraitBar.setVisibility(View.GONE);
             landscapeBar.setVisibility(View.VISIBLE);
         }
-        portraitAlarmIcon = (ImageView) findViewById(NPFog.d(2134955087));
-        landscapeAlarmIcon = (ImageView) findViewById(NPFog.d(2134955086));
-        portraitAlarmText = (TextView) findViewById(NPFog.d(2134955722));
-        landscapeAlarmText = (TextView) findViewById(NPFog.d(2134955721));
-        savedTipView = (NoteSavedTipView) findViewById(NPFog.d(2134955171));
-        contentParent = (ViewGroup) findViewById(NPFog.d(2134955176));
-        scrollView = (ScrollView) findViewById(NPFog.d(2134955757));
+        portraitAlarmIcon = findViewById(NPFog.d(2134955087));
+        landscapeAlarmIcon = findViewById(NPFog.d(2134955086));
+        portraitAlarmText = findViewById(NPFog.d(2134955722));
+        landscapeAlarmText = findViewById(NPFog.d(2134955721));
+        savedTipView = findViewById(NPFog.d(2134955171));
+        contentParent = findViewById(NPFog.d(2134955176));
+        scrollView = findViewById(NPFog.d(2134955757));
         scrollView.setOnClickListener(new ScrollClickListener(2));
         scrollView.setOnTouchListener(new EditorTouchListener(this));
         scrollView.setOnScrollChangeListener(new ScrollChangeListener(this));
@@ -1708,9 +1708,9 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
         if (baselineNote == null && cacheNote != null && cacheNote.noteId != null) {
             applyCategoryColor(cacheNote.getCategory());
             if (loadingBar == null) {
-                ViewStub stubLoading = (ViewStub) findViewById(NPFog.d(2134955099));
+                ViewStub stubLoading = findViewById(NPFog.d(2134955099));
                 View viewLoading = stubLoading.inflate();
-                loadingBar = (ContentLoadingProgressBar) viewLoading.findViewById(NPFog.d(2134955909));
+                loadingBar = viewLoading.findViewById(NPFog.d(2134955909));
             }
             ContentLoadingProgressBar bar = loadingBar;
             bar.post(new ProgressRunnable(bar, 2));
@@ -1872,7 +1872,7 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
                 int theme = tv.resourceId;
                 View dialogView = getLayoutInflater().inflate(
                     R.layout.category_list_dialog_view, null);
-                ListView listView = (ListView) dialogView.findViewById(NPFog.d(2134955674));
+                ListView listView = dialogView.findViewById(NPFog.d(2134955674));
                 View emptyView = (TextView) dialogView.findViewById(NPFog.d(2134955050));
                 if (categories.isEmpty()) {
                     listView.setVisibility(View.GONE);
@@ -1922,7 +1922,7 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
                     R.layout.note_delete_reminder_dialog_layout, null);
                 View confirmBtn2 = (TextView) view.findViewById(NPFog.d(2134955750));
                 View cancelBtn2 = (TextView) view.findViewById(NPFog.d(2134955678));
-                TextView dialogTitle = (TextView) view.findViewById(NPFog.d(2134955824));
+                TextView dialogTitle = view.findViewById(NPFog.d(2134955824));
                 dialogTitle.setText(R.string.delete_note_forever);
                 CornerDialog confirmDlg = new CornerDialog(
                     this, theme2, 1);
@@ -1945,15 +1945,15 @@ public class NoteDetailActivity extends ActivityHost implements CheckListChanged
             case R.id.menu_search: {
                 // ── Search mode ────────────────────────────────────
                 if (searchBar == null) {
-                    ViewStub stubSearch = (ViewStub) findViewById(NPFog.d(2134955165));
+                    ViewStub stubSearch = findViewById(NPFog.d(2134955165));
                     searchBar = stubSearch.inflate();
                     searchBar.setBackgroundColor(ColorPalette.getThemeColor(this));
-                    searchEdit = (EditText) searchBar.findViewById(NPFog.d(2134955800));
+                    searchEdit = searchBar.findViewById(NPFog.d(2134955800));
                     searchEdit.setFocusable(true);
                     searchEdit.setFocusableInTouchMode(true);
                     searchEdit.addTextChangedListener(
                         new EditorTextWatcher(this, 3));
-                    searchToolbar = (Toolbar) searchBar.findViewById(NPFog.d(2134955160));
+                    searchToolbar = searchBar.findViewById(NPFog.d(2134955160));
                     Drawable close = DrawableLoader.getDrawable(
                         getResources(), R.drawable.ic_arrow_back, null);
                     searchToolbar.setNavigationIcon(close);
