@@ -26,6 +26,7 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.f0_2;
 import androidx.fragment.app.i0_2;
+import androidx.fragment.app.q_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.o2_2;
 
@@ -474,7 +475,10 @@ public class TypedHolder implements androidx.core.view.f_2, ActivityResultCallba
                 f0_2 launched = (f0_2) manager.C.pollFirst();
                 if (launched != null) {
                     String who = launched.a;
-                    manager.c.i(who);
+                    q_2 fragment = manager.c.i(who);
+                    if (fragment != null) {
+                        fragment.onRequestPermissionsResult(launched.b, permissions, grantResults);
+                    }
                 }
                 return;
             }

@@ -89,6 +89,7 @@ import android.view.ContentInfo;
 import android.view.View;
 
 import androidx.fragment.app.E_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.H_2;
 import androidx.recyclerview.widget.d0_2;
 
@@ -665,7 +666,10 @@ public class WrapperHolder implements ModelLoaderFactory, AdapterCallback, Event
             return;
         }
         String str = nextPendingRequest.o;
-        fragmentManager.c.e(str);
+        Fragment fragment = fragmentManager.c.e(str);
+        if (fragment != null) {
+            fragment.onRequestPermissionsResult(nextPendingRequest.requestCode, permissions, grantResults);
+        }
     }
 
     @Override
