@@ -823,7 +823,7 @@ public abstract class WidgetUtils {
 
     public static final KClass unwrapSource(Descriptor descriptor) {
         Intrinsics.checkNotNullParameter(descriptor, "<this>");
-        return descriptor instanceof WrappedDescriptor ? unwrapSource(((WrappedDescriptor)descriptor).original) : null;
+        return descriptor instanceof WrappedDescriptor ? ((WrappedDescriptor)descriptor).kClass : null;
     }
 
     /**
