@@ -18,6 +18,11 @@ public class DiffusionView extends View {
         paint.setColor(getResources().getColor(R.color.gray_bg));
     }
 
+    public void setRadius(float radius) {
+        this.radius = radius;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         // Centered on the bottom-right corner, so only the quarter circle inside the view bounds
