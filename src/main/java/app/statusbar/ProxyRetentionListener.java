@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import androidx.core.graphics.Insets;
+
 import p8.WidgetUpdater;
 
 import S4.SuccessCallback;
@@ -38,7 +40,7 @@ public final class ProxyRetentionListener implements InsetsListener, SuccessCall
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // Obtain the insets for the combined type mask
-        G.Insets systemInsets = insets.impl.getInsets(143);
+        Insets systemInsets = insets.impl.getInsets(143);
 
         // Pass the insets to the delegate
         ((InsetsConsumer) delegate).accept(systemInsets);
